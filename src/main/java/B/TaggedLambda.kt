@@ -1,0 +1,599 @@
+package B
+
+import android.os.Bundle
+import android.os.CancellationSignal
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.playservices.controllers.blockstore.createrestorecredential.CredentialProviderCreateRestoreCredentialController
+import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
+import androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse
+import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialResponse
+import com.google.android.gms.identitycredentials.CreateCredentialHandle
+import com.google.android.gms.identitycredentials.PendingGetCredentialHandle
+import com.valsafen.android.api.player.track.mediatrack.MediaTrack
+import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality
+import com.valsafen.android.api.player.track.texttrack.TextTrack
+import com.valsafen.android.ui.Player
+import java.util.ArrayList
+import java.util.concurrent.Executor
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+
+/** Holds the captured values of several lambda bodies; [caseId] picks the body that [invoke] runs. */
+class TaggedLambda private constructor(
+    @JvmField val caseId: Int,
+    @JvmField val captureB: Any?,
+    @JvmField val captureC: Any?,
+    @JvmField val captureD: Any?,
+    @JvmField val captureE: Any?
+) : zb.k_2 {
+    constructor(c: W.Z_2?, d: y.G_2?, b: Ref.FloatRef?, e: Wc.y_2?) : this(20, b, c, d, e)
+    constructor(b: Any?, c: Any?, d: Any?, e: Any?, i: Int) : this(i, b, c, d, e)
+    constructor(b: ArrayList<*>?, c: Ref.IntRef?, d: List<*>?, i: Int, e: I.o_2?) : this(3, b, c, d, e)
+    constructor(b: Ref.FloatRef?, d: d1_2?, c: Ref.FloatRef?, e: o_2?) : this(0, b, c, d, e)
+
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+
+            0 -> {
+                val scope = p1 as y.j_2
+                val lastValue = captureB as Ref.FloatRef
+                val delta = (scope.e.value as Number).toFloat() - lastValue.element
+                val consumed = (captureD as d1_2).a(delta)
+
+                // The last value is updated even when the drag stops, so the next delta is
+                // measured from the current position.
+                lastValue.element = (scope.e.value as Number).toFloat()
+                (captureC as Ref.FloatRef).element = (scope.a.b.invoke(scope.f) as Number).toFloat()
+
+                // A gap of more than half a unit between the requested and consumed delta means
+                // the drag could not be fully applied, so the drag is stopped and its end callback
+                // runs.
+                if (abs(delta - consumed) > 0.5f) {
+                    scope.i.value = false
+                    scope.d.invoke()
+                }
+                lb.C.a
+            }
+
+            1 -> {
+                val scope = p1 as y.j_2
+                val offset = captureB as Ref.FloatRef
+                val delta = (scope.e.value as Number).toFloat() - offset.element
+                // A delta that h0_2.a accepts is skipped without consuming anything; otherwise the
+                // remainder decides whether consumption stalled.
+                if (!h0_2.a(delta)) {
+                    val remaining = (captureC as v0_2).c(captureD as f1_2, delta)
+                    // Stopping here returns before the offset moves, so the offset only tracks
+                    // deltas that were applied.
+                    if (!h0_2.a(delta - remaining)) {
+                        scope.i.value = false
+                        scope.d.invoke()
+                        return lb.C.a
+                    }
+                    offset.element += delta
+                }
+                // The end check runs on the updated offset, and can stop the drag even when the
+                // delta was consumed.
+                if ((captureE as n0_2).invoke(offset.element) as Boolean) {
+                    scope.i.value = false
+                    scope.d.invoke()
+                }
+                lb.C.a
+            }
+
+            2 -> {
+                val result = p1 as D3.j_2
+                (captureB as Ref.BooleanRef).element = true
+                (captureC as G3.h_2).a(captureD as D3.v_2, captureE as Bundle?, result, mb.t_2.a)
+                lb.C.a
+            }
+
+            3 -> {
+                val item = p1 as J.Y_2
+                var offset = 0
+                // A null size source counts as zero items, so the recorded offset is zero.
+                val itemCount = item.e?.a() ?: 0
+                for (i in 0 until itemCount) {
+                    // Each packed size holds two 32-bit halves: the low half is used for vertical
+                    // orientation and the high half otherwise, so a packed 0x0000000A00000014
+                    // gives 20 vertically and 10 horizontally.
+                    val size = if ((captureE as I.o_2).q == w0_2.Vertical)
+                        ((item.e?.b(i) ?: 0L) and 0xFFFFFFFFL)
+                    else
+                        ((item.e?.b(i) ?: 0L) shr 32)
+                    offset += size.toInt()
+                }
+                @Suppress("UNCHECKED_CAST")
+                (captureB as ArrayList<Int>?)?.add(offset)
+                val count = captureC as Ref.IntRef
+                // The counter stops growing once it equals the list size, so it never exceeds that
+                // size.
+                if (count.element != (captureD as List<*>).size) count.element++
+                lb.C.a
+            }
+
+            4 -> CredentialProviderCreateRestoreCredentialController.h(
+                captureB as CredentialProviderCreateRestoreCredentialController,
+                captureC as CancellationSignal?,
+                captureD as Executor,
+                captureE as CredentialManagerCallback<*, *>,
+                p1 as CreateRestoreCredentialResponse
+            )
+
+            5 -> CredentialProviderGetRestoreCredentialController.j(
+                captureB as CredentialProviderGetRestoreCredentialController,
+                captureC as CancellationSignal?,
+                captureD as Executor,
+                captureE as CredentialManagerCallback<*, *>,
+                p1 as GetRestoreCredentialResponse
+            )
+
+            6 -> {
+                val scope = p1 as H.i_2
+                val channels = captureB as List<*>
+                scope.q(
+                    channels.size,
+                    F5.X_2(5, H.v_2(18), channels),
+                    K5.x_2(channels, 2),
+                    e0.c_2(
+                        802480018,
+                        P5.d_2(
+                            channels,
+                            captureC as C5.g_2,
+                            captureD as zb.k_2,
+                            captureE as p0.w_2
+                        ),
+                        true
+                    )
+                )
+                lb.C.a
+            }
+
+            7 -> {
+                val scope = p1 as D3.y_2
+                val navController = captureB as D3.B_2
+                // shell
+                Fb.F_2.A(
+                    scope,
+                    "shell",
+                    null,
+                    null,
+                    null,
+                    T.c_2(5),
+                    null,
+                    e0.c_2(-1001782106, M5.a_2(2, navController, captureC as W.Z_2), true),
+                    222
+                )
+
+                // The player route takes programId as a path argument, so navigation must fill
+                // that placeholder.
+                Fb.F_2.A(
+                    scope,
+                    "player/{programId}",
+                    f1.a_2.y(
+                        D3.g_2.f("programId", T.c_2(6))
+                    ),
+                    T.c_2(7),
+                    T.c_2(8),
+                    T.c_2(9),
+                    T.c_2(2),
+                    e0.c_2(
+                        139867101,
+                        T5.h_2(navController, captureD as X5.e_2, captureE as W.Z_2),
+                        true
+                    ),
+                    132
+                )
+                // login
+                Fb.F_2.A(
+                    scope,
+                    "login?loginSource={loginSource}",
+                    f1.a_2.y(
+                        D3.g_2.f("loginSource", T.c_2(3))
+                    ),
+                    null,
+                    null,
+                    null,
+                    T.c_2(4),
+                    e0.c_2(1612145694, H.h_2(navController, 1), true),
+                    188
+                )
+                lb.C.a
+            }
+
+            8 -> {
+                val action = p1 as K5.g_2
+                // Closing bumps the counter before requesting focus, so anything keyed on the
+                // counter sees the close first.
+                if (action == K5.a_2.a) {
+                    (captureD as W.Z_2).value = U5.a_2.CLOSED
+                    val counter = captureE as W.g0_2
+                    counter.i(counter.h() + 1)
+                    p0.w_2.a(captureB as p0.w_2)
+                } else {
+                    val viewModel = captureC as U5.I0_2
+                    if (action == K5.a_2.b) {
+                        Wc.A_2.w(viewModel.viewModelScope, null, U5.E0_2(viewModel, null), 3)
+                    } else if (action != K5.a_2.a) {
+                        if (action is K5.d_2) {
+                            val channel = r5.c_2(action.a)
+                            viewModel.i.b(channel)
+                        } else if (action == K5.a_2.c) {
+                            Wc.A_2.w(viewModel.viewModelScope, null, U5.C0_2(viewModel, null), 3)
+                        } else {
+                            val uiState = viewModel.y
+                            val currentState = uiState.value as? U5.A_2
+                            // Selection, category and focus actions are dropped unless the UI
+                            // state holds loaded content.
+                            if (currentState != null) {
+                                if (action is K5.e_2) {
+                                    val selectedChannelId = action.a
+                                    val selectedChannel = currentState.a.firstOrNull {
+                                        it.a == selectedChannelId
+                                    } ?: return lb.C.a
+
+                                    // The stored channel is read before the state update, so the
+                                    // coroutine receives the value from before this selection.
+                                    val storedChannel = viewModel.b.a(viewModel.p)?.x
+                                    uiState.j(
+                                        null,
+                                        U5.A_2.a(currentState, null, null, null, selectedChannelId, null, 23)
+                                    )
+                                    Wc.A_2.w(
+                                        viewModel.viewModelScope,
+                                        null,
+                                        U5.v0_2(
+                                            selectedChannel.d,
+                                            viewModel,
+                                            selectedChannelId,
+                                            currentState,
+                                            selectedChannel,
+                                            storedChannel,
+                                            null
+                                        ),
+                                        3
+                                    )
+                                    return lb.C.a
+                                }
+                                val categories = currentState.b
+                                if (action is K5.c_2) {
+                                    val channelId = action.a
+                                    // Find channel in current categories
+                                    val channel = mb.p_2.d0(categories.values)
+                                        .firstOrNull { it.a == channelId }
+                                    // A focused channel id not found in any category leaves state
+                                    // unchanged.
+                                    if (channel != null) {
+                                        uiState.j(
+                                            null,
+                                            U5.A_2.a(currentState, null, null, null, null, channelId, 15)
+                                        )
+                                        Wc.A_2.w(
+                                            viewModel.viewModelScope,
+                                            null,
+                                            U5.u0_2(channel.f, viewModel, channelId, currentState, null),
+                                            3
+                                        )
+                                    }
+                                    return lb.C.a
+                                }
+                                if (action is K5.b_2) {
+                                    val categoryId = action.a
+                                    val channels = categories[categoryId]
+                                    if (channels != null) {
+                                        val channelIds = channels.map { it.a }
+                                        uiState.j(
+                                            null,
+                                            U5.A_2.a(currentState, null, null, categoryId, null, null, 27)
+                                        )
+                                        Wc.A_2.w(
+                                            viewModel.viewModelScope,
+                                            null,
+                                            U5.t0_2(viewModel, channelIds, currentState, channels, categoryId, null),
+                                            3
+                                        )
+                                    }
+                                } else if (action is K5.f_2) {
+                                    val categoryId = action.a
+                                    val channels = categories[categoryId]
+                                    if (channels != null) {
+                                        val channelIds = channels.map { it.a }
+                                        // Unlike the category selection above, this action is
+                                        // ignored when the category has no channels.
+                                        if (channelIds.isNotEmpty()) {
+                                            uiState.j(
+                                                null,
+                                                U5.A_2.a(currentState, null, null, categoryId, null, null, 27)
+                                            )
+                                            Wc.A_2.w(
+                                                viewModel.viewModelScope,
+                                                null,
+                                                U5.w0_2(viewModel, channelIds, currentState, channels, categoryId, null),
+                                                3
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                lb.C.a
+            }
+
+            9 -> {
+                val channel = p1 as C5.f_2
+                val viewModel = captureB as U5.I0_2
+                // Analytics events are emitted before the view model records the channel and the
+                // callback runs.
+                viewModel.i.b(r5.u("video_player"))
+                viewModel.i.b(r5.d_2(channel.a, channel.c, channel.e))
+                viewModel.j(channel)
+                (captureC as zb.k_2).invoke(channel)
+                val focusRequester = captureD as p0.w_2
+                (captureE as W.g0_2).i((captureE as W.g0_2).h() + 1)
+                p0.w_2.a(focusRequester)
+                lb.C.a
+            }
+
+            10 -> {
+                val channel = p1 as C5.f_2
+                X5.X_2.b(
+                    captureB as X5.V_2,
+                    captureC as U5.l_2,
+                    captureD as zb.n_2,
+                    captureE as W.Z_2,
+                    channel,
+                    false,
+                    96
+                )
+                lb.C.a
+            }
+
+            11 -> {
+                val menuScreen = p1 as M5.s
+                val screen = when (menuScreen.ordinal) {
+                    0 -> X5.Z_2.Home
+                    1 -> X5.Z_2.MILB
+                    else -> throw G4.e_2(0)
+                }
+                (captureB as zb.k_2).invoke(screen)
+                // This check always passes for the screens that reach it.
+                if (screen == X5.Z_2.Home || screen == X5.Z_2.MILB) {
+                    X5.X_2.e(
+                        captureC as p0.w_2,
+                        captureD as W.Y_2,
+                        captureE as W.Y_2,
+                        true,
+                        false
+                    )
+                }
+                lb.C.a
+            }
+
+            12 -> {
+                val isVisibleValue = p1 as p0.A_2
+                // The progress job starts only when the value turns false while the captured flag
+                // is true.
+                if (!isVisibleValue.b()) {
+                    if ((captureC as W.Z_2).value as Boolean) {
+                        val programId = captureD as D.k_2
+                        val progress = captureE as D.n_2
+                        Wc.A_2.w(
+                            captureB as Wc.y_2, null, a4.I_2(
+                                programId,
+                                progress,
+                                null
+                            ), 3
+                        )
+                    }
+                }
+                lb.C.a
+            }
+
+            13 -> CreatePublicKeyCredentialController.v(
+                captureB as CancellationSignal?,
+                captureC as CreatePublicKeyCredentialController,
+                captureD as Executor,
+                captureE as CredentialManagerCallback<*, *>,
+                p1 as CreateCredentialHandle
+            )
+
+            14 -> GetCredentialController.d(
+                captureB as CancellationSignal?,
+                captureC as GetCredentialController,
+                captureD as Executor,
+                captureE as CredentialManagerCallback<*, *>,
+                p1 as PendingGetCredentialHandle
+            )
+
+            15 -> {
+                val scope = p1 as H.i_2
+                val tracks = captureB as List<*>
+                H.i_2.r(
+                    scope,
+                    tracks.size,
+                    com.valsafen.android.ui.b_2(tracks, 0),
+                    e0.c_2(
+                        -1580675144,
+                        com.valsafen.android.ui.c_2(
+                            tracks,
+                            captureC as Player?,
+                            captureD as zb.a_2,
+                            captureE as MediaTrack?,
+                            0
+                        ),
+                        true
+                    )
+                )
+                lb.C.a
+            }
+
+            16 -> {
+                val scope = p1 as H.i_2
+                val items = captureB as List<*>
+                H.i_2.r(
+                    scope,
+                    items.size,
+                    com.valsafen.android.ui.b_2(items, 1),
+                    e0.c_2(
+                        127076394,
+                        com.valsafen.android.ui.c_2(
+                            items,
+                            captureC as Player?,
+                            captureD as zb.a_2,
+                            captureE as Number?,
+                            1
+                        ),
+                        true
+                    )
+                )
+                lb.C.a
+            }
+
+            17 -> {
+                val scope = p1 as H.i_2
+                val player = captureC as Player?
+                val onDismiss = captureD as zb.a_2
+                val quality = captureE as VideoQuality?
+                H.i_2.p(
+                    scope,
+                    e0.c_2(
+                        120588903,
+                        com.valsafen.android.ui.H_2(player, onDismiss, quality, 0),
+                        true
+                    ), 2
+                )
+                val qualities = captureB as List<*>
+                H.i_2.r(
+                    scope,
+                    qualities.size,
+                    com.valsafen.android.ui.b_2(qualities, 2),
+                    e0.c_2(
+                        -218742736,
+                        com.valsafen.android.ui.c_2(qualities, player, onDismiss, quality, 2),
+                        true
+                    )
+                )
+                lb.C.a
+            }
+
+            18 -> {
+                val floatValue = p1 as Float
+                (captureC as W.Z_2).value = p1
+                val container = captureB as Player?
+                if (container != null) {
+                    container.player?.let { player ->
+                        if (!player.isPaused()) {
+                            (captureE as W.Z_2).value = true
+                            player.pause()
+                        }
+                        // The seek target is the range start plus the slider value, for example
+                        // start 30 and value 12.5 gives 42.5.
+                        player.setCurrentTime(((captureD as Eb.f_2).start as Number).toDouble() + floatValue)
+                    }
+                }
+                lb.C.a
+            }
+
+            19 -> {
+                val scope = p1 as H.i_2
+                val player = captureC as Player?
+                val onDismiss = captureD as zb.a_2
+                val track = captureE as TextTrack?
+                H.i_2.p(
+                    scope,
+                    e0.c_2(
+                        1001130727,
+                        com.valsafen.android.ui.H_2(player, onDismiss, track, 1),
+                        true
+                    ), 2
+                )
+                val tracks = captureB as List<*>
+                H.i_2.r(
+                    scope,
+                    tracks.size,
+                    com.valsafen.android.ui.b_2(tracks, 3),
+                    e0.c_2(
+                        329964336,
+                        com.valsafen.android.ui.c_2(tracks, player, onDismiss, track, 3),
+                        true
+                    )
+                )
+                lb.C.a
+            }
+
+            else -> {
+                val frameTime = p1 as Long
+                // A user-supplied time, when present, overrides the frame time for computing
+                // progress, but the start stamp still comes from the frame time.
+                val userTime = (captureC as W.Z_2).value as W.e1_2?
+                val currentUserTime =
+                    if (userTime != null) (userTime.value as Number).toLong() else frameTime
+                val animatable = captureD as y.G_2
+                val state: Y.e_2 = animatable.a
+                val durationScale = captureB as Ref.FloatRef
+                val composition = captureE as Wc.y_2
+                // A missing start time or a changed duration scale restarts the clock at this
+                // frame and flags every animation so its own start offset is taken again on the
+                // next pass.
+                if (animatable.c == Long.MIN_VALUE || durationScale.element != y.d_2.i(composition.z())) {
+                    animatable.c = frameTime
+
+                    val ptrs = state.a
+                    val size = state.c
+                    for (i in 0 until size) {
+                        (ptrs[i] as y.D_2).f = true
+                    }
+                    durationScale.element = y.d_2.i(composition.z())
+                }
+
+                val scale = durationScale.element
+                // A zero duration scale means animations are switched off, so each one jumps
+                // straight to its target value instead of dividing by zero.
+                if (scale == 0f) {
+                    val ptrs = state.a
+                    val size = state.c
+                    for (i in 0 until size) {
+                        val anim = ptrs[i] as y.D_2
+                        anim.c.value = anim.d.c
+                        anim.f = true
+                    }
+                } else {
+                    val playTimeNanos =
+                        ((currentUserTime - animatable.c) / scale).toLong()
+                    val ptrs = state.a
+                    val size = state.c
+                    var allFinished = true
+
+                    for (i in 0 until size) {
+                        val animation = ptrs[i] as y.D_2
+                        if (!animation.e) {
+                            val transition: y.G_2 = animation.h
+                            transition.b.value = false
+                            // A flagged animation records the current play time as its start, so
+                            // its own play time begins at zero.
+                            if (animation.f) {
+                                animation.f = false
+                                animation.g = playTimeNanos
+                            }
+
+                            val playTime = playTimeNanos - animation.g
+                            animation.c.value = animation.d.f(playTime)
+                            animation.e = animation.d.e(playTime)
+                        }
+
+                        if (!animation.e) allFinished = false
+                    }
+                    // The running flag stays true while any animation is unfinished, and turns
+                    // false only once all of them report finished.
+                    animatable.d.value = !allFinished
+                }
+                lb.C.a
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.clerk.init;
+
+import com.clerk.api.ClerkConfigurationOptions;
+import com.clerk.api.configuration.ConfigurationManager;
+
+import lb.C;
+
+import pb.d_2;
+
+import rb.i_2;
+
+import zb.n_2;
+
+/**
+ * Mode 0 configures the manager with the options and then calls {@code a()};
+ * any other mode only configures.
+ */
+public final class ConfigureAction extends i_2 implements n_2 {
+
+  public final int mode;
+  public final ConfigurationManager manager;
+  public final ClerkConfigurationOptions options;
+
+  public ConfigureAction(ConfigurationManager configurationmanager, ClerkConfigurationOptions clerkconfigurationoptions, int i,
+      d_2 continuation) {
+    super(2, continuation);
+    this.mode = i;
+    this.manager = configurationmanager;
+    this.options = clerkconfigurationoptions;
+  }
+
+  @Override
+  public final d_2 create(Object obj, d_2 continuation) {
+    // A copy keeps mode 0. Every other mode becomes 1, which invokeSuspend handles in the same way
+    // as any other non-zero mode.
+    return switch (mode) {
+      case 0 -> new ConfigureAction(this.manager, this.options, 0, continuation);
+      default -> new ConfigureAction(this.manager, this.options, 1, continuation);
+    };
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj1) {
+    // Every branch runs a fresh copy and returns C.a. The copy's own return value is discarded.
+    switch (mode) {
+      default:
+        ((ConfigureAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
+        return C.a;
+      case 1:
+        ((ConfigureAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
+        break;
+    }
+    return C.a;
+  }
+
+  public final Object invokeSuspend(Object obj) {
+    C unitvalue = C.a;
+    switch (mode) {
+      case 0:
+        lb.a_2.f(obj);
+        // In mode 0, a() is called only after the options have been passed to the manager, so the
+        // two calls must stay in this order.
+        manager.a(options, 0);
+        manager.a();
+        return unitvalue;
+      default:
+        lb.a_2.f(obj);
+        manager.a(options, 0);
+        return unitvalue;
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package app.clerk.init;
+
+import Zc.X_2;
+
+import com.clerk.api.Clerk;
+import com.clerk.api.configuration.ConfigurationManager;
+import com.clerk.api.session.Session;
+
+import lb.C;
+
+import pb.d_2;
+
+import rb.i_2;
+
+import zb.n_2;
+
+/**
+ * Mode 0 clears {@code h} and reconfigures, mode 1 only reconfigures, any other mode
+ * calls {@code a()} when a session is present.
+ */
+public final class RefreshSessionAction extends i_2 implements n_2 {
+
+  public final int mode;
+  public final ConfigurationManager manager;
+
+  /**
+   * Unlike ConfigureAction, the continuation comes before the mode here, and super always gets 2.
+   */
+  public RefreshSessionAction(ConfigurationManager configurationmanager, d_2 continuation, int i) {
+    super(2, continuation);
+    this.mode = i;
+    this.manager = configurationmanager;
+  }
+
+  @Override
+  public final d_2 create(Object obj, d_2 continuation) {
+    // Modes 0 and 1 are kept as they are. Any other value becomes 2, which takes the default
+    // branch.
+    return switch (mode) {
+      default -> new RefreshSessionAction(this.manager, continuation, 2);
+      case 1 -> new RefreshSessionAction(this.manager, continuation, 1);
+      case 0 -> new RefreshSessionAction(this.manager, continuation, 0);
+    };
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj1) {
+    switch (mode) {
+      default:
+        ((RefreshSessionAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
+        return C.a;
+      case 1:
+        ((RefreshSessionAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
+        break;
+      case 0:
+        ((RefreshSessionAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
+        break;
+    }
+    return C.a;
+  }
+
+  public final Object invokeSuspend(Object obj) {
+    C unitvalue = C.a;
+    switch (mode) {
+      case 1:
+        lb.a_2.f(obj);
+        // Mode 1 only repeats the two-argument call with the manager's current k and 0.
+        manager.a(manager.k, 0);
+        return unitvalue;
+
+      case 0:
+        lb.a_2.f(obj);
+        ((X_2) manager.h).i(null);
+        manager.a(manager.k, 0);
+        break;
+
+      default:
+        lb.a_2.f(obj);
+        // a() is skipped while Clerk.l's current value is null, so the default mode does nothing
+        // in that case.
+        if (((Session) Clerk.l.getValue()) != null) {
+          manager.a();
+        }
+        break;
+    }
+    return unitvalue;
+  }
+}

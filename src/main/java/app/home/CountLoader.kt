@@ -1,0 +1,12 @@
+package app.home
+
+internal suspend fun countLoader(context: ChannelListContext) {
+    context.countSource.count().onSuccess {
+        context.countFlow.value = it
+        context.loadingFlow.value = false
+    }.onFailure {
+       // On failure the count is cleared and loading stays true.
+       context.countFlow.value = null
+        context.loadingFlow.value = true
+    }
+}

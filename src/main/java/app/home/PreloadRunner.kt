@@ -1,0 +1,6 @@
+package app.home
+
+internal suspend fun preloadRunner(context: ChannelListContext) {
+    // Any exception from preload propagates to the caller.
+    context.preloader.preload()
+}

@@ -1,0 +1,106 @@
+package app.home;
+
+import androidx.compose.runtime.MutableState;
+import app.browse.ContentLabels;
+import app.browse.PlatformMapper;
+import app.content.ContentItem;
+import app.menu.MenuState;
+import app.playback2.PlaybackLambda;
+import app.player.BackgroundPlayerController;
+import app.player.DaiItemSource;
+import app.player.PlayerComposablesKt;
+import app.util.FunctionRef;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Effect that picks the first playable item from the menu and starts background playback for it.
+ */
+public final class ScreenLoader extends SuspendLambda implements Function2 {
+    public final boolean $isFocused;
+    public final ChannelListContext $playerManager;
+    public final BackgroundPlayerController $backgroundPlayer;
+    public final MutableState $mutablePlaying;
+
+    public ScreenLoader(boolean z, ChannelListContext channelListContext, BackgroundPlayerController backgroundPlayerController, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$isFocused = z;
+        this.$playerManager = channelListContext;
+        this.$backgroundPlayer = backgroundPlayerController;
+        this.$mutablePlaying = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ScreenLoader(this.$isFocused, this.$playerManager, this.$backgroundPlayer, this.$mutablePlaying, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ScreenLoader screenLoader = (ScreenLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        screenLoader.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Unit unitValue = Unit.INSTANCE;
+        // Needs focus and a non-empty item list; otherwise nothing starts.
+        if (!this.$isFocused || ((MenuState) this.$mutablePlaying.getValue()).items.isEmpty()) {
+            return unitValue;
+        }
+        Sequence sequence = CollectionsKt.asSequence(((MenuState) this.$mutablePlaying.getValue()).items);
+        FunctionRef functionRef = new FunctionRef(4);
+        FilteringSequence filteringSequence = new FilteringSequence(sequence, true, functionRef);
+        FunctionRef functionRef2 = new FunctionRef(5);
+        // Filters the menu entries, then flattens each into its content items, lazily in order.
+        FlatteningSequence flatteningSequence = new FlatteningSequence(filteringSequence, functionRef2, Sc.p_2.a);
+        Sc.f_2 sequenceIterator = new Sc.f_2(flatteningSequence);
+        ContentItem contentItem = null;
+        // First item that is neither upcoming nor excluded and has a label or a DAI source
+        while (sequenceIterator.hasNext()) {
+            ContentItem contentItem2 = (ContentItem) sequenceIterator.next();
+            if (contentItem2.isUpcoming || contentItem2.isRehab) {
+                continue;
+            }
+            String label = ContentLabels.labelOf(contentItem2);
+            // A blank label counts as none, so such an item qualifies only through a DAI source.
+            if ((label != null && !StringsKt.isBlank(label)) || PlatformMapper.toContent(contentItem2) instanceof DaiItemSource) {
+                contentItem = contentItem2;
+                break;
+            }
+        }
+        ContentItem contentItem3 = contentItem;
+        // No qualifying item means no playback and no selection change.
+        if (contentItem3 == null) {
+            return unitValue;
+        }
+        String labelOf = ContentLabels.labelOf(contentItem3);
+        // A missing label becomes an empty title.
+        String str = labelOf == null ? "" : labelOf;
+        PlayerComposablesKt content = PlatformMapper.toContent(contentItem3);
+        ChannelListContext channelListContext = this.$playerManager;
+        // Only one start at a time; a second run while in flight returns without selecting.
+        if (channelListContext.inFlight) {
+            return unitValue;
+        }
+        // Set before select and play so a concurrent run sees it; this code never clears it.
+        channelListContext.inFlight = true;
+        channelListContext.select(contentItem3);
+        BackgroundPlayerController backgroundPlayerController = this.$backgroundPlayer;
+        PlaybackLambda playbackLambda = new PlaybackLambda(channelListContext, 6);
+        // The 112 is a mask of default arguments passed through unchanged.
+        BackgroundPlayerController.play$default(backgroundPlayerController, str, content, contentItem3, playbackLambda, 112);
+        return unitValue;
+    }
+}

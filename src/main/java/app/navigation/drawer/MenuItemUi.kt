@@ -1,0 +1,14 @@
+package app.navigation.drawer
+
+import androidx.annotation.DrawableRes
+import app.screen.MenuScreen
+
+/**
+ * Represents a single item inside the side drawer menu.
+ */
+data class MenuItemUi(
+    val title: String,
+    @DrawableRes val iconRes: Int,
+    @DrawableRes val activeIconRes: Int?,
+    val screen: MenuScreen
+)

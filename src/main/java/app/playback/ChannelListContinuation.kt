@@ -1,0 +1,8 @@
+package app.playback
+
+class ChannelListContinuation(private val outer: Identifier) {
+    /**
+     * Returns the loadChannels result untyped, leaving casting to the caller.
+     */
+    suspend operator fun invoke(): Any? = outer.api.loadChannels()
+}

@@ -1,0 +1,41 @@
+package app.player;
+
+import app.content.ContentItem;
+
+/**
+ * Puts the given metadata into the view model only while it has no item yet.
+ */
+public final class ChatAttachJob extends rb.i_2 implements zb.n_2 {
+   public final ContentItem $metadata;
+   public final PlayerViewModel $viewModel;
+
+   public ChatAttachJob(ContentItem metadata, PlayerViewModel viewModel, pb.d_2 completion) {
+      super(2, completion);
+      this.$metadata = metadata;
+      this.$viewModel = viewModel;
+   }
+
+   @Override
+   public final pb.d_2 create(Object value, pb.d_2 completion) {
+      return (pb.d_2) (new ChatAttachJob(this.$metadata, this.$viewModel, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ChatAttachJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      lb.a_2.f(result);
+      // A null metadata does nothing.
+      if (this.$metadata != null) {
+         PlayerViewModel viewModel = this.$viewModel;
+         // An item already present is never overwritten.
+         if (((Zc.X_2) viewModel.itemFlow.a).getValue() == null) {
+            viewModel.cacheItem(this.$metadata);
+         }
+      }
+
+      return lb.C.a;
+   }
+}

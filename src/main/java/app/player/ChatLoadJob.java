@@ -1,0 +1,34 @@
+package app.player;
+
+import androidx.lifecycle.ViewModelKt;
+
+/**
+ * Starts the view model load in the view model scope, so it is not cancelled when this coroutine's
+ * scope ends.
+ */
+public final class ChatLoadJob extends rb.i_2 implements zb.n_2 {
+   public final PlayerViewModel $viewModel;
+
+   public ChatLoadJob(PlayerViewModel viewModel, pb.d_2 completion) {
+      super(2, completion);
+      this.$viewModel = viewModel;
+   }
+
+   @Override
+   public final pb.d_2 create(Object value, pb.d_2 completion) {
+      return (pb.d_2) (new ChatLoadJob(this.$viewModel, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ChatLoadJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      lb.a_2.f(result);
+      // The final 3 is the default mask: no context or start argument is passed, so defaults
+      // apply.
+      Wc.A_2.w(ViewModelKt.getViewModelScope(this.$viewModel), null, new ViewModelLoadJob(this.$viewModel, null), 3);
+      return lb.C.a;
+   }
+}

@@ -1,0 +1,51 @@
+package app.slider;
+
+import animation.MotionSpec;
+import colors.ColorSupplier;
+import core.UnitValue;
+import functions.ActionCallback;
+import layout.Modifier;
+import ripple.RippleDelegate;
+import ripple.RippleSpecs;
+
+/**
+ * Kind 0 syncs the ripple with the current config; other kinds supply the ripple alpha.
+ */
+public final class SliderEffectLambda implements ActionCallback {
+    public final int kind;
+    public final SliderNode node;
+
+    public SliderEffectLambda(SliderNode sliderNode, int i) {
+        this.kind = i;
+        this.node = sliderNode;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        SliderNode sliderNode = this.node;
+        switch (this.kind) {
+            case 0:
+                // Attach the ripple only while a ripple configuration is provided.
+                if (((RippleConfig) Modifier.currentValueOf(sliderNode, RippleLocals.CONFIG)) == null) {
+                    RippleDelegate rippleDelegate = sliderNode.gesture;
+                    if (rippleDelegate != null) {
+                        sliderNode.undelegate(rippleDelegate);
+                    }
+                    sliderNode.gesture = null;
+                } else if (sliderNode.gesture == null) {
+                    ColorSupplier colorSupplier = new ColorSupplier(sliderNode, 23);
+                    SliderEffectLambda alphaSupplier = new SliderEffectLambda(sliderNode, 1);
+                    MotionSpec defaultSpec = RippleSpecs.DEFAULT;
+                    RippleDelegate newDelegate = new RippleDelegate(sliderNode.interactionSource, sliderNode.enabled, sliderNode.fraction, colorSupplier, alphaSupplier);
+                    sliderNode.delegate(newDelegate);
+                    sliderNode.gesture = newDelegate;
+                }
+                return UnitValue.INSTANCE;
+            default:
+                RippleConfig rippleConfig = (RippleConfig) Modifier.currentValueOf(sliderNode, RippleLocals.CONFIG);
+                // The config is read so that changes to it are observed, while the alpha is the
+                // fixed default.
+                return RippleDefaults.ALPHA;
+        }
+    }
+}

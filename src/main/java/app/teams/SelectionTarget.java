@@ -1,0 +1,12 @@
+package app.teams;
+
+/**
+ * Identifies which part of the teams screen currently holds focus.
+ */
+public enum SelectionTarget {
+    TEAMS,
+    FOLLOW_ALL_BUTTON,
+    PLAYERS,
+    SIGN_IN,
+    RETRY_BUTTON,
+}

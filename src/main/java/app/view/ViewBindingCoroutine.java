@@ -1,0 +1,54 @@
+package app.view;
+
+import Wc.y_2;
+
+import android.view.View;
+
+import app.log.LogSink;
+
+import java.util.List;
+
+import lb.C;
+import lb.l_2;
+
+import pb.d_2;
+
+import rb.i_2;
+
+import zb.n_2;
+
+/**
+ * Coroutine body that binds a view to a node, a state list and a log sink.
+ */
+public final class ViewBindingCoroutine extends i_2 implements n_2 {
+    public final View $view;
+    public final l_2 $node;
+    public final List $state;
+    public final LogSink $context;
+
+    public ViewBindingCoroutine(LogSink context, View view, List state, l_2 node, d_2 continuation) {
+        super(2, continuation);
+        this.$view = view;
+        this.$node = node;
+        this.$state = state;
+        this.$context = context;
+    }
+
+    @Override
+    public final d_2 create(Object value, d_2 continuation) {
+        // A fresh instance per launch keeps the captured view, node, state and sink, with only the
+        // continuation new.
+        return new ViewBindingCoroutine(this.$context, this.$view, this.$state, this.$node, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ViewBindingCoroutine) create((y_2) scope, (d_2) continuation)).invokeSuspend(C.a);
+    }
+
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed result before binding, so a failed resumption never reaches the view.
+        lb.a_2.f(result);
+        return ViewBinder.bind(this.$view, this.$node, this.$state, this.$context);
+    }
+}
