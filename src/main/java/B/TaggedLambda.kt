@@ -2,12 +2,29 @@ package B
 
 import android.os.Bundle
 import android.os.CancellationSignal
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.playservices.controllers.blockstore.createrestorecredential.CredentialProviderCreateRestoreCredentialController
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.home.PlaybackViewModel
+import app.home.ZoneType
+import app.layout.Layouts
+import app.nav.codec.EmptyNavLambda
+import app.nav.codec.transition
+import app.navigation.LoginRoute
+import app.navigation.MenuScreen
+import app.navigation.PlayerRoute
+import app.navigation.ShellRoute
 import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse
 import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialResponse
 import com.google.android.gms.identitycredentials.CreateCredentialHandle
@@ -153,53 +170,38 @@ class TaggedLambda private constructor(
             }
 
             7 -> {
-                val scope = p1 as D3.y_2
-                val navController = captureB as D3.B_2
+                val scope = p1 as NavGraphBuilder
+                val navController = captureB as NavHostController
                 // shell
-                Fb.F_2.A(
-                    scope,
+                scope.composable(
                     "shell",
-                    null,
-                    null,
-                    null,
-                    T.c_2(5),
-                    null,
-                    e0.c_2(-1001782106, M5.a_2(2, navController, captureC as W.Z_2), true),
-                    222
+                    popEnterTransition = EmptyNavLambda(5).transition(),
+                    content = { ShellRoute(navController, captureC as MutableState<Boolean>) }
                 )
 
                 // The player route takes programId as a path argument, so navigation must fill
                 // that placeholder.
-                Fb.F_2.A(
-                    scope,
+                scope.composable(
                     "player/{programId}",
-                    f1.a_2.y(
-                        D3.g_2.f("programId", T.c_2(6))
+                    listOf(
+                        navArgument("programId", EmptyNavLambda(6) as NavArgumentBuilder.() -> Unit)
                     ),
-                    T.c_2(7),
-                    T.c_2(8),
-                    T.c_2(9),
-                    T.c_2(2),
-                    e0.c_2(
-                        139867101,
-                        T5.h_2(navController, captureD as X5.e_2, captureE as W.Z_2),
-                        true
-                    ),
-                    132
+                    enterTransition = EmptyNavLambda(7).transition(),
+                    exitTransition = EmptyNavLambda(8).transition(),
+                    popEnterTransition = EmptyNavLambda(9).transition(),
+                    popExitTransition = EmptyNavLambda(2).transition(),
+                    content = { entry ->
+                        PlayerRoute(navController, captureD as PlaybackViewModel, captureE as MutableState<Boolean>, entry)
+                    }
                 )
                 // login
-                Fb.F_2.A(
-                    scope,
+                scope.composable(
                     "login?loginSource={loginSource}",
-                    f1.a_2.y(
-                        D3.g_2.f("loginSource", T.c_2(3))
+                    listOf(
+                        navArgument("loginSource", EmptyNavLambda(3) as NavArgumentBuilder.() -> Unit)
                     ),
-                    null,
-                    null,
-                    null,
-                    T.c_2(4),
-                    e0.c_2(1612145694, H.h_2(navController, 1), true),
-                    188
+                    popExitTransition = EmptyNavLambda(4).transition(),
+                    content = { entry -> LoginRoute(navController, entry) }
                 )
                 lb.C.a
             }
@@ -354,19 +356,19 @@ class TaggedLambda private constructor(
             }
 
             11 -> {
-                val menuScreen = p1 as M5.s
+                val menuScreen = p1 as MenuScreen
                 val screen = when (menuScreen.ordinal) {
-                    0 -> X5.Z_2.Home
-                    1 -> X5.Z_2.MILB
-                    else -> throw G4.e_2(0)
+                    0 -> ZoneType.Home
+                    1 -> ZoneType.MILB
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 (captureB as zb.k_2).invoke(screen)
                 // This check always passes for the screens that reach it.
-                if (screen == X5.Z_2.Home || screen == X5.Z_2.MILB) {
-                    X5.X_2.e(
-                        captureC as p0.w_2,
-                        captureD as W.Y_2,
-                        captureE as W.Y_2,
+                if (screen == ZoneType.Home || screen == ZoneType.MILB) {
+                    Layouts.syncMenuFocus(
+                        captureC as FocusRequester,
+                        captureD as MutableIntState,
+                        captureE as MutableIntState,
                         true,
                         false
                     )

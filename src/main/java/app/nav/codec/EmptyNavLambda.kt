@@ -1,10 +1,16 @@
 package app.nav.codec
 
-import D3.F_2
-import D3.L_2
-import D3.i_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
 import K0.B0_2
-import Tc.p_2
 import U0.D_2
 import U0.E_2
 import U0.J_2
@@ -17,9 +23,7 @@ import app.gesture.w_2
 import lb.C
 import r0.o_2
 import r0.s
-import x.O_2
-import x.P
-import x.r_2
+import androidx.compose.animation.AnimatedContentTransitionScope as r_2
 import zb.k_2
 import java.util.ArrayList
 
@@ -38,53 +42,43 @@ class EmptyNavLambda(val kind: Int) : k_2 {
                 throw ClassCastException()
             }
             2 -> {
-                p1 as r_2
-                P.b
+                p1 as r_2<*>
+                ExitTransition.None
             }
             3 -> {
-                val builder = p1 as i_2
-                val argument = builder.a
-                argument.c = L_2.i
-                argument.d = "profile_button"
-                argument.b = true
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.StringType
+                builder.defaultValue = "profile_button"
                 C.a
             }
             4 -> {
-                p1 as r_2
-                x.J_2.b(y.d_2.m(500, 6, null), 2)
+                p1 as r_2<*>
+                fadeOut(tween(500))
             }
             5 -> {
-                p1 as r_2
-                x.J_2.a(y.d_2.m(500, 6, null), 2)
+                p1 as r_2<*>
+                fadeIn(tween(500))
             }
             6 -> {
-                val builder = p1 as i_2
-                builder.a.c = L_2.i
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.StringType
                 C.a
             }
             7 -> {
-                p1 as r_2
-                O_2.b
+                p1 as r_2<*>
+                EnterTransition.None
             }
             8 -> {
-                p1 as r_2
-                P.b
+                p1 as r_2<*>
+                ExitTransition.None
             }
             9 -> {
-                p1 as r_2
-                O_2.b
+                p1 as r_2<*>
+                EnterTransition.None
             }
             10 -> {
-                val popUpTo = p1 as F_2
-                // The check runs before any field is set, so a rejected route leaves popUpTo
-                // unchanged.
-                if (p_2.u0("shell")) {
-                    throw IllegalArgumentException("Cannot pop up to an empty route")
-                }
-                popUpTo.e = "shell"
-                popUpTo.d = -1
-                popUpTo.f = false
-                popUpTo.b = true
+                val options = p1 as NavOptionsBuilder
+                options.popUpTo("shell") { inclusive = true }
                 C.a
             }
             11 -> (p1 as U0.b_2) !is t_2
@@ -202,3 +196,7 @@ class EmptyNavLambda(val kind: Int) : k_2 {
         }
     }
 }
+
+/** A transition kind of [EmptyNavLambda] typed as the navigation library takes it. */
+@Suppress("UNCHECKED_CAST")
+fun <T> EmptyNavLambda.transition() = this as AnimatedContentTransitionScope<NavBackStackEntry>.() -> T
