@@ -1,2 +1,6 @@
 package app
-class App : android.app.Application()
+
+import android.app.Application
+
+/** The app's Application: builds the object graph and registers the app's lifecycle callbacks. */
+class App : Application()

@@ -10,7 +10,16 @@ package app;
 public final class R {
     public static final class attr {
     }
+    public static final class drawable {
+        public static final int logo_mark=0x7f0801f3;
+        /**  Numeric ids that the code names. 
+         */
+        public static final int logo_wordmark=0x7f080067;
+        public static final int menu_home=0x7f080000;
+        public static final int menu_milb=0x7f080001;
+    }
     public static final class string {
-        public static final int app_name=0x7f020000;
+        public static final int app_name=0x7f120000;
+        public static final int sign_in=0x7f120148;
     }
 }

@@ -31,10 +31,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import app.content.LabelText
 import app.navigation.menu.DrawerMenuItem
-import app.screen.MenuScreen
+import app.navigation.MenuScreen
 import app.ui.common.DrawerHeader
-import app.ui.common.scaledDp
-import app.ui.common.scaledSpace
+import app.ui.scaledDp
+import app.ui.scaledDp as scaledSpace
 import app.ui.components.VerticalSpacer
 import app.ui.theme.MenuItemTint
 

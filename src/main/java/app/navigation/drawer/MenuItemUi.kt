@@ -1,7 +1,7 @@
 package app.navigation.drawer
 
 import androidx.annotation.DrawableRes
-import app.screen.MenuScreen
+import app.navigation.MenuScreen
 
 /**
  * Represents a single item inside the side drawer menu.

@@ -1,0 +1,7 @@
+package app.navigation
+
+/** The screens of the side menu, in the order of the hubs they open. */
+enum class MenuScreen {
+    Home,
+    MILB,
+}

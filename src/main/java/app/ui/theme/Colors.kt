@@ -1,0 +1,9 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** Icon and label colour of a side-menu entry that is neither focused nor selected. */
+val MenuItemTint = Color(0xFFC9D1DC)
+
+/** The app's accent: selected entries and highlights. */
+val AccentColor = Color(0xFF2F80ED)

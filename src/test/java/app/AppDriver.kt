@@ -1,0 +1,78 @@
+package app
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.jetbrains.skia.EncodedImageFormat
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Starts MainActivity under Robolectric and drives it like a remote: keys in, frames and texts out. */
+class AppDriver {
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val scene get() = activity.composeScene!!
+
+    init {
+        advance(500)
+    }
+
+    /** Lets [millis] of looper time pass, rendering a frame every 16 ms. */
+    fun advance(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Snapshot.sendApplyNotifications()
+            scene.render(SystemClock.uptimeMillis() * 1_000_000)
+            left -= 16
+        }
+    }
+
+    /** Presses and releases a remote key by name: UP, DOWN, LEFT, RIGHT, CENTER, BACK, PLAY_PAUSE. */
+    fun press(key: String) {
+        val code = KEYS[key] ?: error("unknown key $key")
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        advance(600)
+    }
+
+    fun screenshot(file: File) {
+        file.parentFile.mkdirs()
+        val image = scene.render(SystemClock.uptimeMillis() * 1_000_000)
+        file.writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
+    }
+
+    private fun nodes(): List<SemanticsNode> =
+        scene.roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** Every text on the screen. */
+    fun texts(): List<String> = nodes().flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+    }
+
+    /** The texts of the focused element. */
+    fun focusedTexts(): List<String> = nodes()
+        .filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        .flatMap { node ->
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+        }.distinct()
+
+    companion object {
+        val KEYS = mapOf(
+            "UP" to KeyEvent.KEYCODE_DPAD_UP,
+            "DOWN" to KeyEvent.KEYCODE_DPAD_DOWN,
+            "LEFT" to KeyEvent.KEYCODE_DPAD_LEFT,
+            "RIGHT" to KeyEvent.KEYCODE_DPAD_RIGHT,
+            "CENTER" to KeyEvent.KEYCODE_DPAD_CENTER,
+            "BACK" to KeyEvent.KEYCODE_BACK,
+            "PLAY_PAUSE" to KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
+        )
+    }
+}
