@@ -213,8 +213,8 @@ class TaggedLambda private constructor(
                 if (action == K5.a_2.a) {
                     (captureD as W.Z_2).value = U5.a_2.CLOSED
                     val counter = captureE as W.g0_2
-                    counter.i(counter.h() + 1)
-                    p0.w_2.a(captureB as p0.w_2)
+                    counter.intValue = counter.intValue + 1
+                    (captureB as p0.w_2).requestFocus()
                 } else {
                     val viewModel = captureC as U5.I0_2
                     if (action == K5.a_2.b) {
@@ -336,8 +336,8 @@ class TaggedLambda private constructor(
                 viewModel.j(channel)
                 (captureC as zb.k_2).invoke(channel)
                 val focusRequester = captureD as p0.w_2
-                (captureE as W.g0_2).i((captureE as W.g0_2).h() + 1)
-                p0.w_2.a(focusRequester)
+                (captureE as W.g0_2).intValue = (captureE as W.g0_2).intValue + 1
+                focusRequester.requestFocus()
                 lb.C.a
             }
 
@@ -380,7 +380,7 @@ class TaggedLambda private constructor(
                 val isVisibleValue = p1 as p0.A_2
                 // The progress job starts only when the value turns false while the captured flag
                 // is true.
-                if (!isVisibleValue.b()) {
+                if (!isVisibleValue.isFocused) {
                     if ((captureC as W.Z_2).value as Boolean) {
                         val programId = captureD as D.k_2
                         val progress = captureE as D.n_2
@@ -542,7 +542,7 @@ class TaggedLambda private constructor(
                 // A missing start time or a changed duration scale restarts the clock at this
                 // frame and flags every animation so its own start offset is taken again on the
                 // next pass.
-                if (animatable.c == Long.MIN_VALUE || durationScale.element != y.d_2.i(composition.z())) {
+                if (animatable.c == Long.MIN_VALUE || durationScale.element != y.d_2.i(composition.coroutineContext)) {
                     animatable.c = frameTime
 
                     val ptrs = state.a
@@ -550,7 +550,7 @@ class TaggedLambda private constructor(
                     for (i in 0 until size) {
                         (ptrs[i] as y.D_2).f = true
                     }
-                    durationScale.element = y.d_2.i(composition.z())
+                    durationScale.element = y.d_2.i(composition.coroutineContext)
                 }
 
                 val scale = durationScale.element

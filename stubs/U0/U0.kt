@@ -1,0 +1,49 @@
+// Stand-ins for Compose text-saver internals (library code, not served under these names).
+package U0
+
+/** A link annotation. */
+abstract class b_2
+
+/** A clickable link with tag [a]. */
+class t_2(@JvmField val a: String) : b_2()
+
+/** A URL link [a] with styles [b]. */
+class l_2(@JvmField val a: String, @JvmField val b: J_2?) : b_2()
+
+/** A span style. */
+class E_2
+
+/** Link styles: plain, focused, hovered, pressed. */
+class J_2(@JvmField val a: E_2?, @JvmField val b: E_2?, @JvmField val c: E_2?, @JvmField val d: E_2?)
+
+/** A range from [b] to [c]. */
+class q_2(@JvmField val b: Int, @JvmField val c: Int)
+
+/** Annotated text [b] with annotation ranges [a]. */
+class g_2(@JvmField val a: List<*>?, @JvmField val b: String)
+
+/** An annotation range. */
+class e_2
+
+/** A text range packed into [a]. */
+class K_2(@JvmField val a: Long)
+
+object D_2 {
+    /** Packs start and end into one Long. */
+    @JvmStatic fun b(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+}
+
+/** The text savers; each keeps its restore function in [Saver.b] and [Saver.c]. */
+object C {
+    class Saver(@JvmField val b: zb.k_2) {
+        @JvmField val c: Any = b
+    }
+
+    @JvmField val a = Saver { it }
+    @JvmField val b = Saver { it }
+    @JvmField val h = Saver { it }
+    @JvmField val i = Saver { it }
+    @JvmField val v = Saver { it }
+    @JvmField val w = Saver { it }
+    @JvmField val x = Saver { it }
+}

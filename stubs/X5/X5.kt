@@ -1,0 +1,11 @@
+// Stand-in for an app class not yet joined (channel guide, issue 7); replaced when that code lands.
+package X5
+
+import androidx.compose.runtime.MutableState
+
+class V_2
+
+object X_2 {
+    /** Opens [channel] in the guide. */
+    @JvmStatic fun b(a: V_2, b: U5.l_2, c: zb.n_2, d: MutableState<Any?>, channel: C5.f_2, e: Boolean, mask: Int) {}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the credentials play-services controller CredentialProviderCreateRestoreCredentialController (credentials SDK, not served).
+package androidx.credentials.playservices.controllers.blockstore.createrestorecredential
+
+import android.content.Context
+import android.os.CancellationSignal
+import androidx.credentials.CredentialManagerCallback
+import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse
+import java.util.concurrent.Executor
+
+class CredentialProviderCreateRestoreCredentialController(private val context: Context) {
+    companion object {
+        /** Success callback of the play-services task; the stand-in delivers nothing. */
+        @JvmStatic fun h(controller: CredentialProviderCreateRestoreCredentialController, cancellationSignal: CancellationSignal?, executor: Executor, callback: CredentialManagerCallback<*, *>, response: CreateRestoreCredentialResponse) = Unit
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-ins for the player SDK's UI container and its menu lambdas (player SDK, not served).
+package com.valsafen.android.ui
+
+/** The player view's container; [player] is the attached player, if any. */
+open class Player {
+    var player: com.valsafen.android.api.player.Player? = null
+}
+
+/** Menu item key for [items]; [kind] picks the menu. */
+class b_2(@JvmField val items: List<*>, @JvmField val kind: Int) : zb.k_2 {
+    override fun invoke(p1: Any?): Any? = p1
+}
+
+/** Menu item content for [items]; [kind] picks the menu. */
+class c_2(
+    @JvmField val items: List<*>,
+    @JvmField val player: Player?,
+    @JvmField val onDismiss: zb.a_2,
+    @JvmField val selected: Any?,
+    @JvmField val kind: Int
+)
+
+/** Menu header content; [kind] picks the menu. */
+class H_2(@JvmField val player: Player?, @JvmField val onDismiss: zb.a_2, @JvmField val selected: Any?, @JvmField val kind: Int)
