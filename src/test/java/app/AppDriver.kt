@@ -5,7 +5,9 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Robolectric
@@ -47,8 +49,22 @@ class AppDriver {
         file.writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
     }
 
-    private fun nodes(): List<SemanticsNode> =
-        scene.roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    /** The semantics of the scene's main owner, which Compose desktop keeps private. */
+    private fun nodes(): List<SemanticsNode> {
+        val composeScene = field(scene, "scene")
+        val owner = field(composeScene, "mainOwner")
+        val semantics = owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
+        return semantics.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun field(target: Any, name: String): Any {
+        var type: Class<*>? = target.javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(target) }
+            type = type.superclass
+        }
+        error("no field $name")
+    }
 
     /** Every text on the screen. */
     fun texts(): List<String> = nodes().flatMap { node ->

@@ -13,7 +13,12 @@ class ShellTest {
         val driver = AppDriver()
         assertTrue(driver.texts().containsAll(listOf("Home", "MiLB")))
         driver.press("DOWN")
+        assertEquals(listOf("Sign In"), driver.focusedTexts())
+        driver.press("DOWN")
         assertEquals(listOf("Home"), driver.focusedTexts())
+        driver.press("DOWN")
+        assertEquals(listOf("MiLB"), driver.focusedTexts())
+        // The last entry keeps focus.
         driver.press("DOWN")
         assertEquals(listOf("MiLB"), driver.focusedTexts())
     }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.navigation.compose.rememberNavController
 import app.home.PlaybackViewModel
 import app.home.ZoneType
 import app.layout.Layouts
+import app.ui.theme.AppBackground
 import B.TaggedLambda
 
 /** The app's navigation graph: the route table of [TaggedLambda] case 7, starting on "shell". */
@@ -35,7 +37,7 @@ fun AppNavHost() {
 @Composable
 fun ShellRoute(navController: NavHostController, loadingFlag: MutableState<Boolean>) {
     val zone = remember { mutableStateOf(ZoneType.Home) }
-    Box(Modifier.fillMaxSize()) {
+    Box(Modifier.fillMaxSize().background(AppBackground)) {
         Layouts.SideMenu(zone.value, onZoneSelected = { zone.value = it })
     }
 }

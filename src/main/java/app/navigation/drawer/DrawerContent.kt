@@ -162,7 +162,7 @@ class DrawerContent(
             }
             Column(
                 modifier = menuModifier,
-                verticalArrangement = Arrangement.spacedBy(itemSpacing, Alignment.Top),
+                verticalArrangement = Arrangement.spacedBy(itemSpacing, Alignment.CenterVertically),
                 horizontalAlignment = if (isCompact) Alignment.Start else Alignment.CenterHorizontally
             ) {
                 menuItems.forEachIndexed { index, item ->

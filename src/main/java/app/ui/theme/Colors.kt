@@ -7,3 +7,6 @@ val MenuItemTint = Color(0xFFC9D1DC)
 
 /** The app's accent: selected entries and highlights. */
 val AccentColor = Color(0xFF2F80ED)
+
+/** The screens' background. */
+val AppBackground = Color(0xFF0D1117)
