@@ -12,7 +12,7 @@ import app.data.ItemRepository
 import app.playback.AuthRepositoryImpl
 import app.playback.ChannelResolver
 import app.progress.ProgressRepository
-import app.shared.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.shared.ApiService
 import app.viewercount.ViewerCountWebSocket
 import javax.inject.Inject

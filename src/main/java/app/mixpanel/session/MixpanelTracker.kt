@@ -77,7 +77,7 @@ class MixpanelTracker(
         }
 
         // Filter out null values
-        val cleanProperties = event.properties.filterValues { it != null }.mapValues { it.value!! }
+        val cleanProperties = event.params.filterValues { it != null }.mapValues { it.value!! }
 
         // Transparent Session Management: Hydrate payload with timeout mapping
         mixpanelApi?.let { api ->
