@@ -1,9 +1,10 @@
-// Coroutines scope type and launch under their obfuscated names (the served type; launch forwards to the served one).
+// Coroutines scope type, launch and runBlocking under their obfuscated names (the served type; the functions forward to the served ones).
 package Wc
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -13,4 +14,7 @@ object A_2 {
     /** launch with default arguments; [mask] marks the defaulted ones. */
     @JvmStatic fun w(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) { block(this) }
+
+    /** runBlocking. */
+    @JvmStatic fun <T> A(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T = runBlocking(context) { block(this) }
 }

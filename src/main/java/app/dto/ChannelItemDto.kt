@@ -15,5 +15,5 @@ data class ChannelItemDto(
     @SerializedName("artwork")    val artwork: Map<String, String>?,
     @SerializedName("metadata")   val metadata: ChannelMetadataDto?,
     @SerializedName("playback")   val playback: Format2?,
-    @SerializedName("extra")      val extra: com.google.gson.s?
+    @SerializedName("extra")      val extra: com.google.gson.JsonElement?
 )

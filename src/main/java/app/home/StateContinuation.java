@@ -1,6 +1,6 @@
 package app.home;
 
-import app.content.ContentResult;
+import app.playback.ContentResult;
 import app.loader.ContentLoader;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

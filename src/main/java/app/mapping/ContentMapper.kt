@@ -9,7 +9,7 @@ import app.content.Section
 import decoration.SpanFlags
 import app.dto.Document
 import app.dto.MediaRecord
-import app.dto.RichTextChildDto
+import app.dto.StrapiRichTextChildDto as RichTextChildDto
 import font.AlignmentStyle
 import font.BulletStyle
 import text.RichText
@@ -41,7 +41,7 @@ class ContentMapper {
             for (n in nodes) {
                 renderNode(n, builder)
             }
-            return builder.build()
+            return builder.toAnnotatedString()
         }
 
         /**
@@ -59,14 +59,14 @@ class ContentMapper {
                     val alignment = if (node.bold == true) AlignmentStyle.Bold else null
                     val decoration = if (node.italic == true) BulletStyle(1) else null
                     if (node.underline == true) flags.add(SpanFlags.Underline)
-                    if (node.strikethrough == true) flags.add(SpanFlags.Strikethrough)
+                    if (node.strikethrough == true) flags.add(SpanFlags.LineThrough)
                     var spanFlags: SpanFlags? = null
                     if (flags.isNotEmpty()) {
                         // The masks of all requested flags are OR-ed into a single SpanFlags, so
                         // underline plus strikethrough becomes one value carrying both bits.
                         var bit = 0
                         for (f in flags) bit = bit or f.mask
-                        spanFlags = SpanFlags(bit)
+                        spanFlags = SpanFlags.combine(flags)
                     }
                     val style = TextStyle(
                         0L,
@@ -92,12 +92,12 @@ class ContentMapper {
                         // go back to the matching popStyle.
                         val token = builder.pushStyle(style)
                         try {
-                            builder.appendText(text)
+                            builder.append(text)
                         } finally {
-                            builder.popStyle(token)
+                            builder.pop(token)
                         }
                     } else {
-                        builder.appendText(text)
+                        builder.append(text)
                     }
                 }
                 "link" -> {
@@ -126,7 +126,7 @@ class ContentMapper {
                         try {
                             for (c in children) renderNode(c, builder)
                         } finally {
-                            builder.popStyle(token)
+                            builder.pop(token)
                         }
                     }
                 }
@@ -141,7 +141,7 @@ class ContentMapper {
                     // children are rendered after the node's own text.
                     val text = node.text
                     if (text != null && text.isNotBlank()) {
-                        builder.appendText(text)
+                        builder.append(text)
                     }
                     val children = node.children
                     if (children != null) {
@@ -292,59 +292,42 @@ class ContentMapper {
 
             return ContentItem(
                 id = h.slug,
-                kodeUrl = kodeUrl,
                 title = safeTitle,
-                teamName = teamShort,
-                sponsorText = h.subtitle,
+                subtitle = h.subtitle,
                 imageUrl = null,
                 description = safeDesc,
-                format = h.format,
+                playbackInfo = h.format,
                 isLive = isLive,
                 isAiring = isAiring,
                 watchingCount = watchingCount,
-                tag = homeTeamAbbr,
-                watchingStr = if (isLive || isAiring) watchingStr else null,
-                trackId = trackId,
-                liveViewers = if (isLive || isAiring) h.viewerCount else 0,
-                isFeatured = isFeatured,
-                scheduledTimeMillis = parseTimestamp(h.startTime),
-                endedTimeMillis = parseTimestamp(h.endTime),
+                leagueTag = homeTeamAbbr,
+                viewerCountEntityId = trackId,
+                startTime = parseTimestamp(h.startTime),
+                endTime = parseTimestamp(h.endTime),
                 channelName = h.channel?.name,
-                channelAcronym = cBrandName,
                 channelLogoUrl = liveThumbUrl,
-                channelBrandId = null,
-                levelName = levelName,
-                fanduelUrl = null,
-                dkUrl = null,
-                isLiked = null,
-                isAutoscroll = false,
+                milbLevel = levelName,
                 isFinal = isFinal,
-                isProspectHub = h.isProspect == true,
+                isProspect = h.isProspect == true,
                 brandName = cBrandDisplayName,
                 homeScore = homeScore,
                 awayScore = awayScore,
-                inning = inning,
+                currentInning = inning,
                 inningState = inningState,
                 gameDate = prettyDate,
-                homeTeamName = cHomeTeamName,
-                awayTeamName = cAwayTeamName,
                 homeTeamShortName = cHomeTeamShortName,
                 awayTeamShortName = cAwayTeamShortName,
                 homeTeamId = cHomeTeamId,
                 awayTeamId = cAwayTeamId,
-                homeTeamLocalizedName = cHomeTeamLocalizedName,
-                awayTeamLocalizedName = cAwayTeamLocalizedName,
-                homeTeamWins = homeWins,
-                homeTeamLosses = homeLosses,
-                awayTeamWins = awayWins,
-                awayTeamLosses = awayLosses,
-                likesCount = liveViewers,
+                homeWins = homeWins,
+                homeLosses = homeLosses,
+                awayWins = awayWins,
+                awayLosses = awayLosses,
                 viewsCount = cViewsCount,
                 commentsCount = cCommentsCount,
-                clipsCount = cClipsCount,
-                artistWhiteLogoUrl = cWhiteLogoUrl,
-                streamUrl = cStreamUrl,
-                lastWatchedTime = cLastWatched
+                channelWhiteLogoUrl = cWhiteLogoUrl,
+                broadcastType = h.broadcastType,
+                resumeOffsetSeconds = cLastWatched
             )
         }
 
@@ -407,3 +390,5 @@ class ContentMapper {
         return buildMediaItem(h, false)
     }
 }
+
+fun buildMediaItem(h: MediaRecord, forceLive: Boolean): ContentItem = ContentMapper.buildMediaItem(h, forceLive)

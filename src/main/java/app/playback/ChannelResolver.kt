@@ -83,7 +83,7 @@ class ChannelResolver(private val api: ApiService) {
             .map { h -> buildMediaItem(h, false) }
             .filter { cand ->
                 cand.milbLevel != null &&
-                    cand.contentId != item.contentId
+                    cand.id != item.id
             }
 
         // Candidates without a start time sort last, so a scheduled item is preferred over an

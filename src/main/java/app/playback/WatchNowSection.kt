@@ -16,7 +16,7 @@ class WatchNowSection(
     suspend fun load(): Section {
         // Falls back to "milb_zone" when typesQuery is null. The same zone goes into PageInfo, so
         // later pages ask for the same zone.
-        val zone = config.typesQuery ?: "milb_zone"
+        val zone = config.typesQuery() ?: "milb_zone"
 
         // Signed-in users call the private path and everyone else calls the public one. The other
         // arguments are the same for both.

@@ -13,7 +13,7 @@ import app.playback.AuthRepositoryImpl
 import app.playback.ChannelResolver
 import app.progress.ProgressRepository
 import app.shared.AnalyticsTracker
-import app.shared.ApiService
+import app.api.ApiService
 import app.viewercount.ViewerCountWebSocket
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

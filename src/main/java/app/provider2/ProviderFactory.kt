@@ -46,7 +46,7 @@ import epg.model.EpgRepository
 import state.StateAdapter
 import logging.EventLogger
 import analytics.AnalyticsTracker
-import api.ApiService
+import app.api.ApiService
 
 // Builds the binding selected by index from the component and its parent.
 class ProviderFactory<T>(val component: AppComponent, val parent: ParentComponent, val index: Int) : Factory<T> {

@@ -1,7 +1,7 @@
 package app.viewercount
 
 import android.util.Log
-import api.ApiService
+import app.api.ApiService
 import auth.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -104,7 +104,7 @@ class ViewerCountWebSocket(
             return
         }
         val request = Request.Builder()
-            .url("wss://wss.prod2.streaming.example/api/v3")
+            .url(app.api.Network.socketUrl)
             .addHeader("Authorization", token)
             .build()
 

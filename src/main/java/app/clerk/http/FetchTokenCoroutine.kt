@@ -10,3 +10,8 @@ import com.clerk.api.session.GetTokenOptions
 suspend fun fetchTokenCoroutine() = Clerk.auth.getToken(
     GetTokenOptions("ballys-ctv"),
 ).successOrNull()
+
+/** The block ApiKeyInterceptor runs blocking, built as the compiled lambda was: (arity, completion). */
+class FetchTokenCoroutine(arity: Int, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> String? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchTokenCoroutine()
+}

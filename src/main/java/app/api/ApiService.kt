@@ -1,0 +1,100 @@
+package app.api
+
+import app.dto.CatalogResponseDto
+import app.dto.ChannelsResponseDto
+import app.dto.Document
+import app.dto.SavedItemsResponseDto
+import app.dto.WebSocketTokenDto
+import app.playback.SavedItemRequest
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+import watch.WatchBatch
+
+/**
+ * The backend's REST API (Retrofit, Gson). A null query argument is left out of the request.
+ */
+interface ApiService {
+
+    @GET("/api/v3/channels")
+    suspend fun fetchChannels(
+        @Query("channel_number") channelNumber: String? = null,
+        @Query("platform") platform: String? = null,
+    ): ChannelsResponseDto
+
+    @GET("/api/v3/channels")
+    suspend fun loadChannels(): ChannelsResponseDto
+
+    @GET("/api/v3/catalog/channels")
+    suspend fun getChannelList(@Query("limit") limit: Int?, @Query("zone") zone: String?): ChannelsResponseDto
+
+    @GET("/api/v3/catalog/for-you")
+    suspend fun getForYouCatalog(@Query("zone") zone: String?, @Query("limit") limit: Int?): CatalogResponseDto
+
+    @GET("/api/v3/catalog/prospects")
+    suspend fun getProspectsCatalog(
+        @Query("category") category: String?,
+        @Query("limit") limit: Int?,
+        @Query("cursor") cursor: String?,
+    ): CatalogResponseDto
+
+    /** [url] is "/api/v3/catalog/upcoming" when signed in, else "/api/v3/public/catalog/upcoming". */
+    @GET
+    suspend fun getUpcomingCatalog(
+        @Url url: String,
+        @Query("zone") zone: String?,
+        @Query("category") category: String?,
+        @Query("limit") limit: Int?,
+    ): CatalogResponseDto
+
+    /** [url] is "/api/v3/catalog/watch-now" when signed in, else "/api/v3/public/catalog/watch-now". */
+    @GET
+    suspend fun getWatchNowCatalog(
+        @Url url: String,
+        @Query("zone") zone: String?,
+        @Query("category") category: String?,
+        @Query("limit") limit: Int?,
+    ): CatalogResponseDto
+
+    @GET("/api/v3/catalog/linear")
+    suspend fun getLinearCatalog(
+        @Query("broadcasts") broadcasts: String?,
+        @Query("zone") zone: String?,
+        @Query("limit") limit: Int?,
+    ): CatalogResponseDto
+
+    @GET("/api/v3/cms/milb/for-you")
+    suspend fun getForYou(): Document
+
+    @GET("/api/v3/cms/milb/channels")
+    suspend fun getChannels(): Document
+
+    @GET("/api/v3/cms/milb/prospects")
+    suspend fun getProspects(): Document
+
+    @GET("/api/v3/zone/items")
+    suspend fun fetchZoneItems(@Query("page") page: Int, @Query("zone") zone: String): CatalogResponseDto
+
+    @GET("/api/v3/catalog/saved")
+    suspend fun fetchSavedItems(): SavedItemsResponseDto
+
+    @POST("/api/v3/catalog/saved")
+    suspend fun postSaved(@Body request: SavedItemRequest): Response<Unit>
+
+    @DELETE("/api/v3/catalog/saved/{id}")
+    suspend fun deleteSaved(@Path("id") id: String): Response<Unit>
+
+    @POST("/api/v3/events/watch")
+    suspend fun post(@Body batch: WatchBatch): Response<Unit>
+
+    @GET("/api/v3/ws/nonce")
+    suspend fun getAuthenticatedNonce(): WebSocketTokenDto
+
+    @GET("/api/v3/public/ws/nonce")
+    suspend fun getAnonymousNonce(): WebSocketTokenDto
+}

@@ -1,0 +1,16 @@
+package app.playback
+
+import app.dto.ChannelItemDto
+import app.dto.Format2
+
+/**
+ * A channel resolved for playback.
+ */
+data class Channel(
+    val id: Long,
+    val name: String?,
+    val playback: Format2?
+)
+
+/** A blank name falls back to the metadata title. */
+fun ChannelItemDto.toChannel() = Channel(id, name?.takeIf { it.isNotBlank() } ?: metadata?.title, playback)
