@@ -149,6 +149,7 @@ object BackendServer {
             "GET /api/v3/ws/nonce" ->
                 if (request.getHeader("Authorization")?.startsWith("Bearer ") == true) json(nonce("auth")) else fail(401, "not signed in")
             "GET /api/v3/public/ws/nonce" -> json(nonce("anon"))
+            "GET /api/v3/coins/balance" -> json(obj("balance" to data.get("coins")))
             else -> when {
                 request.method == "DELETE" && path.startsWith("/api/v3/catalog/saved/") ->
                     if (saved.remove(path.substringAfterLast('/'))) MockResponse().setResponseCode(204) else fail(404, "not saved")

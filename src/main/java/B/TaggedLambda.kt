@@ -18,7 +18,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.home.PlaybackViewModel
 import app.home.ZoneType
-import app.layout.Layouts
+import app.home.updateCounters
 import app.nav.codec.EmptyNavLambda
 import app.nav.codec.transition
 import app.navigation.LoginRoute
@@ -365,7 +365,7 @@ class TaggedLambda private constructor(
                 (captureB as zb.k_2).invoke(screen)
                 // This check always passes for the screens that reach it.
                 if (screen == ZoneType.Home || screen == ZoneType.MILB) {
-                    Layouts.syncMenuFocus(
+                    updateCounters(
                         captureC as FocusRequester,
                         captureD as MutableIntState,
                         captureE as MutableIntState,

@@ -2,6 +2,8 @@ package app.api
 
 import app.dto.CatalogResponseDto
 import app.dto.ChannelsResponseDto
+import app.dto.CmsPageResponseDto
+import app.dto.CoinBalanceResponseDto
 import app.dto.Document
 import app.dto.SavedItemsResponseDto
 import app.dto.WebSocketTokenDto
@@ -76,6 +78,12 @@ interface ApiService {
 
     @GET("/api/v3/cms/milb/prospects")
     suspend fun getProspects(): Document
+
+    @GET("/api/v3/cms/pages/{zone}")
+    suspend fun getCmsPage(@Path("zone") zone: String): CmsPageResponseDto
+
+    @GET("/api/v3/coins/balance")
+    suspend fun getCoinBalance(): CoinBalanceResponseDto
 
     @GET("/api/v3/zone/items")
     suspend fun fetchZoneItems(@Query("page") page: Int, @Query("zone") zone: String): CatalogResponseDto

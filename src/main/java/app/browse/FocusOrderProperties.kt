@@ -2,6 +2,11 @@ package app.browse
 
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.b
+import androidx.compose.ui.focus.c
+import androidx.compose.ui.focus.d
+import androidx.compose.ui.focus.e
+import androidx.compose.ui.focus.h
 
 /**
  * Sets this item's focus neighbours: the first item links to bgRequester and the last item gets a

@@ -2,6 +2,7 @@ package app.browse
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.b
 
 /**
  * Writes the selected index and reports it when the item's focus state passes check b.

@@ -11,7 +11,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import app.cards.ContentCard
 import app.content.CardLayout
-import app.content.Item
+import app.content.ContentItem as Item
 import app.prospects.ProspectCard
 
 /**

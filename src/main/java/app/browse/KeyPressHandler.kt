@@ -3,8 +3,11 @@ package app.browse
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.h
+import androidx.compose.ui.input.key.k
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
-import app.content.Item
+import app.content.ContentItem as Item
 
 /**
  * Mode 0 gives the content type of a row item. Mode 1 handles confirm keys for a click.
@@ -30,7 +33,7 @@ class KeyPressHandler private constructor(
     } else {
         val event = p1 as KeyEvent
         if (event.type == KeyEventType.KeyDown) {
-            val key = Key(event.nativeKeyEvent.keyCode)
+            val key = event.key
             // Only keys h and k count as confirm keys; every other key is passed on.
             if (key != Key.h && key != Key.k) {
                 false

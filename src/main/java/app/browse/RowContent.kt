@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.focus.FocusRequester
 import app.content.CardLayout
-import app.content.Item
+import app.content.ContentItem as Item
 import app.util.ItemKeys
 
 /**

@@ -17,9 +17,9 @@ internal suspend fun channelLoader(context: ChannelListContext) {
         val channel = result.getOrThrow()
         val item = ContentItem(
             id = channel.id.toString(),
-            title = channel.name,
+            title = channel.name.orEmpty(),
             imageUrl = null,
-            thumbnailUrl = null,
+            playbackInfo = channel.playback,
             isLive = true,
             isChannel = true,
         )

@@ -1,6 +1,6 @@
 package app.home;
 
-import W.Y_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -8,21 +8,21 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import p0.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Effect that starts a counter update for the Home and MILB hubs, unless a load is already running
  * or the effect is forced.
  */
-public final class HomeZoneLoader extends SuspendLambda implements Function2 {
+public final class HomeZoneLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $force;
-    public final StateValue $state;
+    public final UiState $state;
     public final MutableState $loading;
-    public final w_2 $items;
-    public final Y_2 $listState;
-    public final Y_2 $viewModel;
+    public final FocusRequester $items;
+    public final MutableIntState $listState;
+    public final MutableIntState $viewModel;
 
-    public HomeZoneLoader(boolean z, StateValue stateValue, MutableState mutableState, w_2 items, Y_2 listState, Y_2 viewModel, Continuation continuation) {
+    public HomeZoneLoader(boolean z, UiState stateValue, MutableState mutableState, FocusRequester items, MutableIntState listState, MutableIntState viewModel, Continuation continuation) {
         super(2, continuation);
         this.$force = z;
         this.$state = stateValue;
@@ -55,7 +55,7 @@ public final class HomeZoneLoader extends SuspendLambda implements Function2 {
             boolean z = this.$force;
             // When force is true nothing happens here either; only the unforced path updates.
             if (!z) {
-                ZoneType zoneType = this.$state.selectedHub;
+                ZoneType zoneType = this.$state.getSelectedHub();
                 // Every other hub is skipped.
                 if (zoneType != ZoneType.Home && zoneType != ZoneType.MILB) {
                     return unitValue;

@@ -1,24 +1,24 @@
 package app.home;
 
-import W.Y_2;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import p0.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Effect that refreshes counters only when a focus restore key has been set.
  */
-public final class PageReloader extends SuspendLambda implements Function2 {
-    public final StateValue $state;
-    public final w_2 $items;
-    public final Y_2 $listState;
-    public final Y_2 $viewModel;
+public final class PageReloader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final UiState $state;
+    public final FocusRequester $items;
+    public final MutableIntState $listState;
+    public final MutableIntState $viewModel;
 
-    public PageReloader(StateValue stateValue, w_2 items, Y_2 listState, Y_2 viewModel, Continuation continuation) {
+    public PageReloader(UiState stateValue, FocusRequester items, MutableIntState listState, MutableIntState viewModel, Continuation continuation) {
         super(2, continuation);
         this.$state = stateValue;
         this.$items = items;
@@ -42,7 +42,7 @@ public final class PageReloader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Zero or negative keys mean nothing to restore, so no update is made.
-        if (this.$state.contentFocusRestoreKey > 0) {
+        if (this.$state.getContentFocusRestoreKey() > 0) {
             // Unlike the Home loader this passes false as the first flag and does not touch a
             // loading state.
             HubScreenKt.updateCounters(this.$items, this.$listState, this.$viewModel, false, true);

@@ -18,4 +18,5 @@ data class UiState(
     val playerControlsKey: Int = 0,
     val playerControlsPending: Boolean = false,
     val contentFocusRestoreKey: Int = 0,
+    val featuredItem: ContentItem? = null,
 )

@@ -4,7 +4,6 @@ import B.TaggedLambda
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,21 +24,6 @@ object Layouts {
         MenuItemUi("Home", R.drawable.menu_home, null, MenuScreen.Home),
         MenuItemUi("MiLB", R.drawable.menu_milb, null, MenuScreen.MILB),
     )
-
-    /**
-     * Moves the menu's selection to the focused entry when [select] is set, and focus back into the
-     * menu when [requestFocus] is set.
-     */
-    fun syncMenuFocus(
-        menuFocus: FocusRequester,
-        selectedIndex: MutableIntState,
-        focusedIndex: MutableIntState,
-        select: Boolean,
-        requestFocus: Boolean,
-    ) {
-        if (select) selectedIndex.intValue = focusedIndex.intValue
-        if (requestFocus) menuFocus.requestFocus()
-    }
 
     /**
      * The side menu: a rail that widens to the drawer while it holds focus. Choosing an entry

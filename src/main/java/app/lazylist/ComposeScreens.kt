@@ -1,7 +1,7 @@
 package app.lazylist
 
-import app.content.ContentEntry
 import app.content.ContentItem
+import app.section.Section
 import app.focus.SavedFocusState
 import app.scroll.scrollRowToItem
 import androidx.compose.foundation.focusGroup
@@ -55,14 +55,14 @@ fun showErrorWithRetry(
 
 @Composable
 fun ContentSections(
-    sections: List<ContentItem>,
+    sections: List<Section>,
     focusState: SavedFocusState,
     showHeaders: Boolean,
     title: String?,
-    onItemFocused: (ContentItem, ContentEntry, Int) -> Unit,
-    onItemClick: (ContentItem, ContentEntry) -> Unit,
-    onItemDetails: (ContentEntry) -> Unit,
-    onLoadMore: ((ContentItem) -> Unit)?,
+    onItemFocused: (Section, ContentItem, Int) -> Unit,
+    onItemClick: (Section, ContentItem) -> Unit,
+    onItemDetails: (ContentItem) -> Unit,
+    onLoadMore: ((Section) -> Unit)?,
     firstContentItemRequester: FocusRequester,
     focusRequestId: Int,
     resetFocusRequestId: Int,
@@ -216,7 +216,7 @@ fun ContentSections(
  * section, its items or its requesters are missing.
  */
 suspend fun animateScrollToItem(
-    sections: List<ContentItem>,
+    sections: List<Section>,
     sectionLists: List<List<FocusRequester>>,
     itemListStates: List<MutableIntState>,
     lazyListState: LazyListState,
@@ -238,10 +238,10 @@ suspend fun animateScrollToItem(
         minOf(list.lastIndex, items.lastIndex)
     }
     lazyListState.animateScrollToItem(selectedSection)
-    val loadState = section.loadState
+    val loadState = section.pagination
     // While more items are loading or a refresh is running, the last argument to scrollRowToItem
     // is false.
-    val isLoading = loadState != null && (loadState.isLoadingMore || loadState.isRefreshing)
+    val isLoading = loadState != null && loadState.isLoading
     rowListStates.getOrNull(selectedSection)?.let {
         scrollRowToItem(it, targetItem, section.items.size, !isLoading)
     }

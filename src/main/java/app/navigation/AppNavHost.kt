@@ -1,6 +1,5 @@
 package app.navigation
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -8,23 +7,26 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.home.PlaybackViewModel
-import app.home.ZoneType
-import app.layout.Layouts
-import app.ui.theme.AppBackground
+import app.content.ContentItem
+import app.home.ChannelListContext
+import app.home.HubScreen
+import app.player.PlayerStoreViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import B.TaggedLambda
 
 /** The app's navigation graph: the route table of [TaggedLambda] case 7, starting on "shell". */
 @Composable
 fun AppNavHost() {
     val navController = rememberNavController()
-    val playbackViewModel: PlaybackViewModel = viewModel { PlaybackViewModel() }
+    val playbackViewModel: PlaybackViewModel = hiltViewModel()
     val loadingFlag = remember { mutableStateOf(false) }
     val routes = remember(navController) {
         TaggedLambda(navController, loadingFlag, playbackViewModel, loadingFlag, 7)
@@ -33,13 +35,25 @@ fun AppNavHost() {
     NavHost(navController, startDestination = "shell", builder = routes as NavGraphBuilder.() -> Unit)
 }
 
-/** The "shell" destination: the side menu beside the hub of the chosen zone. */
+/** The "shell" destination: the hub; a card opens the player on it, the profile the login route. */
 @Composable
 fun ShellRoute(navController: NavHostController, loadingFlag: MutableState<Boolean>) {
-    val zone = remember { mutableStateOf(ZoneType.Home) }
-    Box(Modifier.fillMaxSize().background(AppBackground)) {
-        Layouts.SideMenu(zone.value, onZoneSelected = { zone.value = it })
-    }
+    val home: ChannelListContext = hiltViewModel()
+    // The activity's, as the player route's: one background player for the app.
+    val playback: PlaybackViewModel = hiltViewModel(LocalContext.current as ViewModelStoreOwner)
+    val store = hiltViewModel<PlayerStoreViewModel>().store
+    HubScreen(
+        home,
+        playback,
+        screen = true,
+        syncer = { item, _ ->
+            val content = item as ContentItem
+            store.playersById[content.id] = content
+            navController.navigate("player/${content.id}")
+        },
+        primaryAction = { navController.navigate("login") },
+        secondaryAction = {},
+    )
 }
 
 /** The "player/{programId}" destination. */
