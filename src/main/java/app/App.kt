@@ -1,17 +1,57 @@
 package app
 
 import android.app.Application
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.mixpanel.session.MixpanelTracker
+import app.player.PlayerStoreViewModel
+import app.provider2.AppComponent
+import app.provider2.ParentComponent
+import kotlin.reflect.KClass
 import na.o_2
 
 /** The app's Application: builds the object graph and registers the app's lifecycle callbacks. */
-class App : Application() {
+class App : Application(), HasDefaultViewModelProviderFactory {
     /** The analytics tracker, over the analytics SDK. */
     lateinit var analyticsTracker: MixpanelTracker
+        private set
+
+    /** The object graph. */
+    lateinit var component: AppComponent
         private set
 
     override fun onCreate() {
         super.onCreate()
         analyticsTracker = MixpanelTracker(this, "tv-app").apply { mixpanelApi = o_2(this@App, projectToken) }
+        component = AppComponent(this, analyticsTracker)
     }
+
+    /** What hiltViewModel() creates view models with: each by its class, from [component]. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+            val parent = ParentComponent(component, savedStateHandle(extras))
+            // Mirrors ProviderFactory: one line per binding, its index in the comment, built as
+            // ProviderFactory builds it from component and parent. Once ProviderFactory compiles,
+            // each line becomes `ProviderFactory<T>(component, parent, index).get()`.
+            return when (modelClass) {
+                PlayerStoreViewModel::class -> PlayerStoreViewModel(component.playerStore.get()) // 2
+                else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
+            } as T
+        }
+    }
+
+    /** A back-stack entry gives the view model a saved state of its own; other owners an empty one. */
+    private fun savedStateHandle(extras: CreationExtras): SavedStateHandle =
+        if (extras[SAVED_STATE_REGISTRY_OWNER_KEY] != null && extras[VIEW_MODEL_STORE_OWNER_KEY] != null) {
+            extras.createSavedStateHandle()
+        } else {
+            SavedStateHandle()
+        }
 }

@@ -66,7 +66,7 @@ class ProviderFactory<T>(val component: AppComponent, val parent: ParentComponen
         // preferences and debug settings come from this component, so the two sources must stay
         // distinct.
         1 -> ChannelListContext(
-            TypedBridge(ChannelResolver(parent.component.apiService.get() as ApiService, 0), 18),
+            TypedBridge(ChannelResolver(parent.component.apiService.get() as ApiService), 18),
             component.debugSettings.get() as DebugSettings,
             component.appPreferences.get() as AppPreferences,
             component.adConfigStore.get() as AdConfigStore,
@@ -83,6 +83,9 @@ class ProviderFactory<T>(val component: AppComponent, val parent: ParentComponen
             DebugSettingsViewModel().apply {
                 // All three overrides share the same buffer policy; each is bound into the view
                 // model's own scope, so collection stops when that view model is cleared.
+                // DebugSettings has no firstOverride/secondOverride/fourthOverride: by order and
+                // value type (Int, Int, Boolean) probably hubAutoHideDelay, blurTimeout and
+                // analyticsEnabled; left for the work that brings DebugSettingsViewModel in.
                 FlowBinder.bind(holder.firstOverride, viewModelScope, BufferPolicies.create(2), 16)
                 FlowBinder.bind(holder.secondOverride, viewModelScope, BufferPolicies.create(2), 60)
                 FlowBinder.bind(holder.fourthOverride, viewModelScope, BufferPolicies.create(2), true)
@@ -91,7 +94,7 @@ class ProviderFactory<T>(val component: AppComponent, val parent: ParentComponen
         4 -> DeepLinkViewModel(
             StateAdapter(
                 parent.component.playbackStateUpdate.get() as PlaybackStateUpdate,
-                ChannelResolver(parent.component.apiService.get() as ApiService, 0)),
+                ChannelResolver(parent.component.apiService.get() as ApiService)),
             component.playerStore.get() as PlayerStore,
             component.analyticsTracker.get() as AnalyticsTracker) as T
         // The same program cache and saved catalog are wrapped twice with different accessor
@@ -150,7 +153,7 @@ class ProviderFactory<T>(val component: AppComponent, val parent: ParentComponen
             component.analyticsTracker.get() as AnalyticsTracker,
             ChannelAccessor(parent.component.channelStore.get() as ChannelStore, 0),
             TeamAccessor(parent.component.teamStore.get() as TeamStore, 2),
-            ChannelResolver(parent.component.apiService.get() as ApiService, 1),
+            ChannelResolver(parent.component.apiService.get() as ApiService),
             component.viewerCountWebSocket.get() as ViewerCountWebSocket,
             component.contentRepository.get() as ContentRepository,
             SessionHelper(parent.component.apiService.get() as ApiService,

@@ -1,0 +1,45 @@
+package app.provider2
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import app.api.ApiService
+import app.api.Network
+import app.hub.settings.HubSettings
+import app.mixpanel.session.MixpanelTracker
+import app.playback.DebugSettings
+import app.playback.SavedCatalogRepository
+import app.player.PlayerStore
+import javax.inject.Provider
+import preferences.AppPreferences
+
+/**
+ * The app's object graph, built once by the Application. ProviderFactory reads each member as a
+ * Provider and casts what get() returns; the app-wide ones hand out one instance.
+ */
+class AppComponent(context: Context, tracker: MixpanelTracker) {
+    val apiService: Provider<ApiService> = singleton { Network.apiService() }
+
+    // One tracker under both names: the Application's.
+    val analyticsTracker: Provider<AnalyticsTracker> = Provider { tracker }
+    val mixpanelTracker: Provider<MixpanelTracker> = Provider { tracker }
+
+    val savedCatalog: Provider<SavedCatalogRepository> = singleton { SavedCatalogRepository(apiService.get()) }
+    val debugSettings: Provider<DebugSettings> = singleton { DebugSettings(HubSettings(context)) }
+    val appPreferences: Provider<AppPreferences> = singleton { AppPreferences(context) }
+    val playerStore: Provider<PlayerStore> = singleton { PlayerStore() }
+
+    // Members ProviderFactory also reads, added here as their classes join the build:
+    // playerController, contentRepository, browseRepository, eventLogger, adConfigStore,
+    // floatPredicate, identifier, viewerCountWebSocket, zoneSyncHelper, programCache,
+    // channelStore, teamStore, playbackStateUpdate.
+}
+
+/** The graph as seen by one view model: the app's component and that view model's saved state. */
+class ParentComponent(val component: AppComponent, val savedStateHandle: SavedStateHandle)
+
+/** A provider that creates its value on the first get() and returns that one ever after. */
+private fun <T> singleton(create: () -> T): Provider<T> {
+    val value by lazy(create)
+    return Provider { value }
+}
