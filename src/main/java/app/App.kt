@@ -9,7 +9,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.home.ChannelListContext
+import app.home.PlaybackViewModel
 import app.mixpanel.session.MixpanelTracker
+import app.playback.ChannelResolver
 import app.player.PlayerStoreViewModel
 import app.provider2.AppComponent
 import app.provider2.ParentComponent
@@ -41,6 +44,13 @@ class App : Application(), HasDefaultViewModelProviderFactory {
             // ProviderFactory builds it from component and parent. Once ProviderFactory compiles,
             // each line becomes `ProviderFactory<T>(component, parent, index).get()`.
             return when (modelClass) {
+                PlaybackViewModel::class -> PlaybackViewModel() // 0
+                ChannelListContext::class -> ChannelListContext(
+                    parent.component.apiService.get(),
+                    ChannelResolver(parent.component.apiService.get()),
+                    parent.component.savedCatalog.get(),
+                    component.analyticsTracker.get(),
+                ) // 1
                 PlayerStoreViewModel::class -> PlayerStoreViewModel(component.playerStore.get()) // 2
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
             } as T

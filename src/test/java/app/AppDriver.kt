@@ -17,6 +17,10 @@ import java.time.Duration
 
 /** Starts MainActivity under Robolectric and drives it like a remote: keys in, frames and texts out. */
 class AppDriver {
+    init {
+        backend.BackendServer.start()
+    }
+
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val scene get() = activity.composeScene!!
 

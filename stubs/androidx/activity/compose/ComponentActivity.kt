@@ -44,6 +44,8 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
         )
     }
     composeScene = scene
+    // As on Android, the first frame is measured before the effects it started run.
+    scene.calculateContentSize()
     keyDispatcher = { event ->
         val key = composeKey(event.keyCode)
         val type = if (event.action == android.view.KeyEvent.ACTION_UP) KeyEventType.KeyUp else KeyEventType.KeyDown

@@ -60,6 +60,7 @@ fun HubScreen(
             },
             onProfile = { primaryAction() },
             contentFocus = contentFocus,
+            menuFocus = menuFocus,
         )
         Box(Modifier.fillMaxSize()) {
             ContentSections(

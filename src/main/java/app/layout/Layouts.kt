@@ -36,10 +36,10 @@ object Layouts {
         label: LabelText? = null,
         onProfile: () -> Unit = {},
         contentFocus: FocusRequester = FocusRequester.Default,
+        menuFocus: FocusRequester = remember { FocusRequester() },
     ) {
         val expanded = remember { mutableStateOf(false) }
         val menuFocused = remember { mutableStateOf(false) }
-        val menuFocus = remember { FocusRequester() }
         val selectedIndex = remember { mutableIntStateOf(zone.ordinal) }
         val focusedIndex = remember { mutableIntStateOf(zone.ordinal) }
         val select = remember(onZoneSelected) {
