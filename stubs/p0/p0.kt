@@ -1,5 +1,32 @@
-// Compose focus types under their obfuscated names (the served types themselves).
+// Compose focus types and modifiers under their obfuscated names (the served types themselves; the functions forward to the served modifiers).
+@file:Suppress("UNCHECKED_CAST")
+
 package p0
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 
 typealias w_2 = androidx.compose.ui.focus.FocusRequester
 typealias A_2 = androidx.compose.ui.focus.FocusState
+
+/** FocusRequester.Default: leaves the move to the default search. */
+val FocusRequester.Companion.c: FocusRequester get() = FocusRequester.Default
+
+/** Focus modifiers. */
+object d_2 {
+    /** focusRequester. */
+    @JvmStatic fun k(modifier: Modifier, focusRequester: FocusRequester): Modifier = modifier.focusRequester(focusRequester)
+
+    /** onFocusChanged: [onFocusChanged] takes the FocusState. */
+    @JvmStatic fun t(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier =
+        modifier.onFocusChanged(onFocusChanged as (FocusState) -> Unit)
+
+    /** focusProperties: [scope] takes the FocusProperties to set. */
+    @JvmStatic fun i(modifier: Modifier, scope: Function1<*, *>): Modifier =
+        modifier.focusProperties(scope as FocusProperties.() -> Unit)
+}

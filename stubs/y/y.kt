@@ -1,8 +1,18 @@
-// Stand-ins for Compose animation-core internals (animation scope, infinite transition state; library code, not served under these names).
+// Stand-ins for Compose animation-core internals (animation scope, infinite transition state; library code, not served under these names), and animateFloatAsState and tween under their obfuscated names (the served functions).
 package y
 
 import Y.e_2
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -47,4 +57,29 @@ class D_2(@JvmField val h: G_2, @JvmField val d: Anim) {
 object d_2 {
     /** The duration scale of [context], 1 when none is set. */
     @JvmStatic fun i(context: CoroutineContext): Float = context[MotionDurationScale]?.scaleFactor ?: 1f
+
+    /** tween(durationMillis, easing = [easing]); bit 2 of [mask] leaves the easing at FastOutSlowIn (the delay is always 0). */
+    @JvmStatic fun <T> m(durationMillis: Int, mask: Int, easing: Easing?): TweenSpec<T> =
+        tween(durationMillis, 0, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+}
+
+object g_2 {
+    /**
+     * animateFloatAsState(targetValue, animationSpec, label = label), invoked in its runtime lambda
+     * form; a set bit of [mask] (1 spec, 3 label) leaves that argument at its default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun b(
+        targetValue: Float,
+        animationSpec: AnimationSpec<Float>?,
+        label: String?,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ): State<Float> {
+        val spec = if (mask and 2 != 0 || animationSpec == null) spring() else animationSpec
+        val l = if (mask and 8 != 0 || label == null) "FloatAnimation" else label
+        val body: @Composable () -> State<Float> = { animateFloatAsState(targetValue, spec, label = l) }
+        return (body as (Composer, Int) -> State<Float>)(composer, 0)
+    }
 }

@@ -3,6 +3,7 @@ package app
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsOwner
@@ -15,9 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Starts MainActivity under Robolectric and drives it like a remote: keys in, frames and texts out. */
-class AppDriver {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+/**
+ * Starts MainActivity (or drives an [activity] whose content is already set) under Robolectric like
+ * a remote: keys in, frames and texts out.
+ */
+class AppDriver(val activity: ComponentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()) {
     private val scene get() = activity.composeScene!!
 
     init {

@@ -1,6 +1,20 @@
 package app.home
 
 import F.f0_2
+import W.Q
+import W.S
+import W.T
+import W.b0
+import W.f0
+import W.g
+import W.i
+import W.l
+import W.m
+import W.m0
+import W.p0
+import W.q
+import app.home.SequenceAction as PairedCallback
+import app.home.SingleAction as ItemCallback
 import app.content.ContentItem
 import app.content.ItemOptions
 import app.dialog.ItemDialogs
@@ -10,7 +24,7 @@ import app.dialog.ItemDialogs
  * or nothing while that state is empty.
  */
 class DialogAnimatedContent(
-    val state: W.Z_2<*>,
+    val state: W.Z_2,
     val onClose: Function1<*, *>,
     val onDetails: Function1<*, *>,
     val showCapture: Boolean,

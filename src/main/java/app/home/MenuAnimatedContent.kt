@@ -1,19 +1,37 @@
 package app.home
 
+import F.a
 import F.f0_2
+import W.Q
+import W.S
+import W.T
+import W.b0
+import W.f0
+import W.g
+import W.h
+import W.i
+import W.l
+import W.m
+import W.m0
+import W.p0
+import W.q
 import app.callbacks.FocusAction
 import app.callbacks.FocusPropertiesBlock
-import app.callbacks.SelectCallback
+import B.TaggedLambda as SelectCallback
 import app.colors.AppColors
 import app.content.ContentItem
-import app.content.Section
+import app.navigation.drawer.MenuItems as Section
 import app.events.StateAction
 import app.featured.FeaturedPanel
 import app.focus.FocusStateSetter
 import app.header.HeaderBar
 import app.layout.Layouts
-import app.menu.ToggleCallback
+import app.navigation.drawer.SwitchStateHandler as ToggleCallback
 import app.navigation.MenuScreen
+import p0.c
+import r0.b
+import r0.c
+import r0.g
 
 /**
  * Content of an animated visibility block on the home screen.
@@ -28,7 +46,7 @@ class MenuAnimatedContent(
     val featuredFocusRequester: p0.w_2,
     val menuFocusRequester: p0.w_2,
     val onHeaderAction: Function0<*>,
-    val headerState: W.Z_2<*>,
+    val headerState: W.Z_2,
     val badgeCount: Int?,
     val showBadge: Boolean,
     val keysEnabled: Boolean,
@@ -40,15 +58,15 @@ class MenuAnimatedContent(
     val onBack: Function0<*>,
     val onClose: Function0<*>,
     val onSettings: Function0<*>,
-    val menuFocusedState: W.Z_2<*>,
+    val menuFocusedState: W.Z_2,
     val itemContent: e0.c_2,
     val contentFocusRequester: p0.w_2,
-    val expandedState: W.Z_2<*>,
+    val expandedState: W.Z_2,
     val selectedIndexState: W.Y_2,
     val focusedIndexState: W.Y_2,
     val scrollIndexState: W.Y_2,
-    val hintVisibleState: W.Z_2<*>,
-    val scrimVisibleState: W.Z_2<*>,
+    val hintVisibleState: W.Z_2,
+    val scrimVisibleState: W.Z_2,
 ) : Function3<x.x_2, W.n_2, Int, Unit> {
     override fun invoke(
         scope: x.x_2,

@@ -18,4 +18,6 @@ data class UiState(
     val playerControlsKey: Int = 0,
     val playerControlsPending: Boolean = false,
     val contentFocusRestoreKey: Int = 0,
+    /** The item of the hub's featured panel; the panel is drawn only while it is set. */
+    val featuredItem: ContentItem? = null,
 )

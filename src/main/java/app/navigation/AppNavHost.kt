@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -37,8 +39,29 @@ fun AppNavHost() {
 @Composable
 fun ShellRoute(navController: NavHostController, loadingFlag: MutableState<Boolean>) {
     val zone = remember { mutableStateOf(ZoneType.Home) }
+    val expanded = remember { mutableStateOf(false) }
+    val menuFocus = remember { FocusRequester() }
+    val selectedIndex = remember { mutableIntStateOf(zone.value.ordinal) }
+    val focusedIndex = remember { mutableIntStateOf(zone.value.ordinal) }
+    // Choosing an entry switches the zone (TaggedLambda case 11 maps the screen to its zone).
+    val select = remember {
+        TaggedLambda({ it: Any? -> zone.value = it as ZoneType }, menuFocus, selectedIndex, focusedIndex, 11)
+    }
     Box(Modifier.fillMaxSize().background(AppBackground)) {
-        Layouts.SideMenu(zone.value, onZoneSelected = { zone.value = it })
+        Layouts.SideMenu(
+            menuFocus = menuFocus,
+            contentFocus = FocusRequester.Default,
+            screen = MenuScreen.entries[zone.value.ordinal],
+            expanded = expanded.value,
+            onSelect = { select.invoke(it) },
+            onToggle = { expanded.value = it },
+            onReturn = {},
+            compact = false,
+            items = Layouts.menuItems,
+            onBack = {},
+            onClose = {},
+            onSettings = {},
+        )
     }
 }
 

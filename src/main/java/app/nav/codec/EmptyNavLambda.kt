@@ -21,6 +21,8 @@ import app.gesture.u
 import app.gesture.v_2
 import app.gesture.w_2
 import lb.C
+import r0.a
+import r0.h
 import r0.o_2
 import r0.s
 import androidx.compose.animation.AnimatedContentTransitionScope as r_2

@@ -12,3 +12,6 @@ data class MenuItemUi(
     @DrawableRes val activeIconRes: Int?,
     val screen: MenuScreen
 )
+
+/** The side menu's entries, in order. */
+typealias MenuItems = List<MenuItemUi>

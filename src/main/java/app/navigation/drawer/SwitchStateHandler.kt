@@ -9,6 +9,13 @@ class SwitchStateHandler(
     val mode: Int
 ) : (Any?) -> Unit {
 
+    companion object {
+        /** Builds the handler from untyped captures, as compiled callers pass them. */
+        @Suppress("UNCHECKED_CAST")
+        operator fun invoke(callback: Function1<*, *>, state: MutableState<*>, mode: Int) =
+            SwitchStateHandler(callback as (Boolean) -> Unit, state as MutableState<Boolean>, mode)
+    }
+
     // Mode 0 receives a focus state, any other mode a plain boolean
     override fun invoke(input: Any?) {
         // The input cast fails with ClassCastException if its type does not match the mode.

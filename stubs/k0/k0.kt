@@ -1,0 +1,20 @@
+// Compose ui's Modifier and Alignment companions under their obfuscated names (the served values).
+package k0
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/** Modifier's companion: [a] is the empty Modifier. */
+object j_2 {
+    @JvmField val a: Modifier = Modifier
+}
+
+/** Alignment's constants, lettered in their declaration order. */
+object b_2 {
+    @JvmField val a: Alignment = Alignment.TopStart
+    @JvmField val b: Alignment = Alignment.TopCenter
+    @JvmField val c: Alignment = Alignment.TopEnd
+    @JvmField val f: Alignment = Alignment.CenterEnd
+    @JvmField val g: Alignment = Alignment.BottomStart
+    @JvmField val i: Alignment = Alignment.BottomEnd
+}
