@@ -3,6 +3,7 @@ package app
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsOwner
@@ -15,13 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Starts MainActivity under Robolectric and drives it like a remote: keys in, frames and texts out. */
-class AppDriver {
-    init {
-        backend.BackendServer.start()
-    }
-
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+/**
+ * Starts MainActivity (or drives an [activity] whose content is already set) under Robolectric like
+ * a remote: keys in, frames and texts out. The backend stand-in is started first.
+ */
+class AppDriver(val activity: ComponentActivity = startApp()) {
     private val scene get() = activity.composeScene!!
 
     init {
@@ -39,10 +38,13 @@ class AppDriver {
         }
     }
 
-    /** Presses and releases a remote key by name: UP, DOWN, LEFT, RIGHT, CENTER, BACK, PLAY_PAUSE. */
+    /** Presses and releases a remote key by name: UP, DOWN, LEFT, RIGHT, CENTER, BACK, PLAY_PAUSE, LONG_CENTER. */
     fun press(key: String) {
-        val code = KEYS[key] ?: error("unknown key $key")
+        // A LONG_ key is held for a second, as a long press of the remote.
+        val held = key.startsWith("LONG_")
+        val code = KEYS[key.removePrefix("LONG_")] ?: error("unknown key $key")
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        if (held) advance(1000)
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         advance(600)
     }
@@ -85,6 +87,11 @@ class AppDriver {
         }.distinct()
 
     companion object {
+        private fun startApp(): ComponentActivity {
+            backend.BackendServer.start()
+            return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        }
+
         val KEYS = mapOf(
             "UP" to KeyEvent.KEYCODE_DPAD_UP,
             "DOWN" to KeyEvent.KEYCODE_DPAD_DOWN,

@@ -20,6 +20,7 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -44,8 +45,10 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
         )
     }
     composeScene = scene
-    // As on Android, the first frame is measured before the effects it started run.
+    // As on Android, the first frame is measured before the effects it started run; measuring the
+    // content leaves the scene unbounded, so its screen size is set again.
     scene.calculateContentSize()
+    scene.constraints = Constraints(maxWidth = metrics.widthPixels, maxHeight = metrics.heightPixels)
     keyDispatcher = { event ->
         val key = composeKey(event.keyCode)
         val type = if (event.action == android.view.KeyEvent.ACTION_UP) KeyEventType.KeyUp else KeyEventType.KeyDown

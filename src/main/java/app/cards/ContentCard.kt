@@ -2,7 +2,7 @@ package app.cards
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -76,17 +76,19 @@ fun ContentCard(
         modifier
             .width(width)
             .onFocusChanged { focused = it.isFocused }
-            .clickable(onClick = onClick),
+            .combinedClickable(onLongClick = onLongClick, onClick = onClick),
     ) {
         Box(
             Modifier
                 .fillMaxWidth()
                 .height(if (style == CardStyle.Tall) scaledDp(190f) else scaledDp(124f))
                 .clip(shape)
-                .border(
-                    width = if (focused || isSelected) scaledDp(3f) else scaledDp(0f),
-                    color = if (focused) Color.White else AccentColor,
-                    shape = shape,
+                .then(
+                    if (focused || isSelected) {
+                        Modifier.border(scaledDp(3f), if (focused) Color.White else AccentColor, shape)
+                    } else {
+                        Modifier
+                    },
                 ),
         ) {
             CardArt(item, Modifier.matchParentSize())

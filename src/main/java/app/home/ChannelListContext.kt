@@ -73,11 +73,11 @@ class ChannelListContext(
     fun selectZone(zone: ZoneType) {
         if (uiState.value.selectedHub == zone) return
         uiState.update { it.copy(selectedHub = zone) }
+        analyticsTracker.track(MainTabViewed(zone.value))
     }
 
     /** Loads [zone]'s CMS page, then each of its rows, keeping the rows that load. */
     suspend fun loadZone(zone: ZoneType) {
-        analyticsTracker.track(MainTabViewed(zone.value))
         configLoader(this)
         val page = configFlow.value ?: run {
             _sections.value = emptyList()

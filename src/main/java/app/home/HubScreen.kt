@@ -1,29 +1,37 @@
 package app.home
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import app.content.ContentItem
+import app.content.ItemOptions
 import app.focus.SavedFocusState
 import app.layout.Layouts
 import app.lazylist.ContentSections
 import app.ui.theme.AppBackground
 import kotlinx.coroutines.CoroutineScope
 
+/** Group key of the hub's rows inside its layout. */
+private const val ROWS_KEY = 1_433_761_309
+
 /**
- * The home hub: the side menu beside the rows of the zone that [home] holds. [screen] is true while
- * the hub is the screen on show; [syncer] plays a card (the item and its row), [primaryAction]
- * opens the profile and [secondaryAction] leaves the hub.
+ * The home hub: the side menu, header and featured panel of MenuAnimatedContent around the rows of
+ * the zone that [home] holds, and the details of a held card. [screen] is true while the hub is the
+ * screen on show; [syncer] plays a card (the item and its row), [primaryAction] opens the profile
+ * and [secondaryAction] leaves the hub.
  */
 @Composable
 fun HubScreen(
@@ -36,12 +44,25 @@ fun HubScreen(
 ) {
     val state by home.uiState.collectAsState()
     val sections by home.sections.collectAsState()
-    val menuFocus = remember { FocusRequester() }
+    val points by home.countFlow.collectAsState()
+    val pointsLoading by home.loadingFlow.collectAsState()
+    val headerFocus = remember { FocusRequester() }
+    val featuredFocus = remember { FocusRequester() }
+    val rowsGroupFocus = remember { FocusRequester() }
+    val menuEntryFocus = remember { FocusRequester() }
     val contentFocus = remember { FocusRequester() }
+    val headerFlag = remember { mutableStateOf<Any?>(false) }
+    val menuFocused = remember { mutableStateOf<Any?>(false) }
+    val expanded = remember { mutableStateOf<Any?>(false) }
+    val hintVisible = remember { mutableStateOf<Any?>(false) }
+    val scrimVisible = remember { mutableStateOf<Any?>(false) }
     val rowIndex = remember { mutableIntStateOf(0) }
     val itemIndex = remember { mutableIntStateOf(0) }
+    val scrollIndex = remember { mutableIntStateOf(0) }
     val zoneLoading = remember { mutableStateOf(false) }
     val focusState = remember { mutableStateOf(SavedFocusState()) }
+    val held = remember { mutableStateOf<Any?>(null) }
+    held.value = state.detailsItem
 
     LaunchedEffect(screen, block = effect(RefreshCoroutine(screen, home, null)))
     LaunchedEffect(state.selectedHub, sections.isNotEmpty()) {
@@ -51,34 +72,75 @@ fun HubScreen(
     }
     LaunchedEffect(state.contentFocusRestoreKey, block = effect(PageReloader(state, contentFocus, rowIndex, itemIndex, null)))
 
-    Row(Modifier.fillMaxSize().background(AppBackground)) {
-        Layouts.SideMenu(
-            state.selectedHub,
-            onZoneSelected = {
-                zoneLoading.value = false
-                home.selectZone(it)
-            },
-            onProfile = { primaryAction() },
-            contentFocus = contentFocus,
-            menuFocus = menuFocus,
+    val rows = e0.c_2(ROWS_KEY, @Composable {
+        ContentSections(
+            sections = sections,
+            focusState = focusState.value,
+            showHeaders = true,
+            title = null,
+            onItemFocused = { section, item, index -> focusState.value = SavedFocusState(section.id, item.id, index) },
+            onItemClick = { section, item -> syncer(item, section) },
+            onItemDetails = { home.showDetails(it) },
+            onLoadMore = null,
+            firstContentItemRequester = contentFocus,
+            focusRequestId = state.contentFocusRestoreKey,
+            resetFocusRequestId = 0,
+            menuFocusRequester = menuEntryFocus,
+            isActive = screen,
+            focusMenu = false,
         )
-        Box(Modifier.fillMaxSize()) {
-            ContentSections(
-                sections = sections,
-                focusState = focusState.value,
-                showHeaders = true,
-                title = null,
-                onItemFocused = { section, item, index -> focusState.value = SavedFocusState(section.id, item.id, index) },
-                onItemClick = { section, item -> syncer(item, section) },
-                onItemDetails = { home.showDetails(it) },
-                onLoadMore = null,
-                firstContentItemRequester = contentFocus,
-                focusRequestId = state.contentFocusRestoreKey,
-                resetFocusRequestId = 0,
-                menuFocusRequester = menuFocus,
-                isActive = screen,
-                focusMenu = false,
-            )
+    }, true)
+
+    Box(Modifier.fillMaxSize().background(AppBackground)) {
+        AnimatedVisibility(true) {
+            MenuAnimatedContent(
+                state,
+                false,
+                state.detailsItem,
+                headerFocus,
+                featuredFocus,
+                rowsGroupFocus,
+                { state.featuredItem?.let { syncer(it, null) } },
+                headerFlag,
+                points,
+                pointsLoading,
+                true,
+                false,
+                menuEntryFocus,
+                { zone: Any? ->
+                    zoneLoading.value = false
+                    home.selectZone(zone as ZoneType)
+                },
+                { open: Any? -> expanded.value = open },
+                Layouts.menuItems,
+                { secondaryAction() },
+                {},
+                { primaryAction() },
+                menuFocused,
+                rows,
+                contentFocus,
+                expanded,
+                rowIndex,
+                itemIndex,
+                scrollIndex,
+                hintVisible,
+                scrimVisible,
+            ).invoke(this, currentComposer, 0)
+        }
+        AnimatedVisibility(held.value != null) {
+            DialogAnimatedContent(
+                held,
+                { _: Any? -> home.showDetails(null) },
+                { item: Any? ->
+                    home.showDetails(null)
+                    syncer(item, null)
+                },
+                false,
+                ItemOptions(),
+                false,
+                { home.showDetails(null) },
+                { runCatching { contentFocus.requestFocus() } },
+            ).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -1,8 +1,11 @@
 package app.navigation
 
+import android.util.Log
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -10,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -19,6 +23,7 @@ import app.content.ContentItem
 import app.home.ChannelListContext
 import app.home.HubScreen
 import app.player.PlayerStoreViewModel
+import app.ui.theme.AppBackground
 import androidx.hilt.navigation.compose.hiltViewModel
 import B.TaggedLambda
 
@@ -31,8 +36,20 @@ fun AppNavHost() {
     val routes = remember(navController) {
         TaggedLambda(navController, loadingFlag, playbackViewModel, loadingFlag, 7)
     }
+    DisposableEffect(navController) {
+        val listener = NavController.OnDestinationChangedListener { _, destination, arguments ->
+            Log.i("Navigation", "${destination.route} ${arguments?.keySet()?.associateWith { arguments.getString(it) }.orEmpty()}")
+        }
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
+    }
     @Suppress("UNCHECKED_CAST")
-    NavHost(navController, startDestination = "shell", builder = routes as NavGraphBuilder.() -> Unit)
+    NavHost(
+        navController,
+        startDestination = "shell",
+        modifier = Modifier.fillMaxSize().background(AppBackground),
+        builder = routes as NavGraphBuilder.() -> Unit,
+    )
 }
 
 /** The "shell" destination: the hub; a card opens the player on it, the profile the login route. */

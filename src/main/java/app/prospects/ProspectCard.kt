@@ -2,7 +2,7 @@ package app.prospects
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
@@ -51,17 +51,19 @@ fun ProspectCard(
         modifier
             .width(scaledDp(160f))
             .onFocusChanged { focused = it.isFocused }
-            .clickable(onClick = onClick),
+            .combinedClickable(onLongClick = onLongClick, onClick = onClick),
     ) {
         Box(
             Modifier
                 .height(scaledDp(124f))
                 .width(scaledDp(160f))
                 .clip(shape)
-                .border(
-                    width = if (focused || isSelected) scaledDp(3f) else scaledDp(0f),
-                    color = if (focused) Color.White else AccentColor,
-                    shape = shape,
+                .then(
+                    if (focused || isSelected) {
+                        Modifier.border(scaledDp(3f), if (focused) Color.White else AccentColor, shape)
+                    } else {
+                        Modifier
+                    },
                 ),
         ) {
             CardArt(item, Modifier.matchParentSize())
