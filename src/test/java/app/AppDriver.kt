@@ -44,7 +44,15 @@ class AppDriver(val activity: ComponentActivity = startApp()) {
         val held = key.startsWith("LONG_")
         val code = KEYS[key.removePrefix("LONG_")] ?: error("unknown key $key")
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        if (held) advance(1000)
+        if (held) {
+            // As Android does: the key-down repeats every 50 ms after half a second.
+            advance(500)
+            for (repeat in 1..10) {
+                val time = SystemClock.uptimeMillis()
+                activity.dispatchKeyEvent(KeyEvent(time, time, KeyEvent.ACTION_DOWN, code, repeat))
+                advance(50)
+            }
+        }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         advance(600)
     }

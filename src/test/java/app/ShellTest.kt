@@ -30,10 +30,16 @@ class ShellTest {
     }
 
     @Test
-    fun centreOnACardOpensThePlayerOnIt() {
+    fun holdingOkOpensACardsDetailsAndOkOpensThePlayerOnIt() {
         val driver = AppDriver()
         driver.press("DOWN")
         assertEquals(listOf("LIVE", "RIV @ BAY"), driver.focusedTexts())
+        driver.press("LONG_CENTER")
+        assertEquals(listOf("Details"), driver.focusedTexts())
+        assertTrue("Riverton visits Bayport." in driver.texts())
+        driver.press("BACK")
+        assertEquals(listOf("LIVE", "RIV @ BAY"), driver.focusedTexts())
+        assertTrue(log("Navigation").none { it.startsWith("player") })
         driver.press("CENTER")
         assertEquals("player/{programId} {programId=milb_game_7001}", log("Navigation").last())
         val store = (driver.activity.application as App).component.playerStore.get()

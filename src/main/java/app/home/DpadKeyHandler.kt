@@ -7,6 +7,8 @@ import app.flow.MutableIntState
 import input.KeyCodes
 import input.KeyEventWrapper
 import input.KeyUtils
+import input.keyCode
+import input.nativeEvent
 
 class DpadKeyHandler(
     private val enabled: Boolean,
@@ -50,7 +52,7 @@ class DpadKeyHandler(
                 }
                 return true
             }
-            else -> return true
+            else -> return false
         }
     }
 }

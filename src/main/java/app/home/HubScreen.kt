@@ -16,6 +16,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import app.content.ContentItem
 import app.content.ItemOptions
 import app.focus.SavedFocusState
@@ -63,6 +69,29 @@ fun HubScreen(
     val focusState = remember { mutableStateOf(SavedFocusState()) }
     val held = remember { mutableStateOf<Any?>(null) }
     held.value = state.detailsItem
+    val focusedItem = remember { mutableStateOf<ContentItem?>(null) }
+    val centreHandled = remember { mutableStateOf(false) }
+    val centreCount = remember { mutableStateOf(0) }
+    val opening = remember { mutableStateOf(false) }
+    val longPressed = remember { mutableStateOf(false) }
+    val centreKeys = DpadKeyHandler(
+        screen,
+        state.detailsItem,
+        state.playerControlsPending,
+        state,
+        { state.continueWatching?.let { syncer(it, null) } },
+        { home.showDetails(null) },
+        opening,
+        centreHandled,
+        centreCount,
+    )
+    // Held OK repeats its key-down: a repeat opens the focused card's options; a short press plays it.
+    LaunchedEffect(centreCount.value) {
+        if (centreHandled.value && !longPressed.value && centreCount.value >= LONG_PRESS_COUNT) {
+            longPressed.value = true
+            focusedItem.value?.let { home.showDetails(it) }
+        }
+    }
 
     LaunchedEffect(screen, block = effect(RefreshCoroutine(screen, home, null)))
     LaunchedEffect(state.selectedHub, sections.isNotEmpty()) {
@@ -73,12 +102,16 @@ fun HubScreen(
     LaunchedEffect(state.contentFocusRestoreKey, block = effect(PageReloader(state, contentFocus, rowIndex, itemIndex, null)))
 
     val rows = e0.c_2(ROWS_KEY, @Composable {
+        Box(Modifier.onPreviewKeyEvent { event -> !centreHandled.value && centreKeys(event) as Boolean }) {
         ContentSections(
             sections = sections,
             focusState = focusState.value,
             showHeaders = true,
             title = null,
-            onItemFocused = { section, item, index -> focusState.value = SavedFocusState(section.id, item.id, index) },
+            onItemFocused = { section, item, index ->
+                focusState.value = SavedFocusState(section.id, item.id, index)
+                focusedItem.value = item
+            },
             onItemClick = { section, item -> syncer(item, section) },
             onItemDetails = { home.showDetails(it) },
             onLoadMore = null,
@@ -89,9 +122,25 @@ fun HubScreen(
             isActive = screen,
             focusMenu = false,
         )
+        }
     }, true)
 
-    Box(Modifier.fillMaxSize().background(AppBackground)) {
+    // An OK press taken in the rows keeps its repeats and its release, wherever focus goes meanwhile.
+    val centrePress = Modifier.onPreviewKeyEvent { event ->
+        centreHandled.value && event.isCentre() && when (event.type) {
+            KeyEventType.KeyDown -> {
+                centreKeys(event)
+                true
+            }
+            else -> centreReleased(event, centreHandled, centreCount, longPressed) {
+                focusedItem.value?.let {
+                    opening.value = true
+                    syncer(it, null)
+                }
+            }
+        }
+    }
+    Box(Modifier.fillMaxSize().background(AppBackground).then(centrePress)) {
         AnimatedVisibility(true) {
             MenuAnimatedContent(
                 state,
@@ -162,6 +211,28 @@ fun updateCounters(
         itemIndex.intValue = 0
     }
     if (requestFocus) runCatching { requester.requestFocus() }
+}
+
+/** Key-downs of OK, counting its repeats, that make a long press. */
+private const val LONG_PRESS_COUNT = 2
+
+private fun KeyEvent.isCentre() = key == Key.DirectionCenter || key == Key.Enter || key == Key.NumPadEnter
+
+/** The release of an OK press that [DpadKeyHandler] took: a short one runs [onClick]. */
+private fun centreReleased(
+    event: KeyEvent,
+    handled: MutableState<Boolean>,
+    count: MutableState<Int>,
+    longPressed: MutableState<Boolean>,
+    onClick: () -> Unit,
+): Boolean {
+    if (event.type != KeyEventType.KeyUp || !event.isCentre() || !handled.value) return false
+    val short = !longPressed.value
+    handled.value = false
+    count.value = 0
+    longPressed.value = false
+    if (short) onClick()
+    return true
 }
 
 /** A coroutine body of this package, typed as Compose's effects take it. */
