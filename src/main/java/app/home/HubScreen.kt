@@ -99,6 +99,13 @@ fun HubScreen(
             effect(HomeZoneLoader(false, state, zoneLoading, contentFocus, rowIndex, itemIndex, null))(this)
         }
     }
+    // The header's chip raises its flag; the sign-in prompt leads to the profile.
+    LaunchedEffect(headerFlag.value) {
+        if (headerFlag.value == true) {
+            headerFlag.value = false
+            primaryAction()
+        }
+    }
     LaunchedEffect(state.contentFocusRestoreKey, block = effect(PageReloader(state, contentFocus, rowIndex, itemIndex, null)))
 
     val rows = e0.c_2(ROWS_KEY, @Composable {
