@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -53,6 +54,34 @@ internal fun CardArt(item: ContentItem, modifier: Modifier) {
     }
 }
 
+/** A label in a card's top corner: LIVE, a start time, a rank. */
+@Composable
+internal fun BoxScope.CardBadge(text: String, background: Color) {
+    Text(
+        text,
+        color = Color.White,
+        fontSize = scaledSp(11f),
+        modifier = Modifier
+            .align(Alignment.TopStart)
+            .padding(scaledDp(6f))
+            .background(background, RoundedCornerShape(scaledDp(4f)))
+            .padding(horizontal = scaledDp(6f), vertical = scaledDp(2f)),
+    )
+}
+
+/** A card's title under its art. */
+@Composable
+internal fun CardTitle(title: String, focused: Boolean) {
+    Text(
+        title,
+        color = if (focused) Color.White else Color(0xFFC9D1DC),
+        fontSize = scaledSp(13f),
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+        modifier = Modifier.padding(top = scaledDp(6f)),
+    )
+}
+
 /**
  * A programme or channel card: its art, a LIVE or start-time label and its title. The focused
  * card is outlined, the selected one marked in the accent colour.
@@ -99,28 +128,8 @@ fun ContentCard(
                 item.isFinal -> "FINAL"
                 else -> null
             }
-            if (label != null) {
-                Text(
-                    label,
-                    color = Color.White,
-                    fontSize = scaledSp(11f),
-                    modifier = Modifier
-                        .align(Alignment.TopStart)
-                        .padding(scaledDp(6f))
-                        .background(Color(0xAA000000), RoundedCornerShape(scaledDp(4f)))
-                        .padding(horizontal = scaledDp(6f), vertical = scaledDp(2f)),
-                )
-            }
+            if (label != null) CardBadge(label, Color(0xAA000000))
         }
-        if (showTitle) {
-            Text(
-                item.title,
-                color = if (focused) Color.White else Color(0xFFC9D1DC),
-                fontSize = scaledSp(13f),
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                modifier = Modifier.padding(top = scaledDp(6f)),
-            )
-        }
+        if (showTitle) CardTitle(item.title, focused)
     }
 }

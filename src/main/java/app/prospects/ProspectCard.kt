@@ -1,31 +1,27 @@
 package app.prospects
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextOverflow
 import app.cards.CardArt
+import app.cards.CardBadge
+import app.cards.CardTitle
 import app.content.CardStyle
 import app.content.ContentItem
 import app.ui.scaledDp
-import app.ui.scaledSp
 import app.ui.theme.AccentColor
 
 /**
@@ -68,28 +64,8 @@ fun ProspectCard(
         ) {
             CardArt(item, Modifier.matchParentSize())
             val rank = item.overallRank ?: item.teamRank
-            if (rank != null) {
-                Text(
-                    "#$rank",
-                    color = Color.White,
-                    fontSize = scaledSp(14f),
-                    modifier = Modifier
-                        .align(Alignment.TopStart)
-                        .padding(scaledDp(6f))
-                        .background(AccentColor, RoundedCornerShape(scaledDp(4f)))
-                        .padding(horizontal = scaledDp(6f), vertical = scaledDp(2f)),
-                )
-            }
+            if (rank != null) CardBadge("#$rank", AccentColor)
         }
-        if (showTitle) {
-            Text(
-                item.title,
-                color = if (focused) Color.White else Color(0xFFC9D1DC),
-                fontSize = scaledSp(13f),
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                modifier = Modifier.padding(top = scaledDp(6f)),
-            )
-        }
+        if (showTitle) CardTitle(item.title, focused)
     }
 }
