@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.ui.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -59,7 +60,7 @@ object ItemDialogs {
         composer: Composer,
         changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        composer.compose {
             ItemDialog(
                 item,
                 onClose as () -> Unit,
@@ -72,7 +73,6 @@ object ItemDialogs {
                 focusRequester,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
 

@@ -1,5 +1,6 @@
 package app.featured
 
+import app.ui.compose
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -37,10 +38,9 @@ object FeaturedPanel {
         composer: Composer,
         changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        composer.compose {
             Panel(modifier ?: Modifier, focusRequester, up, left, right, down, onClick as () -> Unit)
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @Composable

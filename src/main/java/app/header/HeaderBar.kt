@@ -1,5 +1,6 @@
 package app.header
 
+import app.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -26,10 +27,9 @@ object HeaderBar {
         composer: Composer,
         changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        composer.compose {
             SignInPrompt(modifier ?: Modifier, focusRequester, up, left, right, down, onClick as () -> Unit)
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** [PointsCounter] with [points], a dash while they are unknown. */
@@ -46,9 +46,8 @@ object HeaderBar {
         composer: Composer,
         changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        composer.compose {
             PointsCounter(points, loading, modifier ?: Modifier, focusRequester, up, left, right, down, onClick as () -> Unit)
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

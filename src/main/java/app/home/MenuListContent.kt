@@ -1,5 +1,6 @@
 package app.home
 
+import app.ui.compose
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -32,10 +33,8 @@ class MenuListContent(
     scrollIndexState: MutableIntState,
     private val hintVisibleState: MutableState<Any?>,
 ) : (BoxScope, Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { MenuList(itemContent, contentFocus, hintVisibleState) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        composer.compose { MenuList(itemContent, contentFocus, hintVisibleState) }
     }
 }
 

@@ -1,5 +1,6 @@
 package app.layout
 
+import app.ui.compose
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
@@ -102,7 +103,7 @@ object Layouts {
         composer: Composer,
         changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        composer.compose {
             SideMenu(
                 menuFocus,
                 contentFocus,
@@ -118,6 +119,5 @@ object Layouts {
                 onSettings as () -> Unit,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
