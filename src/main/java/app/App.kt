@@ -44,7 +44,14 @@ class App : Application(), HasDefaultViewModelProviderFactory {
             // ProviderFactory builds it from component and parent. Once ProviderFactory compiles,
             // each line becomes `ProviderFactory<T>(component, parent, index).get()`.
             return when (modelClass) {
-                PlaybackViewModel::class -> PlaybackViewModel() // 0
+                PlaybackViewModel::class -> PlaybackViewModel(
+                    component.playerController.get(),
+                    component.contentRepository.get(),
+                    component.browseRepository.get(),
+                    component.appPreferences.get(),
+                    component.debugSettings.get(),
+                    component.eventLogger.get(),
+                ) // 0
                 ChannelListContext::class -> ChannelListContext(
                     parent.component.apiService.get(),
                     ChannelResolver(parent.component.apiService.get()),

@@ -12,6 +12,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.BufferedInputStream
+import javax.sound.sampled.AudioSystem
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -38,8 +43,12 @@ class AppDriver(val activity: ComponentActivity = startApp()) {
         }
     }
 
-    /** Presses and releases a remote key by name: UP, DOWN, LEFT, RIGHT, CENTER, BACK, PLAY_PAUSE, LONG_CENTER. */
+    /**
+     * Presses and releases a remote key by name: UP, DOWN, LEFT, RIGHT, CENTER, BACK, PLAY_PAUSE,
+     * LONG_CENTER; WAIT lets a second pass with no key.
+     */
     fun press(key: String) {
+        if (key == "WAIT") return advance(1000)
         // A LONG_ key is held for a second, as a long press of the remote.
         val held = key.startsWith("LONG_")
         val code = KEYS[key.removePrefix("LONG_")] ?: error("unknown key $key")
@@ -89,7 +98,24 @@ class AppDriver(val activity: ComponentActivity = startApp()) {
     companion object {
         private fun startApp(): ComponentActivity {
             backend.BackendServer.start()
+            registerSounds()
             return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        }
+
+        /**
+         * Robolectric's MediaPlayer plays only sources it is told about: the app's start-up sound is
+         * registered with its length, read from the WAV file.
+         */
+        private fun registerSounds() {
+            val app = RuntimeEnvironment.getApplication()
+            val id = R.raw.splash_jingle
+            val length = AudioSystem.getAudioInputStream(BufferedInputStream(app.resources.openRawResource(id))).use {
+                (it.frameLength * 1000 / it.format.frameRate).toInt()
+            }
+            ShadowMediaPlayer.addMediaInfo(
+                DataSource.toDataSource("android.resource://${app.packageName}/$id"),
+                ShadowMediaPlayer.MediaInfo(length, 0),
+            )
         }
 
         val KEYS = mapOf(

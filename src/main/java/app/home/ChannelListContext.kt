@@ -59,7 +59,7 @@ class ChannelListContext(
     val collectSource: Flow<ZoneType> = uiState.map { it.selectedHub }.distinctUntilChanged()
 
     /** Set while a background preview is being started. */
-    var inFlight = false
+    @JvmField var inFlight = false
 
     init {
         viewModelScope.launch { channelLoader(this@ChannelListContext) }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect that clears the initial-load mark whenever nothing is actively playing.
  */
-public final class ClearFlagCollector extends SuspendLambda implements Function2 {
+public final class ClearFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $activePlaying;
     public final MutableState $markInitialLoadComplete;
 

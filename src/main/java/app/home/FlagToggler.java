@@ -7,18 +7,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import p0.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Effect that keeps the active-playing flag in step with focus.
  */
-public final class FlagToggler extends SuspendLambda implements Function2 {
+public final class FlagToggler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isFocused;
     public final boolean $contentChanged;
-    public final w_2 $items;
+    public final FocusRequester $items;
     public final MutableState $activePlaying;
 
-    public FlagToggler(boolean z, boolean z2, w_2 items, MutableState mutableState, Continuation continuation) {
+    public FlagToggler(boolean z, boolean z2, FocusRequester items, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$isFocused = z;
         this.$contentChanged = z2;
@@ -49,7 +49,7 @@ public final class FlagToggler extends SuspendLambda implements Function2 {
             this.$activePlaying.setValue(Boolean.TRUE);
             // Called after the flag is set, so the flag is already true when the items are acted
             // on.
-            w_2.a(this.$items);
+            this.$items.requestFocus();
         }
         return unitValue;
     }

@@ -16,10 +16,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import app.content.ContentItem
 import app.content.ItemOptions
 import app.focus.SavedFocusState
 import app.layout.Layouts
+import app.menu.MenuState
 import app.lazylist.ContentSections
 import app.ui.theme.AppBackground
 import kotlinx.coroutines.CoroutineScope
@@ -72,6 +78,28 @@ fun HubScreen(
     }
     LaunchedEffect(state.contentFocusRestoreKey, block = effect(PageReloader(state, contentFocus, rowIndex, itemIndex, null)))
 
+    // The background preview. Focus goes into the rows at the start and when they arrive; while the
+    // hub is on show with rows it is active. Resting 2 s on a card of the rows raises the autoplay
+    // flag, and the raised flag plays the first playable card behind the hub; leaving the rows for
+    // the menu or the header, or the hub going inactive, lowers it.
+    val player = viewModel.backgroundPlayer
+    val menu = remember { mutableStateOf(MenuState(emptyList())) }
+    menu.value = MenuState(sections)
+    val cardCount = remember { mutableStateOf(0) }
+    cardCount.value = sections.sumOf { it.items.size }
+    val hubActive = remember { mutableStateOf(false) }
+    val autoplay = remember { mutableStateOf(false) }
+    val rowsFocused = menuFocused.value == true
+    @Suppress("UNCHECKED_CAST")
+    val restingOnRows = menuFocused as MutableState<Boolean>
+    LaunchedEffect(Unit, block = effect(ReleaseCoroutine(rowsGroupFocus, null)))
+    LaunchedEffect(screen, sections.isNotEmpty(), block = effect(FlagToggler(screen, sections.isNotEmpty(), rowsGroupFocus, hubActive, null)))
+    LaunchedEffect(hubActive.value, block = effect(ClearFlagCollector(hubActive, autoplay, null)))
+    LaunchedEffect(rowsFocused, zoneLoading.value, block = effect(ResetFlagCollector(rowsFocused, zoneLoading.value, hubActive, autoplay, null)))
+    LaunchedEffect(state.selectedHub, cardCount.value, focusState.value) { autoplayDelayJob(state, autoplay, cardCount, restingOnRows) }
+    LaunchedEffect(autoplay.value, block = effect(ScreenLoader(autoplay.value, home, player, menu, null)))
+    LaunchedEffect(Unit) { viewModel.resume() }
+
     val rows = e0.c_2(ROWS_KEY, @Composable {
         ContentSections(
             sections = sections,
@@ -91,7 +119,16 @@ fun HubScreen(
         )
     }, true)
 
-    Box(Modifier.fillMaxSize().background(AppBackground)) {
+    // The remote's play/pause key pauses and plays the preview.
+    val playPause = Modifier.onKeyEvent { event ->
+        if (event.key == Key.MediaPlayPause && event.type == KeyEventType.KeyDown) {
+            player.togglePlayPause()
+            true
+        } else {
+            false
+        }
+    }
+    Box(Modifier.fillMaxSize().background(AppBackground).then(playPause)) {
         AnimatedVisibility(true) {
             MenuAnimatedContent(
                 state,

@@ -1,6 +1,33 @@
 package app.home
 
+import android.media.session.PlaybackState
 import androidx.lifecycle.ViewModel
+import app.browse.BrowseRepository
+import app.playback.DebugSettings
+import app.player.BackgroundPlayerController
+import app.player.ContentRepository
+import com.valsafen.android.api.cast.CastController
+import kotlinx.coroutines.flow.first
+import logging.EventLogger
+import preferences.AppPreferences
 
-/** The hub's playback view model: background preview and casting. */
-class PlaybackViewModel : ViewModel()
+/** The hub's playback view model: the background preview's player, and casting for the player screen. */
+class PlaybackViewModel(
+    val backgroundPlayer: BackgroundPlayerController,
+    private val contentRepository: ContentRepository,
+    private val browseRepository: BrowseRepository,
+    private val appPreferences: AppPreferences,
+    private val debugSettings: DebugSettings,
+    private val eventLogger: EventLogger,
+) : ViewModel() {
+    val castController = CastController()
+
+    /**
+     * Plays the preview again when the hub is back on show, once it has started, unless the user
+     * paused it with the play/pause key.
+     */
+    suspend fun resume() {
+        backgroundPlayer.playbackState.first { it != PlaybackState.STATE_NONE }
+        if (!backgroundPlayer.pausedByUser) backgroundPlayer.player?.play()
+    }
+}

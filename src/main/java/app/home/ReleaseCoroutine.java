@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import p0.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Effect that acts on the items once when launched, with no condition.
  */
-public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
-    public final w_2 $items;
+public final class ReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester $items;
 
-    public ReleaseCoroutine(w_2 items, Continuation continuation) {
+    public ReleaseCoroutine(FocusRequester items, Continuation continuation) {
         super(2, continuation);
         this.$items = items;
     }
@@ -35,7 +35,7 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // No guard here, so each launch repeats the call.
-        w_2.a(this.$items);
+        this.$items.requestFocus();
         return Unit.INSTANCE;
     }
 }

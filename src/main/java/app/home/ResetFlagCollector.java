@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that clears the initial-load mark when the screen is unfocused, idle and still marked as
  * playing.
  */
-public final class ResetFlagCollector extends SuspendLambda implements Function2 {
+public final class ResetFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isFocused;
     public final boolean $loading;
     public final MutableState $activePlaying;

@@ -8,7 +8,6 @@ import app.menu.MenuState;
 import app.playback2.PlaybackLambda;
 import app.player.BackgroundPlayerController;
 import app.player.DaiItemSource;
-import app.player.PlayerComposablesKt;
 import app.util.FunctionRef;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect that picks the first playable item from the menu and starts background playback for it.
  */
-public final class ScreenLoader extends SuspendLambda implements Function2 {
+public final class ScreenLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isFocused;
     public final ChannelListContext $playerManager;
     public final BackgroundPlayerController $backgroundPlayer;
@@ -70,12 +69,12 @@ public final class ScreenLoader extends SuspendLambda implements Function2 {
         // First item that is neither upcoming nor excluded and has a label or a DAI source
         while (sequenceIterator.hasNext()) {
             ContentItem contentItem2 = (ContentItem) sequenceIterator.next();
-            if (contentItem2.isUpcoming || contentItem2.isRehab) {
+            if (contentItem2.isUpcoming() || contentItem2.isRehab()) {
                 continue;
             }
             String label = ContentLabels.labelOf(contentItem2);
             // A blank label counts as none, so such an item qualifies only through a DAI source.
-            if ((label != null && !StringsKt.isBlank(label)) || PlatformMapper.toContent(contentItem2) instanceof DaiItemSource) {
+            if ((label != null && !StringsKt.isBlank(label)) || PlatformMapper.INSTANCE.toNotification(contentItem2) instanceof DaiItemSource.Stream) {
                 contentItem = contentItem2;
                 break;
             }
@@ -86,9 +85,9 @@ public final class ScreenLoader extends SuspendLambda implements Function2 {
             return unitValue;
         }
         String labelOf = ContentLabels.labelOf(contentItem3);
-        // A missing label becomes an empty title.
+        // The label is the item's own stream URL; a missing one becomes empty, for a DAI stream.
         String str = labelOf == null ? "" : labelOf;
-        PlayerComposablesKt content = PlatformMapper.toContent(contentItem3);
+        DaiItemSource content = PlatformMapper.INSTANCE.toNotification(contentItem3);
         ChannelListContext channelListContext = this.$playerManager;
         // Only one start at a time; a second run while in flight returns without selecting.
         if (channelListContext.inFlight) {
@@ -99,8 +98,7 @@ public final class ScreenLoader extends SuspendLambda implements Function2 {
         channelListContext.select(contentItem3);
         BackgroundPlayerController backgroundPlayerController = this.$backgroundPlayer;
         PlaybackLambda playbackLambda = new PlaybackLambda(channelListContext, 6);
-        // The 112 is a mask of default arguments passed through unchanged.
-        BackgroundPlayerController.play$default(backgroundPlayerController, str, content, contentItem3, playbackLambda, 112);
+        backgroundPlayerController.play(str, content, contentItem3, playbackLambda);
         return unitValue;
     }
 }

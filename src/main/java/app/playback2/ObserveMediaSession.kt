@@ -4,7 +4,7 @@ import android.media.session.MediaSession
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.watch.ui.SessionCollector
-import com.ballyscorp.ballylive.feature.presentation.navigation.MainActivity
+import app.MainActivity
 
 /**
  * Collection runs only while the activity is at least STARTED, restarting on each start and

@@ -10,6 +10,10 @@ import app.mixpanel.session.MixpanelTracker
 import app.playback.DebugSettings
 import app.playback.SavedCatalogRepository
 import app.player.PlayerStore
+import app.browse.BrowseRepository
+import app.player.BackgroundPlayerController
+import app.player.ContentRepository
+import logging.EventLogger
 import javax.inject.Provider
 import preferences.AppPreferences
 
@@ -29,9 +33,14 @@ class AppComponent(context: Context, tracker: MixpanelTracker) {
     val appPreferences: Provider<AppPreferences> = singleton { AppPreferences(context) }
     val playerStore: Provider<PlayerStore> = singleton { PlayerStore() }
 
+    // The app's one background player, the hub's playback view model's other inputs.
+    val playerController: Provider<BackgroundPlayerController> = singleton { BackgroundPlayerController() }
+    val contentRepository: Provider<ContentRepository> = singleton { ContentRepository() }
+    val browseRepository: Provider<BrowseRepository> = singleton { BrowseRepository() }
+    val eventLogger: Provider<EventLogger> = singleton { EventLogger() }
+
     // Members ProviderFactory also reads, added here as their classes join the build:
-    // playerController, contentRepository, browseRepository, eventLogger, adConfigStore,
-    // floatPredicate, identifier, viewerCountWebSocket, zoneSyncHelper, programCache,
+    // adConfigStore, floatPredicate, identifier, viewerCountWebSocket, zoneSyncHelper, programCache,
     // channelStore, teamStore, playbackStateUpdate.
 }
 
