@@ -98,6 +98,7 @@ fun HubScreen(
     LaunchedEffect(rowsFocused, zoneLoading.value, block = effect(ResetFlagCollector(rowsFocused, zoneLoading.value, hubActive, autoplay, null)))
     LaunchedEffect(state.selectedHub, cardCount.value, focusState.value) { autoplayDelayJob(state, autoplay, cardCount, restingOnRows) }
     LaunchedEffect(autoplay.value, block = effect(ScreenLoader(autoplay.value, home, player, menu, null)))
+    // Back on show, the preview plays again unless the user paused it.
     LaunchedEffect(Unit) { viewModel.resume() }
 
     val rows = e0.c_2(ROWS_KEY, @Composable {
