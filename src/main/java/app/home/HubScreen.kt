@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -29,6 +30,7 @@ import app.focus.SavedFocusState
 import app.layout.Layouts
 import app.menu.MenuState
 import app.lazylist.ContentSections
+import app.ui.scaledDp
 import app.ui.theme.AppBackground
 import kotlinx.coroutines.CoroutineScope
 
@@ -134,7 +136,13 @@ fun HubScreen(
     LaunchedEffect(Unit) { viewModel.resume() }
 
     val rows = e0.c_2(ROWS_KEY, @Composable {
-        Box(Modifier.onPreviewKeyEvent { event -> !centreHandled.value && centreKeys(event) as Boolean }) {
+        // With a featured item the rows start below the featured panel.
+        val rowsTop = if (state.featuredItem != null) scaledDp(96f) else scaledDp(0f)
+        Box(
+            Modifier
+                .padding(top = rowsTop)
+                .onPreviewKeyEvent { event -> !centreHandled.value && centreKeys(event) as Boolean },
+        ) {
         ContentSections(
             sections = sections,
             focusState = focusState.value,
