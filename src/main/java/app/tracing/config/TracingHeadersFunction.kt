@@ -7,6 +7,12 @@ import lb.l_2
 import mb.o_2
 import mb.z_2
 import sd.y_2
+import g7.c
+import g7.m
+import g7.p
+import g7.s
+import sd.c
+import sd.h
 
 /**
  * Two-argument tracing callbacks. [CONFIGURATOR] builds a tracer for an SDK core and a set of

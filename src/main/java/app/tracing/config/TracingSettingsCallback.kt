@@ -6,6 +6,11 @@ import lb.C
 import mb.o_2
 import mb.p_2
 import zb.k_2
+import g7.s
+import g7.u
+import g7.y
+import mb.c0
+import mb.d0
 
 /**
  * One-argument callbacks of a [TracingInterceptor]. Kind 0 runs for an SDK core; any other kind
