@@ -68,6 +68,7 @@ import java.util.regex.PatternSyntaxException
 
 import org.json.JSONException
 import org.json.JSONObject
+import coroutines.resumeUndispatched
 
 /** Runs one of several deferred tasks; [kind] selects the task, [arg1] and [arg2] are its inputs. */
 class TaskRunnable(

@@ -1,0 +1,16 @@
+// Stand-in for the credentials play-services controller CredentialProviderCreatePasswordController (credentials SDK, not served): its callback and the lambdas that deliver to it.
+@file:Suppress("UNCHECKED_CAST")
+
+package androidx.credentials.playservices.controllers.identityauth.createpassword
+
+import android.content.Context
+import androidx.credentials.CredentialManagerCallback
+import kotlin.jvm.internal.w_2
+
+class CredentialProviderCreatePasswordController(private val context: Context) {
+    @JvmField var callback: CredentialManagerCallback<*, *>? = null
+
+    companion object {
+        @JvmStatic fun k(controller: CredentialProviderCreatePasswordController, response: androidx.credentials.CreateCredentialResponse) = (controller.callback as CredentialManagerCallback<Any?, Any>).onResult(response)
+    }
+}
