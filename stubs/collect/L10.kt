@@ -1,22 +1,23 @@
-// Stand-ins for Guava's ImmutableList (copyOf, its builder) and Lists.transform under these names (Guava, not served).
+// Stand-ins for Guava's ImmutableList (copyOf, its builder; one class under the names FrozenList, ImmutableSeq and ImmutableItems) and Lists.transform (Guava, not served).
 package collect
 
 import functions.Transform
-import java.util.Collections
-
-object FrozenList {
-    @JvmStatic fun <T> copyOf(items: Collection<T>): List<T> = Collections.unmodifiableList(ArrayList(items))
-}
-
-object MappedLists {
-    @JvmStatic fun map(function: Transform, items: List<*>): List<Any?> = items.map { function.apply(it) }
-}
 
 /** An immutable list. */
 class ImmutableSeq private constructor(items: List<Any?>) : List<Any?> by items {
     companion object {
-        @JvmStatic fun copyOf(items: Collection<Any?>) = ImmutableSeq(ArrayList(items))
+        @JvmStatic fun copyOf(items: Collection<*>) = ImmutableSeq(ArrayList(items))
     }
+}
+
+typealias FrozenList = ImmutableSeq
+typealias ImmutableItems = ImmutableSeq
+
+/** What an immutable list is copied from. */
+typealias ItemSource = Collection<*>
+
+object MappedLists {
+    @JvmStatic fun map(function: Transform, items: List<*>): List<Any?> = items.map { function.apply(it) }
 }
 
 /** Builds a list. */

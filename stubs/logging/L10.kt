@@ -3,3 +3,9 @@ package logging
 
 typealias LogTarget = log.LogTarget
 typealias SdkLogger = log.Logger
+
+/** The product-analytics SDK's logger. */
+interface Logger {
+    fun error(message: String)
+    fun warn(message: String)
+}

@@ -17,3 +17,11 @@ interface PlaybackPlayer {
 class MediaSourceList(@JvmField val analyticsCollector: AnalyticsCollector)
 
 class ForwardingEventListener(@JvmField val mediaSourceList: MediaSourceList)
+
+/** Gives the constructor of an optional extension's class. */
+fun interface ExtensionConstructorSupplier {
+    fun getConstructor(): java.lang.reflect.Constructor<*>?
+}
+
+/** The runnable a video event dispatcher posts (app.dispatch.TaskRunnable, whose kind 13 passes a video size to the listener). */
+typealias PendingCallback = app.dispatch.TaskRunnable

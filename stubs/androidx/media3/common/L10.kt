@@ -13,3 +13,4 @@ class Period(@JvmField val uid: Any?, @JvmField val windowIndex: Int)
 
 typealias p_2 = Format
 typealias b0_2 = Period
+typealias q0_2 = VideoSize

@@ -58,6 +58,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.UUID
 import java.util.concurrent.ThreadPoolExecutor
+import events.listener
 
 /**
  * Runnable that performs one of several small tasks, selected by kind:

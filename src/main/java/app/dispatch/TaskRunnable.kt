@@ -69,6 +69,7 @@ import java.util.regex.PatternSyntaxException
 import org.json.JSONException
 import org.json.JSONObject
 import coroutines.resumeUndispatched
+import events.listener
 
 /** Runs one of several deferred tasks; [kind] selects the task, [arg1] and [arg2] are its inputs. */
 class TaskRunnable(

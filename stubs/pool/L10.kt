@@ -1,0 +1,4 @@
+// Stand-in for Glide's bitmap pool (Glide, not served).
+package pool
+
+class BitmapPool
