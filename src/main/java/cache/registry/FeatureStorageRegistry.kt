@@ -2,6 +2,7 @@ package cache.registry
 
 import noop.NoopFeatureStorage
 import sdk.SdkCore
+import sdklog.log
 import telemetry.DataUsage
 
 object FeatureStorageRegistry {

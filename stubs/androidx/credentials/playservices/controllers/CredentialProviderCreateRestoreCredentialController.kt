@@ -6,10 +6,16 @@ import android.os.CancellationSignal
 import androidx.credentials.CredentialManagerCallback
 import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse
 import java.util.concurrent.Executor
+import kotlin.jvm.internal.w_2
 
 class CredentialProviderCreateRestoreCredentialController(private val context: Context) {
     companion object {
         /** Success callback of the play-services task; the stand-in delivers nothing. */
         @JvmStatic fun h(controller: CredentialProviderCreateRestoreCredentialController, cancellationSignal: CancellationSignal?, executor: Executor, callback: CredentialManagerCallback<*, *>, response: CreateRestoreCredentialResponse) = Unit
+        /** Failure lambda: delivers the error held in [error] to [callback]. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun j(callback: CredentialManagerCallback<*, *>, error: w_2) = (callback as CredentialManagerCallback<Any?, Any>).onError(error.a!!)
+        /** Failure lambda: delivers the error held in [error] to [callback] on [executor]. */
+        @JvmStatic fun f(executor: Executor, callback: CredentialManagerCallback<*, *>, error: w_2) = executor.execute { j(callback, error) }
     }
 }

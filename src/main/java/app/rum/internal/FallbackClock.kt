@@ -3,6 +3,7 @@ package app.rum.internal
 import logger.DataUsage
 import logger.FeatureScope
 import sdklog.InternalLogger
+import sdklog.log
 import time.TimeSource
 import timing.TimeProvider
 

@@ -1,0 +1,18 @@
+// Stand-in for the credentials play-services provider CredentialProviderPlayServicesImpl (credentials SDK, not served): its error-delivering lambdas.
+@file:Suppress("UNCHECKED_CAST")
+
+package androidx.credentials.playservices
+
+import androidx.credentials.CredentialManagerCallback
+import java.util.concurrent.Executor
+import kotlin.jvm.internal.w_2
+
+object CredentialProviderPlayServicesImpl {
+    /** Delivers the error held in [error] to [callback]. */
+    @JvmStatic fun `$r8$lambda$6hgEWG45v25sqOSwyxD9AA8BabI`(callback: CredentialManagerCallback<*, *>, error: w_2) =
+        (callback as CredentialManagerCallback<Any?, Any>).onError(error.a!!)
+
+    /** Delivers the error held in [error] to [callback] on [executor]. */
+    @JvmStatic fun `$r8$lambda$Jp6F_38VqvEs6gDaslAQ8y_YdwY`(executor: Executor, callback: CredentialManagerCallback<*, *>, error: w_2) =
+        executor.execute { `$r8$lambda$6hgEWG45v25sqOSwyxD9AA8BabI`(callback, error) }
+}
