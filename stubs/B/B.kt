@@ -16,6 +16,12 @@ interface f1_2
 /** Scroll logic: [c] scrolls [scope] by a delta and returns what was consumed. */
 interface v0_2 {
     fun c(scope: f1_2, delta: Float): Float
+
+    companion object {
+        /** Flings [owner] in [scope] by [velocity]: scrolls by it at once and returns the velocity left. */
+        fun a(owner: v0_2, scope: f1_2?, state: Any?, velocity: Float, target: Float, completion: rb.c_2): Any? =
+            velocity - owner.c(scope!!, velocity)
+    }
 }
 
 /** A check on a scroll offset. */

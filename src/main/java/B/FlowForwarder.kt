@@ -5,6 +5,7 @@ import core.ResultChecks
 import core.UnitValue
 import coroutines.ActiveJob
 import coroutines.CoroutineScope
+import coroutines.awaitCompletion
 import functions.BinaryFunction
 import intrinsics.SuspendState
 import lambdas.SuspendBlock

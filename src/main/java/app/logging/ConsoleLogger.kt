@@ -11,8 +11,9 @@ object ConsoleLogger : LogSink {
     var level = LogLevel.INFO
 
     override fun debug(message: String) = log(LogLevel.DEBUG, message)
+    override fun info(message: String) = log(LogLevel.INFO, message)
     override fun warn(message: String)  = log(LogLevel.WARN, message)
-    override fun error(message: String) = log(LogLevel.ERROR, message)
+    fun error(message: String) = log(LogLevel.ERROR, message)
 
     fun log(messageLevel: LogLevel, message: String) {
         // Prints when the configured level does not exceed the message's level.

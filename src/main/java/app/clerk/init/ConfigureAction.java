@@ -9,13 +9,13 @@ import pb.d_2;
 
 import rb.i_2;
 
-import zb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 configures the manager with the options and then calls {@code a()};
  * any other mode only configures.
  */
-public final class ConfigureAction extends i_2 implements n_2 {
+public final class ConfigureAction extends i_2 implements Function2 {
 
   public final int mode;
   public final ConfigurationManager manager;
@@ -54,7 +54,7 @@ public final class ConfigureAction extends i_2 implements n_2 {
   }
 
   public final Object invokeSuspend(Object obj) {
-    C unitvalue = C.a;
+    Object unitvalue = C.a;
     switch (mode) {
       case 0:
         lb.a_2.f(obj);

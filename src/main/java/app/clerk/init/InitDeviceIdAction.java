@@ -8,9 +8,9 @@ import pb.d_2;
 
 import rb.i_2;
 
-import zb.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class InitDeviceIdAction extends i_2 implements n_2 {
+public final class InitDeviceIdAction extends i_2 implements Function2 {
 
   public InitDeviceIdAction(int i, d_2 continuation) {
     super(i, continuation);

@@ -1,6 +1,6 @@
 package app.clerk.init;
 
-import Zc.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.clerk.api.Clerk;
 import com.clerk.api.configuration.ConfigurationManager;
@@ -12,13 +12,13 @@ import pb.d_2;
 
 import rb.i_2;
 
-import zb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 clears {@code h} and reconfigures, mode 1 only reconfigures, any other mode
  * calls {@code a()} when a session is present.
  */
-public final class RefreshSessionAction extends i_2 implements n_2 {
+public final class RefreshSessionAction extends i_2 implements Function2 {
 
   public final int mode;
   public final ConfigurationManager manager;
@@ -60,7 +60,7 @@ public final class RefreshSessionAction extends i_2 implements n_2 {
   }
 
   public final Object invokeSuspend(Object obj) {
-    C unitvalue = C.a;
+    Object unitvalue = C.a;
     switch (mode) {
       case 1:
         lb.a_2.f(obj);
@@ -70,7 +70,7 @@ public final class RefreshSessionAction extends i_2 implements n_2 {
 
       case 0:
         lb.a_2.f(obj);
-        ((X_2) manager.h).i(null);
+        ((MutableStateFlow) manager.h).setValue(null);
         manager.a(manager.k, 0);
         break;
 

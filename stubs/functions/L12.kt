@@ -1,0 +1,10 @@
+// Kotlin function types under invented names: typealiases of the served types, and interfaces over them that Java classes implement (Java cannot see a typealias).
+package functions
+
+typealias UnaryFunction = (Any?) -> Any?
+typealias BinaryFunction = (Any?, Any?) -> Any?
+typealias TernaryFunction = (Any?, Any?, Any?) -> Any?
+
+interface ActionCallback : () -> Any?
+interface ValueCallback : (Any?) -> Any?
+interface SuspendAction : (Any?, Any?) -> Any?
