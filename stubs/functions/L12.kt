@@ -8,3 +8,4 @@ typealias TernaryFunction = (Any?, Any?, Any?) -> Any?
 interface ActionCallback : () -> Any?
 interface ValueCallback : (Any?) -> Any?
 interface SuspendAction : (Any?, Any?) -> Any?
+interface ContentCallback : (Any?, Any?, Any?) -> Any?

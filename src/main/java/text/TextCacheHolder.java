@@ -2,7 +2,8 @@ package text;
 
 import foundation.RestoreState;
 
-import app.flow.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 /**
  * Pairs a restore-state provider with an int state that starts at 0.
@@ -13,6 +14,6 @@ public final class TextCacheHolder {
 
     public TextCacheHolder(RestoreState provider) {
         this.provider = provider;
-        this.cache = new MutableIntState(0);
+        this.cache = SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

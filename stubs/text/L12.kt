@@ -1,0 +1,10 @@
+// Stand-ins for Compose text internals the recovered text files name (library code, not recovered here).
+package text
+
+import snapshot.StateList
+
+/** A text field's state [state] and the observers of its value. */
+class DebugSettingsRepository {
+    @JvmField val state = androidx.compose.runtime.mutableStateOf<Any?>(null)
+    @JvmField val observers = StateList()
+}
