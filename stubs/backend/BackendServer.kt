@@ -150,6 +150,9 @@ object BackendServer {
                 if (request.getHeader("Authorization")?.startsWith("Bearer ") == true) json(nonce("auth")) else fail(401, "not signed in")
             "GET /api/v3/public/ws/nonce" -> json(nonce("anon"))
             "GET /api/v3/coins/balance" -> json(obj("balance" to data.get("coins")))
+            "GET /api/v3/countries" -> json(obj("data" to data.get("countries")))
+            "GET /api/v3/cms/legal/terms", "GET /api/v3/cms/legal/privacy-policy", "GET /api/v3/cms/legal/faq" ->
+                json(legal(path.substringAfterLast('/')))
             else -> when {
                 request.method == "DELETE" && path.startsWith("/api/v3/catalog/saved/") ->
                     if (saved.remove(path.substringAfterLast('/'))) MockResponse().setResponseCode(204) else fail(404, "not saved")
@@ -289,6 +292,26 @@ object BackendServer {
             add(obj("type" to "heading", "level" to 2, "children" to text(str(d, "heading")!!)))
             add(obj("type" to "paragraph", "children" to text(str(d, "text")!!)))
             add(obj("type" to "list", "format" to if (ordered) "ordered" else "unordered", "children" to list))
+        }
+        return obj("block_list" to obj("id" to name, "children" to children))
+    }
+
+    /** A legal document: its blocks in the data ("h" heading, "p" paragraph, "ol"/"ul" lists) as rich text. */
+    private fun legal(name: String): JsonObject {
+        val text = { s: String -> JsonArray().apply { add(obj("type" to "text", "text" to s)) } }
+        val children = JsonArray()
+        data.getAsJsonObject("legal").getAsJsonArray(name).map { it.asJsonObject }.forEach { b ->
+            when {
+                b.has("h") -> children.add(obj("type" to "heading", "level" to (b.get("level")?.asInt ?: 2), "children" to text(str(b, "h")!!)))
+                b.has("p") -> children.add(obj("type" to "paragraph", "children" to text(str(b, "p")!!)))
+                else -> {
+                    val ordered = b.has("ol")
+                    val items = JsonArray().apply {
+                        b.getAsJsonArray(if (ordered) "ol" else "ul").forEach { add(obj("type" to "list-item", "children" to text(it.asString))) }
+                    }
+                    children.add(obj("type" to "list", "format" to if (ordered) "ordered" else "unordered", "children" to items))
+                }
+            }
         }
         return obj("block_list" to obj("id" to name, "children" to children))
     }

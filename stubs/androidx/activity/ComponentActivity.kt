@@ -11,10 +11,11 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
+open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, OnBackPressedDispatcherOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = lifecycleRegistry
     override val viewModelStore = ViewModelStore()
+    override val onBackPressedDispatcher = OnBackPressedDispatcher()
 
     /** The scene that [androidx.activity.compose.setContent] composes into. */
     var composeScene: ImageComposeScene? = null
@@ -55,6 +56,11 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
         super.onDestroy()
     }
 
-    override fun dispatchKeyEvent(event: android.view.KeyEvent): Boolean =
-        keyDispatcher?.invoke(event) ?: super.dispatchKeyEvent(event)
+    /** As on Android, a Back key that the content leaves goes to the back callbacks on its release. */
+    override fun dispatchKeyEvent(event: android.view.KeyEvent): Boolean {
+        val handled = keyDispatcher?.invoke(event) ?: super.dispatchKeyEvent(event)
+        if (handled || event.keyCode != android.view.KeyEvent.KEYCODE_BACK || !onBackPressedDispatcher.hasEnabledCallbacks()) return handled
+        if (event.action == android.view.KeyEvent.ACTION_UP) onBackPressedDispatcher.onBackPressed()
+        return true
+    }
 }

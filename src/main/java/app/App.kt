@@ -9,13 +9,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.country.flow.CountryViewModel
 import app.home.ChannelListContext
 import app.home.PlaybackViewModel
+import app.legal.ContentViewModel
 import app.mixpanel.session.MixpanelTracker
+import app.playback.LegalRepository
 import app.playback.ChannelResolver
 import app.player.PlayerStoreViewModel
 import app.provider2.AppComponent
 import app.provider2.ParentComponent
+import app.screen.ScreenViewModel
 import kotlin.reflect.KClass
 import na.o_2
 
@@ -52,6 +56,9 @@ class App : Application(), HasDefaultViewModelProviderFactory {
                     component.analyticsTracker.get(),
                 ) // 1
                 PlayerStoreViewModel::class -> PlayerStoreViewModel(component.playerStore.get()) // 2
+                ContentViewModel::class -> ContentViewModel(LegalRepository(component.apiService.get())) // 8
+                ScreenViewModel::class -> ScreenViewModel(component.appPreferences.get(), component.analyticsTracker.get()) // 9
+                CountryViewModel::class -> CountryViewModel(parent.component.apiService.get()) // (no index: not in ProviderFactory)
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
             } as T
         }

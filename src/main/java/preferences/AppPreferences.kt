@@ -10,4 +10,9 @@ import android.content.SharedPreferences
  */
 class AppPreferences(context: Context) {
     val preferences: SharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    /** The country of the phone number signed in with last (sign-in). */
+    var countryCode: String?
+        get() = preferences.getString("country_code", null)
+        set(value) = preferences.edit().putString("country_code", value).apply()
 }

@@ -7,12 +7,14 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.semantics
 
 object d_2 {
-    /** Consumes the centre and Enter keys of the focused element; their release runs [onClick]. */
+    /** Consumes the centre and Enter keys of the focused element; their release runs [onClick]. As a click modifier, it merges its content into one clickable node. */
     @JvmStatic fun v(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.onKeyEvent { event ->
         val select = event.key == Key.DirectionCenter || event.key == Key.Enter || event.key == Key.NumPadEnter
         if (select && event.type == KeyEventType.KeyUp) onClick()
         select
-    }
+    }.semantics(mergeDescendants = true) { onClick { onClick(); true } }
 }

@@ -4,6 +4,7 @@ import app.dto.CatalogResponseDto
 import app.dto.ChannelsResponseDto
 import app.dto.CmsPageResponseDto
 import app.dto.CoinBalanceResponseDto
+import app.dto.CountriesResponseDto
 import app.dto.Document
 import app.dto.SavedItemsResponseDto
 import app.dto.WebSocketTokenDto
@@ -105,4 +106,16 @@ interface ApiService {
 
     @GET("/api/v3/public/ws/nonce")
     suspend fun getAnonymousNonce(): WebSocketTokenDto
+
+    @GET("/api/v3/countries")
+    suspend fun getCountries(): CountriesResponseDto
+
+    @GET("/api/v3/cms/legal/terms")
+    suspend fun getTerms(): Document
+
+    @GET("/api/v3/cms/legal/privacy-policy")
+    suspend fun getPrivacyPolicy(): Document
+
+    @GET("/api/v3/cms/legal/faq")
+    suspend fun getFaq(): Document
 }

@@ -15,7 +15,7 @@ class FocusOrder(val firstFocus: FocusRequester, val secondFocus: FocusRequester
             focusProperties.apply {
                 next = firstFocus
                 previous = secondFocus
-                enter = FocusRequester.Default
+                enter = { FocusRequester.Default }
             }
         } else {
             focusProperties.apply {
@@ -23,8 +23,8 @@ class FocusOrder(val firstFocus: FocusRequester, val secondFocus: FocusRequester
                 // group are redirected.
                 next = FocusRequester.Default
                 previous = FocusRequester.Default
-                enter = firstFocus
-                exit = secondFocus
+                enter = { firstFocus }
+                exit = { secondFocus }
             }
         }
     }

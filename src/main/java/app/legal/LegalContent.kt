@@ -5,8 +5,8 @@ import app.content.Heading
 import app.content.OrderedList
 import app.content.Paragraph
 import app.content.Section
-import app.theme.appFontFamily
-import app.theme.highlightColor
+import app.ui.theme.AppFontFamily as appFontFamily
+import app.ui.theme.AccentColor as highlightColor
 import app.ui.scaledDp
 import app.ui.scaledSp
 import androidx.compose.foundation.background

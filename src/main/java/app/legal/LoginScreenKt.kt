@@ -44,10 +44,10 @@ import androidx.compose.ui.unit.sp
 import androidx.leanback.transition.d_2
 import app.content.CmsBodyItemDto
 import app.legal.FocusOrder
-import app.legal.LegalContent
+import app.content.Section
 import app.ui.scaledDp
-import app.ui.theme.appFontFamily
-import coil.compose.AsyncImage
+import app.ui.theme.AppFontFamily as appFontFamily
+import coil3.compose.AsyncImage
 
 const val NONE = 0
 val primaryDim = Color(0xFF0D0D0D).copy(alpha = 0.78f)
@@ -371,7 +371,7 @@ fun LoginScreen(
     onLogOutConfirm: () -> Unit,
     onLogOutClick: () -> Unit,
     isLegalLoading: Boolean,
-    legalContent: LegalContent,
+    legalContent: Section?,
     legalError: String?,
     onPrivacyPolicyOpened: () -> Unit,
     onTermsOpened: () -> Unit,
@@ -400,7 +400,7 @@ fun LoginScreen(
         val document = openDocument.value!!
         // The non-null value was read just above. The close lambda repeats the back handler's
         // order: notify, remember the document, then clear it.
-        LegalDocumentScreen(
+        ContentScreen(
             document.title,
             isLegalLoading,
             legalContent,

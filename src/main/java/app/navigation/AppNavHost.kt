@@ -26,6 +26,42 @@ import app.player.PlayerStoreViewModel
 import app.ui.theme.AppBackground
 import androidx.hilt.navigation.compose.hiltViewModel
 import B.TaggedLambda
+import analytics.events.LogOut
+import analytics.events.ProfileViewed
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.font.FontWeight
+import app.App
+import app.content.CmsBodyItemDto
+import app.country.flow.CountryViewModel
+import app.country.model.SelectableOption
+import app.country.ui.CountryList
+import app.home.signOutJob
+import app.legal.ContentViewModel
+import app.legal.LoginScreen
+import app.legal.SettingsSection
+import app.legal.loadPrivacyPolicy
+import app.legal.loadTerms
+import app.legal.primaryDim
+import app.legal.surfaceBright
+import app.screen.OtpChannel
+import app.screen.ScreenViewModel
+import app.screen.SignInSteps
+import app.ui.scaledDp
+import app.ui.scaledSp
+import app.ui.theme.AppFontFamily
+import kotlinx.coroutines.launch
 
 /** The app's navigation graph: the route table of [TaggedLambda] case 7, starting on "shell". */
 @Composable
@@ -84,8 +120,110 @@ fun PlayerRoute(
     Box(Modifier.fillMaxSize())
 }
 
-/** The "login?loginSource={loginSource}" destination. */
+/**
+ * The "login?loginSource={loginSource}" destination: the login screen (posting LoginViewed with the
+ * source) with the phone sign-in steps and their country picker while signed out, the account of
+ * the signed-in user, the legal reader and the settings. Log out runs the hub's sign-out job.
+ */
 @Composable
 fun LoginRoute(navController: NavHostController, entry: NavBackStackEntry) {
-    Box(Modifier.fillMaxSize())
+    val source = entry.arguments?.getString("loginSource") ?: "profile_button"
+    val signIn: ScreenViewModel = hiltViewModel()
+    val countryModel: CountryViewModel = hiltViewModel()
+    val legal: ContentViewModel = hiltViewModel()
+    val home: ChannelListContext = hiltViewModel(remember(entry) { navController.getBackStackEntry("shell") })
+    val component = (LocalContext.current.applicationContext as App).component
+    val tracker = component.analyticsTracker.get()
+    val debugSettings = component.debugSettings.get()
+    val scope = rememberCoroutineScope()
+
+    val user by signIn.user.collectAsState()
+    val state by signIn.state.collectAsState()
+    val countries by countryModel.countries.collectAsState()
+    val chosenCountry by signIn.country.collectAsState()
+    val country = remember(chosenCountry, countries) { signIn.countryOf(countries) }
+    val legalState by legal.uiState.collectAsState()
+    val coins by home.countFlow.collectAsState()
+    val hubAutoHide by debugSettings.hubAutoHideDelay.collectAsState(0)
+    val blurTimeout by debugSettings.blurTimeout.collectAsState(1440)
+    val analyticsEnabled by debugSettings.analyticsEnabled.collectAsState(false)
+    var signingIn by remember { mutableStateOf(false) }
+    var pickingCountry by remember { mutableStateOf(false) }
+
+    LaunchedEffect(Unit) { signIn.loginViewed(source) }
+    LaunchedEffect(user?.id) {
+        val id = user?.id ?: return@LaunchedEffect
+        signingIn = false
+        tracker.track(ProfileViewed(id))
+    }
+    // Registered first, so the screens' own handlers take Back before it leaves the route.
+    BackHandler { navController.popBackStack() }
+    BackHandler(signingIn) {
+        when {
+            pickingCountry -> pickingCountry = false
+            state.a is OtpChannel -> signIn.back()
+            else -> {
+                signIn.back()
+                signingIn = false
+            }
+        }
+    }
+
+    Box(Modifier.fillMaxSize()) {
+        when {
+            signingIn && pickingCountry -> Column(
+                Modifier.width(scaledDp(620f)).fillMaxHeight().background(primaryDim).padding(horizontal = scaledDp(60f)),
+            ) {
+                Spacer(Modifier.height(scaledDp(48f)))
+                Text("Choose your country", color = surfaceBright, fontSize = scaledSp(22f), fontWeight = FontWeight.Black, fontFamily = AppFontFamily)
+                Spacer(Modifier.height(scaledDp(16f)))
+                CountryList(countries, country, { signIn.selectCountry(it); pickingCountry = false }, Modifier.weight(1f))
+            }
+            signingIn -> SignInSteps(
+                state = state,
+                country = country,
+                onCountryClick = { pickingCountry = true },
+                onDigit = { if (state.a is OtpChannel) signIn.addCodeDigit(it) else signIn.addPhoneDigit(it) },
+                onDeletePhoneDigit = signIn::deletePhoneDigit,
+                onDeleteCodeDigit = signIn::deleteCodeDigit,
+                onSend = { signIn.sendCode(country?.dialCode.orEmpty()) },
+                onVerify = signIn::verifyCode,
+                modifier = Modifier,
+            )
+            else -> LoginScreen(
+                isLoggedIn = user != null,
+                item = user?.let { u ->
+                    CmsBodyItemDto(u.imageUrl, listOfNotNull(u.firstName, u.lastName).joinToString(" ").ifBlank { null }, u.username, u.phoneNumber)
+                },
+                cartCount = coins,
+                orderStatus = null,
+                settingsSection = SettingsSection("Hide the hub after", "Blur the screen after", "Analytics"),
+                primaryOptions = listOf(0, 5, 10, 30).map { SelectableOption("$it", if (it == 0) "Off" else "$it s") },
+                secondaryOptions = listOf(0, 60, 240, 1440).map { SelectableOption("$it", if (it == 0) "Off" else "${it / 60} h") },
+                isOptionEnabled = analyticsEnabled as Boolean,
+                primaryValue = hubAutoHide.toString(),
+                secondaryValue = blurTimeout.toString(),
+                onPrimarySelected = { scope.launch { debugSettings.debugPreferences.saveHubAutoHideDelay((it as SelectableOption).id.toInt()) } },
+                onSecondarySelected = { scope.launch { debugSettings.debugPreferences.saveBlurTimeout((it as SelectableOption).id.toInt()) } },
+                onOptionToggled = { scope.launch { debugSettings.debugPreferences.setAnalyticsEnabled(it) } },
+                onSettingsClick = {},
+                onSignInClick = { signingIn = true },
+                onPrivacyPolicyClick = {},
+                onTermsClick = {},
+                onOrdersClick = {},
+                onLogOutConfirm = {
+                    tracker.track(LogOut(source))
+                    scope.launch { signOutJob(home) }
+                },
+                onLogOutClick = {},
+                isLegalLoading = legalState.isLoading,
+                legalContent = legalState.page,
+                legalError = legalState.error,
+                onPrivacyPolicyOpened = legal::loadPrivacyPolicy,
+                onTermsOpened = legal::loadTerms,
+                onLegalRetry = {},
+                onLegalClose = {},
+            )
+        }
+    }
 }

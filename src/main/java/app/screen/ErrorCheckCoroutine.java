@@ -1,33 +1,34 @@
 package app.screen;
 
-import Wc.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 import lb.C;
 
-import p0.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import pb.d_2;
+import kotlin.coroutines.Continuation;
 
-import rb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Navigates only when the state has a non-null j.
  */
-public final class ErrorCheckCoroutine extends i_2 implements n_2 {
-    public final w_2 $onNavigate;
+public final class ErrorCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester $onNavigate;
     public final DebugSettingsRepository $state;
     public Object L$0;
 
-    public ErrorCheckCoroutine(DebugSettingsRepository debugSettingsRepository, w_2 onNavigate, d_2 continuation) {
+    public ErrorCheckCoroutine(DebugSettingsRepository debugSettingsRepository, FocusRequester onNavigate, Continuation continuation) {
         super(2, continuation);
         this.$state = debugSettingsRepository;
         this.$onNavigate = onNavigate;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ErrorCheckCoroutine errorCheckCoroutine = new ErrorCheckCoroutine(this.$state, this.$onNavigate, continuation);
         errorCheckCoroutine.L$0 = value;
         return errorCheckCoroutine;
@@ -35,19 +36,19 @@ public final class ErrorCheckCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ErrorCheckCoroutine) create((y_2) scope, (d_2) continuation)).invokeSuspend(C.a);
+        return ((ErrorCheckCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(C.a);
     }
 
     public final Object invokeSuspend(Object result) {
-        y_2 coroutineScope = (y_2) this.L$0;
-        lb.a_2.f(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        ResultKt.throwOnFailure(result);
         if (this.$state.j != null) {
             try {
-                w_2.a(this.$onNavigate);
+                this.$onNavigate.requestFocus();
             } catch (Throwable error) {
-                // A failure while navigating is passed to lb.a_2.b instead of failing the
+                // A failure while navigating is passed to ResultKt.createFailure instead of failing the
                 // coroutine.
-                lb.a_2.b(error);
+                ResultKt.createFailure(error);
             }
         }
         return C.a;

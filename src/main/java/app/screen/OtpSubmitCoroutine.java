@@ -1,33 +1,34 @@
 package app.screen;
 
-import Wc.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 import lb.C;
 
-import p0.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import pb.d_2;
+import kotlin.coroutines.Continuation;
 
-import rb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Submits once when the channel is Otp and the i flag is still clear.
  */
-public final class OtpSubmitCoroutine extends i_2 implements n_2 {
-    public final w_2 $onSubmit;
+public final class OtpSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester $onSubmit;
     public final DebugSettingsRepository $state;
     public Object L$0;
 
-    public OtpSubmitCoroutine(DebugSettingsRepository debugSettingsRepository, w_2 onSubmit, d_2 continuation) {
+    public OtpSubmitCoroutine(DebugSettingsRepository debugSettingsRepository, FocusRequester onSubmit, Continuation continuation) {
         super(2, continuation);
         this.$state = debugSettingsRepository;
         this.$onSubmit = onSubmit;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         OtpSubmitCoroutine otpSubmitCoroutine = new OtpSubmitCoroutine(this.$state, this.$onSubmit, continuation);
         otpSubmitCoroutine.L$0 = value;
         return otpSubmitCoroutine;
@@ -35,19 +36,19 @@ public final class OtpSubmitCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OtpSubmitCoroutine) create((y_2) scope, (d_2) continuation)).invokeSuspend(C.a);
+        return ((OtpSubmitCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(C.a);
     }
 
     public final Object invokeSuspend(Object result) {
-        y_2 coroutineScope = (y_2) this.L$0;
-        lb.a_2.f(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        ResultKt.throwOnFailure(result);
         if ((this.$state.a instanceof OtpChannel) && !this.$state.i) {
             try {
-                w_2.a(this.$onSubmit);
+                this.$onSubmit.requestFocus();
             } catch (Throwable error) {
-                // A failure from submitting is passed to lb.a_2.b here, so the coroutine itself
+                // A failure from submitting is passed to ResultKt.createFailure here, so the coroutine itself
                 // returns normally.
-                lb.a_2.b(error);
+                ResultKt.createFailure(error);
             }
         }
         return C.a;

@@ -1,25 +1,26 @@
 package app.screen;
 
-import Wc.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 import lb.C;
 
-import p0.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import pb.d_2;
+import kotlin.coroutines.Continuation;
 
-import rb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zb.a_2;
-import zb.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class OtpVerifyCoroutine extends i_2 implements n_2 {
-    public final a_2 $onNavigate;
-    public final w_2 $onSubmit;
+public final class OtpVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $onNavigate;
+    public final FocusRequester $onSubmit;
     public final DebugSettingsRepository $state;
     public Object L$0;
 
-    public OtpVerifyCoroutine(DebugSettingsRepository debugSettingsRepository, a_2 onNavigate, w_2 onSubmit, d_2 continuation) {
+    public OtpVerifyCoroutine(DebugSettingsRepository debugSettingsRepository, Function0 onNavigate, FocusRequester onSubmit, Continuation continuation) {
         super(2, continuation);
         this.$state = debugSettingsRepository;
         this.$onNavigate = onNavigate;
@@ -27,7 +28,7 @@ public final class OtpVerifyCoroutine extends i_2 implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         OtpVerifyCoroutine otpVerifyCoroutine = new OtpVerifyCoroutine(this.$state, this.$onNavigate, this.$onSubmit, continuation);
         otpVerifyCoroutine.L$0 = value;
         return otpVerifyCoroutine;
@@ -35,18 +36,18 @@ public final class OtpVerifyCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OtpVerifyCoroutine) create((y_2) scope, (d_2) continuation)).invokeSuspend(C.a);
+        return ((OtpVerifyCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(C.a);
     }
 
     public final Object invokeSuspend(Object result) {
-        y_2 coroutineScope = (y_2) this.L$0;
-        lb.a_2.f(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        ResultKt.throwOnFailure(result);
         // Verifies only an Otp channel whose code is exactly 6 characters long.
         if ((this.$state.a instanceof OtpChannel) && this.$state.g.length() == 6) {
             try {
-                w_2.a(this.$onSubmit);
+                this.$onSubmit.requestFocus();
             } catch (Throwable error) {
-                lb.a_2.b(error);
+                ResultKt.createFailure(error);
             }
             // Navigation happens even when submitting threw, because the error is handled above.
             this.$onNavigate.invoke();

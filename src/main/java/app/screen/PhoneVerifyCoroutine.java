@@ -1,27 +1,28 @@
 package app.screen;
 
-import Wc.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 import lb.C;
 
-import p0.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import pb.d_2;
+import kotlin.coroutines.Continuation;
 
-import rb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The field named $onModeChange actually holds the phone number string.
  */
-public final class PhoneVerifyCoroutine extends i_2 implements n_2 {
+public final class PhoneVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $onModeChange;
-    public final w_2 $onNavigateToTypedLoader;
+    public final FocusRequester $onNavigateToTypedLoader;
     public final DebugSettingsRepository $state;
     public Object L$0;
 
-    public PhoneVerifyCoroutine(DebugSettingsRepository debugSettingsRepository, String str, w_2 onNavigateToTypedLoader, d_2 continuation) {
+    public PhoneVerifyCoroutine(DebugSettingsRepository debugSettingsRepository, String str, FocusRequester onNavigateToTypedLoader, Continuation continuation) {
         super(2, continuation);
         this.$state = debugSettingsRepository;
         this.$onModeChange = str;
@@ -29,7 +30,7 @@ public final class PhoneVerifyCoroutine extends i_2 implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PhoneVerifyCoroutine phoneVerifyCoroutine = new PhoneVerifyCoroutine(this.$state, this.$onModeChange, this.$onNavigateToTypedLoader, continuation);
         phoneVerifyCoroutine.L$0 = value;
         return phoneVerifyCoroutine;
@@ -37,18 +38,18 @@ public final class PhoneVerifyCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PhoneVerifyCoroutine) create((y_2) scope, (d_2) continuation)).invokeSuspend(C.a);
+        return ((PhoneVerifyCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(C.a);
     }
 
     public final Object invokeSuspend(Object result) {
-        y_2 coroutineScope = (y_2) this.L$0;
-        lb.a_2.f(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        ResultKt.throwOnFailure(result);
         // Verifies only a Phone channel whose number is exactly 10 characters long.
         if ((this.$state.a instanceof PhoneChannel) && this.$onModeChange.length() == 10) {
             try {
-                w_2.a(this.$onNavigateToTypedLoader);
+                this.$onNavigateToTypedLoader.requestFocus();
             } catch (Throwable error) {
-                lb.a_2.b(error);
+                ResultKt.createFailure(error);
             }
         }
         return C.a;

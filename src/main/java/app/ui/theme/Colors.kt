@@ -10,3 +10,6 @@ val AccentColor = Color(0xFF2F80ED)
 
 /** The screens' background. */
 val AppBackground = Color(0xFF0D1117)
+
+/** Thin dividers between a screen's header and its list. */
+val DividerColor = Color(0x33FFFFFF)
