@@ -5,6 +5,7 @@ import app.content.Heading
 import app.content.OrderedList
 import app.content.Paragraph
 import app.content.Section
+import app.legal.readerAccentColor as accentColor
 import app.ui.theme.AppFontFamily as appFontFamily
 import app.ui.theme.AccentColor as highlightColor
 import app.ui.scaledDp
@@ -48,7 +49,7 @@ import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.launch
 
 // Design tokens shared across content screens
-val accentColor = Color(0xFFF1F1F1).copy(alpha = 0.55f)
+val readerAccentColor = Color(0xFFF1F1F1).copy(alpha = 0.55f)
 /**
  * Primary text at 87% opacity, above the 55% used for body text, so titles stand out from
  * paragraphs.
