@@ -1,5 +1,6 @@
 package app.legal
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +35,7 @@ import app.ui.theme.AppFontFamily
 fun LogOutDialog(onConfirm: () -> Unit, onDismiss: () -> Unit, modifier: Modifier?) {
     val cancelFocus = remember { FocusRequester() }
     LaunchedEffect(Unit) { cancelFocus.requestFocus() }
-    androidx.activity.compose.BackHandler(true) { onDismiss() }
+    BackHandler(true) { onDismiss() }
     Box(
         modifier = (modifier ?: Modifier).zIndex(1f).fillMaxSize().background(Color.Black.copy(alpha = 0.7f)),
         contentAlignment = Alignment.Center,
