@@ -7,14 +7,16 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.semantics
 
 object d_2 {
-    /** Consumes the centre and Enter keys of the focused element; their release runs [onClick]. */
+    /** Consumes the centre and Enter keys of the focused element; their release runs [onClick]. As a click modifier, it merges its content into one clickable node. */
     @JvmStatic fun v(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.onKeyEvent { event ->
         val select = event.key == Key.DirectionCenter || event.key == Key.Enter || event.key == Key.NumPadEnter
         if (select && event.type == KeyEventType.KeyUp) onClick()
         select
-    }
+    }.semantics(mergeDescendants = true) { onClick { onClick(); true } }
 
     /** BasicText(String, ...) with an explicit stand-in composer; composes nothing into it (it has no UI). */
     @JvmStatic fun e(text: String, modifier: modifier.Modifier?, style: uitext.TextStyle?, onTextLayout: functions.ValueCallback?, overflow: Int, softWrap: Boolean,
