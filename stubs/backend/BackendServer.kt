@@ -153,6 +153,9 @@ object BackendServer {
             else -> when {
                 request.method == "DELETE" && path.startsWith("/api/v3/catalog/saved/") ->
                     if (saved.remove(path.substringAfterLast('/'))) MockResponse().setResponseCode(204) else fail(404, "not saved")
+                request.method == "GET" && path.startsWith("/api/v3/events/watch/") ->
+                    progress[path.substringAfterLast('/')]?.let { (offset, at) -> json(obj("offsetSeconds" to offset, "updatedAt" to iso(at))) }
+                        ?: fail(404, "no watch progress")
                 request.method == "GET" && path.startsWith("/api/v3/cms/pages/") ->
                     data.getAsJsonObject("pages").get(path.substringAfterLast('/'))?.let { json(obj("data" to it)) } ?: fail(404, "no page")
                 else -> fail(404, "no route: ${request.method} $path")

@@ -14,6 +14,8 @@ import app.home.PlaybackViewModel
 import app.mixpanel.session.MixpanelTracker
 import app.playback.ChannelResolver
 import app.player.PlayerStoreViewModel
+import app.player.PlayerViewModel
+import app.progress.ProgressRepository
 import app.provider2.AppComponent
 import app.provider2.ParentComponent
 import kotlin.reflect.KClass
@@ -44,7 +46,7 @@ class App : Application(), HasDefaultViewModelProviderFactory {
             // ProviderFactory builds it from component and parent. Once ProviderFactory compiles,
             // each line becomes `ProviderFactory<T>(component, parent, index).get()`.
             return when (modelClass) {
-                PlaybackViewModel::class -> PlaybackViewModel() // 0
+                PlaybackViewModel::class -> PlaybackViewModel(component.playerController.get()) // 0
                 ChannelListContext::class -> ChannelListContext(
                     parent.component.apiService.get(),
                     ChannelResolver(parent.component.apiService.get()),
@@ -52,6 +54,16 @@ class App : Application(), HasDefaultViewModelProviderFactory {
                     component.analyticsTracker.get(),
                 ) // 1
                 PlayerStoreViewModel::class -> PlayerStoreViewModel(component.playerStore.get()) // 2
+                PlayerViewModel::class -> PlayerViewModel(
+                    parent.savedStateHandle,
+                    component.playerStore.get(),
+                    component.apiService.get(),
+                    component.appPreferences.get(),
+                    component.analyticsTracker.get(),
+                    ChannelResolver(parent.component.apiService.get()),
+                    component.watchProgressTracker.get(),
+                    ProgressRepository(parent.component.apiService.get()),
+                ) // 12
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
             } as T
         }

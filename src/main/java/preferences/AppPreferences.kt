@@ -2,6 +2,9 @@ package preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.content.AuthenticatedState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app's key-value preferences, over SharedPreferences "app_preferences". The view models and
@@ -10,4 +13,10 @@ import android.content.SharedPreferences
  */
 class AppPreferences(context: Context) {
     val preferences: SharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    /** As the auth repository (app.auth.AuthRepository): the signed-in user, null while signed out. */
+    val currentUser = MutableStateFlow<AuthenticatedState?>(null)
+
+    /** The auth state: an AuthenticatedState while a user is signed in, else null. */
+    val authState: Flow<AuthenticatedState?> get() = currentUser
 }

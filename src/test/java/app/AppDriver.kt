@@ -38,13 +38,17 @@ class AppDriver(val activity: ComponentActivity = startApp()) {
         }
     }
 
-    /** Presses and releases a remote key by name: UP, DOWN, LEFT, RIGHT, CENTER, BACK, PLAY_PAUSE, LONG_CENTER. */
+    /**
+     * Presses and releases a remote key by name: UP, DOWN, LEFT, RIGHT, CENTER, BACK, PLAY_PAUSE,
+     * LONG_CENTER; WAIT lets five seconds pass instead.
+     */
     fun press(key: String) {
-        // A LONG_ key is held for a second, as a long press of the remote.
+        if (key == "WAIT") return advance(5000)
+        // A LONG_ key is held for a second, as a long press of the remote; a press takes 50 ms.
         val held = key.startsWith("LONG_")
         val code = KEYS[key.removePrefix("LONG_")] ?: error("unknown key $key")
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        if (held) advance(1000)
+        advance(if (held) 1000 else 50)
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         advance(600)
     }

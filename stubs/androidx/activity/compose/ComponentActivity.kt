@@ -14,6 +14,7 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.key.DispatchedKeyEvent
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -52,7 +53,12 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
     keyDispatcher = { event ->
         val key = composeKey(event.keyCode)
         val type = if (event.action == android.view.KeyEvent.ACTION_UP) KeyEventType.KeyUp else KeyEventType.KeyDown
-        key != null && (scene.sendKeyEvent(keyEvent(key, type)) || fallback(scene, focusManager, key, type))
+        DispatchedKeyEvent.current = event
+        try {
+            key != null && (scene.sendKeyEvent(keyEvent(key, type)) || fallback(scene, focusManager, key, type))
+        } finally {
+            DispatchedKeyEvent.current = null
+        }
     }
 }
 

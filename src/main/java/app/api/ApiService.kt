@@ -6,6 +6,7 @@ import app.dto.CmsPageResponseDto
 import app.dto.CoinBalanceResponseDto
 import app.dto.Document
 import app.dto.SavedItemsResponseDto
+import app.dto.WatchProgressDto
 import app.dto.WebSocketTokenDto
 import app.playback.SavedItemRequest
 import retrofit2.Response
@@ -99,6 +100,10 @@ interface ApiService {
 
     @POST("/api/v3/events/watch")
     suspend fun post(@Body batch: WatchBatch): Response<Unit>
+
+    /** The watch progress saved for a programme; 404 when there is none. */
+    @GET("/api/v3/events/watch/{programId}")
+    suspend fun getWatchProgress(@Path("programId") programId: String): WatchProgressDto
 
     @GET("/api/v3/ws/nonce")
     suspend fun getAuthenticatedNonce(): WebSocketTokenDto

@@ -23,6 +23,7 @@ import app.content.ContentItem
 import app.home.ChannelListContext
 import app.home.HubScreen
 import app.player.PlayerStoreViewModel
+import app.playback2.PlayerNavComposable
 import app.ui.theme.AppBackground
 import androidx.hilt.navigation.compose.hiltViewModel
 import B.TaggedLambda
@@ -81,7 +82,7 @@ fun PlayerRoute(
     loadingFlag: MutableState<Boolean>,
     entry: NavBackStackEntry,
 ) {
-    Box(Modifier.fillMaxSize())
+    PlayerNavComposable(navController, playbackViewModel, loadingFlag, entry)
 }
 
 /** The "login?loginSource={loginSource}" destination. */

@@ -2,6 +2,7 @@ package app.player
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.d
 
 /**
  * Applies the alpha read from the state as a graphics layer setter. Both branches of kind do the

@@ -2,7 +2,7 @@ package app.player
 
 import android.graphics.Bitmap
 
-data class BitmapSuccess(val bitmap: Bitmap) : ReadyState() {
+data class BitmapSuccess(val bitmap: Bitmap) : ImageState() {
     /**
      * Prints as "Success" rather than the class name.
      */

@@ -1,9 +1,11 @@
 package app.player;
 
+import app.playback2.LoadState;
+
 /**
  * Error for when no content item is available to the player.
  */
-public final class ContentNotFoundError extends AdConfig {
+public final class ContentNotFoundError implements LoadState {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;

@@ -1,16 +1,26 @@
 package app.player;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that reports the current visibility and, when hidden, resets the controls.
  */
-public final class ControlsVisibilityContinuation extends rb.i_2 implements zb.n_2 {
-    public final zb.k_2 onVisibility;
+public final class ControlsVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 onVisibility;
 
-    public final W.Y_2 navigator;
-    public final W.Z_2 controlsState;
-    public final W.Z_2 visibleState;
+    public final MutableIntState navigator;
+    public final MutableState controlsState;
+    public final MutableState visibleState;
 
-    public ControlsVisibilityContinuation(zb.k_2 onVisibility, W.Z_2 visibleState, W.Z_2 controlsState, W.Y_2 navigator, pb.d_2 continuation) {
+    public ControlsVisibilityContinuation(Function1 onVisibility, MutableState visibleState, MutableState controlsState, MutableIntState navigator, Continuation continuation) {
         super(2, continuation);
         this.onVisibility = onVisibility;
         this.visibleState = visibleState;
@@ -19,27 +29,27 @@ public final class ControlsVisibilityContinuation extends rb.i_2 implements zb.n
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ControlsVisibilityContinuation(this.onVisibility, this.visibleState, this.controlsState, this.navigator, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ControlsVisibilityContinuation) create((Wc.y_2) obj, (pb.d_2) obj2)).invokeSuspend(lb.C.a);
+        return ((ControlsVisibilityContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        lb.a_2.f($result);
-        W.Z_2 visible = this.visibleState;
+        ResultKt.throwOnFailure($result);
+        MutableState visible = this.visibleState;
         // The callback is told of every change, both shown and hidden.
-        this.onVisibility.invoke(AdConfig.getBoolean(visible));
+        this.onVisibility.invoke(PlayerComposablesKt.getBoolean(visible));
         // Hiding resets focus to the bottom controls and sets the navigator to 2, so the next show
         // starts from that state.
-        if (!AdConfig.getBoolean(visible)) {
+        if (!PlayerComposablesKt.getBoolean(visible)) {
             this.controlsState.setValue(ControlsPosition.BOTTOM_CONTROLS);
-            AdConfig.setIntValue(this.navigator, 2);
+            PlayerComposablesKt.setIntValue(this.navigator, 2);
         }
-        return lb.C.a;
+        return Unit.INSTANCE;
     }
 }

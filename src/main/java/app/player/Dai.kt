@@ -9,5 +9,5 @@ data class Dai(
   val assetKey: String,
   val contentLengthSec: Long,
   val freewheelConfig: FreewheelConfig?
-) : AdConfig() {
+) : DaiItemSource() {
 }

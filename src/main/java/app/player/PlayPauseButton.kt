@@ -20,7 +20,7 @@ import app.R
 import app.ui.theme.OverlayButtonBackground
 
 @Composable
-private fun PlayPauseButton(
+fun PlayPauseButton(
     enabled: Boolean,
     onClick: () -> Unit,
     size: State<Dp>,

@@ -3,6 +3,7 @@ package app.player
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 internal suspend fun PlaybackProgressJob(
@@ -14,17 +15,17 @@ internal suspend fun PlaybackProgressJob(
     isLive: Boolean,
     scope: CoroutineScope,
     durationHolder: MutableState<Boolean>,
-    seekHolder: MutableState<Boolean>,
+    seekHolder: MutableState<Job?>,
 ) {
     while (true) {
         val sdState = stateHolder.value
         if (!sdState.isActive) break
         // While paused or undirected, polls every 50 ms without moving the position.
-        if (sdState.speed <= 0 || sdState.direction == 0) {
+        if (sdState.flags <= 0 || sdState.direction == 0) {
             delay(50); continue
         }
         // Each 50 ms tick moves by a twentieth of the per-second scrub rate.
-        val speedMultiplier = when (sdState.speed) {
+        val speedMultiplier = when (sdState.flags) {
             2 -> 60.0
             4 -> 120.0
             8 -> 240.0
@@ -34,9 +35,9 @@ internal suspend fun PlaybackProgressJob(
         // The position is bounded above by this value, so scrubbing forward stops there.
         val targetTime = computeProgressFraction(playerStateHolder)
         // At speed 4 forward, one tick adds 120 × 0.05 = 6 seconds; backward is floored at zero.
-        val progress = (sdState.position + speedMultiplier * 0.05 * sdState.direction)
+        val progress = (sdState.offset + speedMultiplier * 0.05 * sdState.direction)
             .coerceIn(0.0, targetTime)
-        stateHolder.value = sdState.copy(position = progress)
+        stateHolder.value = sdState.copy(offset = progress)
         // Completion fires only when moving forward onto a positive upper bound, so scrubbing
         // backward never commits a seek here.
         val shouldComplete = sdState.direction > 0 && progress >= targetTime && targetTime > 0.0

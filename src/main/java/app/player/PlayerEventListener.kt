@@ -5,7 +5,7 @@ import com.valsafen.android.api.event.Event
 import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.player.Player
 
-private class PlayerEventListener(
+class PlayerEventListener(
     private val eventType: Int,
     private val controller: PlayerController,
     private val player: Player

@@ -2,10 +2,11 @@ package app.player
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.nativeKeyEvent
+import androidx.compose.ui.input.key.androidKeyEvent
 import androidx.compose.ui.input.key.type
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -33,12 +34,12 @@ class PlayerKeyHandler(
     private val pendingSeek: MutableState<SeekState>,
     private val pendingJob: MutableState<Job?>,
     private val onSeekTo: (Double) -> Unit,
-    private val durationMs: MutableState<Long>,
-    private val positionMs: MutableState<Double>,
+    private val durationMs: State<PlayerOverlayUiState>,
+    private val positionMs: MutableState<Double?>,
     private val controlsVisible: Boolean,
     private val coroutineScope: CoroutineScope,
     private val controlsShown: MutableState<Boolean>,
-    private val uiState: MutableState<PlayerUiState>,
+    private val uiState: MutableState<Job?>,
     private val controlsPosition: MutableState<ControlsPosition>,
     private val leftPressTime: MutableState<Long>,
     private val rightPressTime: MutableState<Long>,
@@ -57,7 +58,7 @@ class PlayerKeyHandler(
     // handle it.
     @Suppress("ComplexMethod", "LongMethod")
     override fun invoke(keyEvent: KeyEvent): Boolean {
-        val event = keyEvent.nativeKeyEvent
+        val event = keyEvent.androidKeyEvent
 
         if (!showSignInOverlay && !controlsLocked) {
             // Map key codes

@@ -6,15 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.content.ContentItem
-import app.data.ConnectivityMonitor
-import app.player.ContentRepository
-import app.data.ItemRepository
 import app.playback.AuthRepositoryImpl
 import app.playback.ChannelResolver
 import app.progress.ProgressRepository
 import analytics.AnalyticsTracker
 import app.api.ApiService
-import app.viewercount.ViewerCountWebSocket
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -34,17 +30,10 @@ class PlayerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val store: PlayerStore,
     private val api: ApiService,
-    private val authRepository: AuthRepository,
-    private val bookmarkRepository: ItemRepository,
-    private val likeRepository: ItemRepository,
-    private val historyRepository: ItemRepository,
-    private val playbackRepository: ItemRepository,
+    val authRepository: AuthRepository,
     private val analyticsTracker: AnalyticsTracker,
-    private val connectivityMonitor: ConnectivityMonitor,
-    private val contentRepository: ContentRepository,
     private val channelResolver: ChannelResolver,
-    private val viewerCountWs: ViewerCountWebSocket,
-    private val watchProgressTracker: WatchProgressTracker,
+    val watchProgressTracker: WatchProgressTracker,
     private val progressRepository: ProgressRepository
 ) : ViewModel() {
     private var signalFlow: Job? = null
@@ -57,6 +46,7 @@ class PlayerViewModel @Inject constructor(
     private val programId = savedStateHandle.get<String>("programId") ?: ""
 
     private val _programState = MutableStateFlow<ProgramState>(ProgramLoading)
+    val programState: StateFlow<ProgramState> = _programState.asStateFlow()
 
     /**
      * Seeded from the same store lookup that init uses, so item and the loaded program state start
@@ -85,8 +75,8 @@ class PlayerViewModel @Inject constructor(
         .map { it != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private val _thumbnailBitmap = MutableStateFlow<ReadyState>(BitmapLoading)
-    val thumbnailBitmap: StateFlow<ReadyState> = _thumbnailBitmap.asStateFlow()
+    private val _thumbnailBitmap = MutableStateFlow<ImageState>(BitmapLoading)
+    val thumbnailBitmap: StateFlow<ImageState> = _thumbnailBitmap.asStateFlow()
 
     private var lastKey: String? = null
 
@@ -96,7 +86,7 @@ class PlayerViewModel @Inject constructor(
             _programState.value = ProgramNotFound()
         } else {
             _programState.value = ProgramLoaded(found)
-            val key = found.contentId
+            val key = found.id
             // Only the part before the first underscore is used as the key, e.g. "abc_2" becomes
             // "abc"; ids without an underscore are unchanged.
             val normalizedKey = key.substringBefore('_')
@@ -144,7 +134,7 @@ class PlayerViewModel @Inject constructor(
         _nextUp.value = NextUpHidden
         // Tracking of the outgoing item stops before cacheItem starts tracking the new one, so two
         // items are never tracked at once from here.
-        _item.value?.let { watchProgressTracker.stop(it.contentId) }
+        _item.value?.let { watchProgressTracker.stop(it.id) }
         cacheItem(item)
     }
 
@@ -155,7 +145,7 @@ class PlayerViewModel @Inject constructor(
         // The previous thumbnail job is cancelled even when the new item has no URL, so an earlier
         // item's load cannot keep running for the wrong item.
         signalFlow?.cancel()
-        val thumbUrl = content.thumbnailUrl ?: return
+        val thumbUrl = content.imageUrl ?: return
         signalFlow = viewModelScope.launch { }
     }
 
@@ -165,10 +155,10 @@ class PlayerViewModel @Inject constructor(
      */
     fun cacheItem(item: ContentItem) {
         _item.value = item
-        store.playersById[item.contentId] = item
-        store.overlayStates.remove(item.contentId)
+        store.playersById[item.id] = item
+        store.overlayStates.remove(item.id)
         loadThumbnail(item)
-        watchProgressTracker.start(item.contentId, item)
+        watchProgressTracker.start(item.id, item)
     }
 
     private fun CoroutineScope.launchKey(key: String): Job = launch { }

@@ -33,7 +33,7 @@ import app.ui.theme.OverlayLabelColor
  * text changes.
  */
 @Composable
-private fun ProgressIndicatorContent(fraction: Float, label: String, iconRes: Int?) {
+fun ProgressIndicatorContent(fraction: Float, label: String, iconRes: Int?) {
     BoxWithConstraints {
         val labelWidth = 64.dp
         // Uses the same thumb-centre formula as TimeLabel so both labels line up over the thumb.

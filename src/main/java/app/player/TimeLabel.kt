@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun TimeLabel(fraction: Float, seconds: Double) {
+fun TimeLabel(fraction: Float, seconds: Double) {
     BoxWithConstraints {
         // The fixed width lets the label be centred on the thumb by shifting it left by half its
         // width.

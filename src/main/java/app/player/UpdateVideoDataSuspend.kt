@@ -37,7 +37,7 @@ suspend fun updateVideoDataSuspend(
   val isDai = adConfig is Dai
   // Dai streams are resolved by the ad config, so a blank URL is acceptable only for them.
   if (!hasUrl && !isDai) {
-    Log.e("PLAYER_ROUTE", "No playable url for item=${asset.contentId}")
+    Log.e("PLAYER_ROUTE", "No playable url for item=${asset.id}")
     return
   }
 
@@ -46,7 +46,7 @@ suspend fun updateVideoDataSuspend(
   val isMilb = asset.milbLevel != null
 
   val videoId = if (isMilb) {
-    val parentId = asset.contentId
+    val parentId = asset.id
     "Milb_${parentId.removePrefix("milb_")}"
   } else {
     "Linear_${asset.uuid?.removePrefix("linear_")}"

@@ -9,7 +9,10 @@ import app.hub.settings.HubSettings
 import app.mixpanel.session.MixpanelTracker
 import app.playback.DebugSettings
 import app.playback.SavedCatalogRepository
+import app.player.MuxDataManager
+import app.player.PlayerController
 import app.player.PlayerStore
+import app.player.WatchProgressTracker
 import javax.inject.Provider
 import preferences.AppPreferences
 
@@ -28,9 +31,14 @@ class AppComponent(context: Context, tracker: MixpanelTracker) {
     val debugSettings: Provider<DebugSettings> = singleton { DebugSettings(HubSettings(context)) }
     val appPreferences: Provider<AppPreferences> = singleton { AppPreferences(context) }
     val playerStore: Provider<PlayerStore> = singleton { PlayerStore() }
+    val playerController: Provider<PlayerController> = singleton { PlayerController(MuxDataManager()) }
+
+    // ProviderFactory case 12 hands PlayerViewModel its contentRepository member where the view
+    // model takes its WatchProgressTracker.
+    val watchProgressTracker: Provider<WatchProgressTracker> = singleton { WatchProgressTracker(apiService.get(), playerController.get()) }
 
     // Members ProviderFactory also reads, added here as their classes join the build:
-    // playerController, contentRepository, browseRepository, eventLogger, adConfigStore,
+    // contentRepository, browseRepository, eventLogger, adConfigStore,
     // floatPredicate, identifier, viewerCountWebSocket, zoneSyncHelper, programCache,
     // channelStore, teamStore, playbackStateUpdate.
 }

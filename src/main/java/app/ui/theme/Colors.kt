@@ -10,3 +10,9 @@ val AccentColor = Color(0xFF2F80ED)
 
 /** The screens' background. */
 val AppBackground = Color(0xFF0D1117)
+
+/** The player's seek indicator label. */
+val OverlayLabelColor = Color(0xFFE6EDF3)
+
+/** The player's round play/pause button. */
+val OverlayButtonBackground = Color(0xE6FFFFFF)
