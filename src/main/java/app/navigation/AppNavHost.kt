@@ -18,6 +18,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import analytics.events.VideoPlayerLaunched
+import app.App
 import app.home.PlaybackViewModel
 import app.content.ContentItem
 import app.home.ChannelListContext
@@ -60,6 +62,7 @@ fun ShellRoute(navController: NavHostController, loadingFlag: MutableState<Boole
     // The activity's, as the player route's: one background player for the app.
     val playback: PlaybackViewModel = hiltViewModel(LocalContext.current as ViewModelStoreOwner)
     val store = hiltViewModel<PlayerStoreViewModel>().store
+    val analytics = (LocalContext.current.applicationContext as App).component.analyticsTracker.get()
     HubScreen(
         home,
         playback,
@@ -67,6 +70,7 @@ fun ShellRoute(navController: NavHostController, loadingFlag: MutableState<Boole
         syncer = { item, _ ->
             val content = item as ContentItem
             store.playersById[content.id] = content
+            analytics.track(VideoPlayerLaunched(launchLocation = home.uiState.value.selectedHub.value))
             navController.navigate("player/${content.id}")
         },
         primaryAction = { navController.navigate("login") },

@@ -1,16 +1,26 @@
 package app.player;
 
+import androidx.compose.runtime.MutableState;
+import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Keeps the auto-hide timer in step with the overlay.
  */
-public final class ChatSyncJob extends rb.i_2 implements zb.n_2 {
-   public final W.Z_2 $autoHideJob;
+public final class ChatSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final MutableState $autoHideJob;
    public final boolean $isMobile;
-   public final W.Z_2 $overlayState;
-   public final Wc.y_2 $scope;
-   public final W.Z_2 $showControls;
+   public final MutableState $overlayState;
+   public final CoroutineScope $scope;
+   public final MutableState $showControls;
 
-   public ChatSyncJob(boolean isMobile, W.Z_2 overlayState, W.Z_2 autoHideJob, W.Z_2 showControls, Wc.y_2 scope, pb.d_2 completion) {
+   public ChatSyncJob(boolean isMobile, MutableState overlayState, MutableState autoHideJob, MutableState showControls, CoroutineScope scope, Continuation completion) {
       super(2, completion);
       this.$isMobile = isMobile;
       this.$overlayState = overlayState;
@@ -20,27 +30,27 @@ public final class ChatSyncJob extends rb.i_2 implements zb.n_2 {
    }
 
    @Override
-   public final pb.d_2 create(Object value, pb.d_2 completion) {
-      return (pb.d_2) (new ChatSyncJob(this.$isMobile, this.$overlayState, this.$autoHideJob, this.$showControls, this.$scope, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation) (new ChatSyncJob(this.$isMobile, this.$overlayState, this.$autoHideJob, this.$showControls, this.$scope, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatSyncJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ChatSyncJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      lb.a_2.f(result);
+      ResultKt.throwOnFailure(result);
       // A visible overlay cancels any pending auto-hide job; a null job is skipped.
-      if (((OverlayVisibility) this.$overlayState.getValue()).isVisible) {
-         Wc.f0_2 job = (Wc.f0_2) this.$autoHideJob.getValue();
+      if (((SeekState) this.$overlayState.getValue()).isActive()) {
+         Job job = (Job) this.$autoHideJob.getValue();
          if (job != null) {
-            job.b(null);
+            job.cancel((CancellationException) null);
          }
       } else if (PlayerComposablesKt.getBoolean(this.$showControls) && !this.$isMobile) {
          PlayerComposablesKt.startJob(this.$isMobile, this.$scope, this.$showControls, this.$autoHideJob, this.$overlayState);
       }
 
-      return lb.C.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,26 @@
 package app.player;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Decides whether chat is shown, using a lower threshold once shown so it does not flicker around
  * one value.
  */
-public final class ChatVisibilityJob extends rb.i_2 implements zb.n_2 {
-   public final W.Z_2 $focused;
+public final class ChatVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final MutableState $focused;
    public final double $scrollProgress;
    public final double $scrollProgress$delegate;
-   public final W.Z_2 $showChat;
+   public final MutableState $showChat;
    public final boolean isLocked;
    public final boolean isLocked$delegate;
 
-   public ChatVisibilityJob(boolean lockedDelegate, boolean locked, double scrollProgress, double scrollProgressDelegate, W.Z_2 focused, W.Z_2 showChat, pb.d_2 completion) {
+   public ChatVisibilityJob(boolean lockedDelegate, boolean locked, double scrollProgress, double scrollProgressDelegate, MutableState focused, MutableState showChat, Continuation completion) {
       super(2, completion);
       this.isLocked$delegate = lockedDelegate;
       this.isLocked = locked;
@@ -23,18 +31,18 @@ public final class ChatVisibilityJob extends rb.i_2 implements zb.n_2 {
    }
 
    @Override
-   public final pb.d_2 create(Object value, pb.d_2 completion) {
-      return (pb.d_2) (new ChatVisibilityJob(this.isLocked$delegate, this.isLocked, this.$scrollProgress, this.$scrollProgress$delegate, this.$focused, this.$showChat, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation) (new ChatVisibilityJob(this.isLocked$delegate, this.isLocked, this.$scrollProgress, this.$scrollProgress$delegate, this.$focused, this.$showChat, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatVisibilityJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ChatVisibilityJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      lb.a_2.f(result);
-      lb.C unit = lb.C.a;
+      ResultKt.throwOnFailure(result);
+      Unit unit = Unit.INSTANCE;
       // Any failed condition hides chat, including scroll progress of zero or below.
       if (this.isLocked$delegate && !this.isLocked && (Boolean) this.$focused.getValue() && !(this.$scrollProgress <= 0.0)) {
          boolean showing = (Boolean) this.$showChat.getValue();

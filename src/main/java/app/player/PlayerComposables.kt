@@ -62,9 +62,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** The overlay's state under the name the player's controls use. */
-typealias PlayerOverlayUiState = ValsaFenOverlayUiState
-
 /** A long-press scrub is a pending seek. */
 typealias ScrubState = SeekState
 
@@ -230,10 +227,15 @@ fun PlayerScreen(
     val progressFocus = remember { FocusRequester() }
     val backPressed = remember { mutableStateOf(false) }
     val reported = remember { mutableStateOf(false) }
+    val showJumpToLive = remember { mutableStateOf(false) }
+    val panel = remember { mutableStateOf(ChatPanelState.CLOSED) }
+    val nextUp by viewModel.nextUp.collectAsState()
+    val sessionState = remember { mutableStateOf<Any?>(session) }.apply { value = session }
+    val levelLoadStarted = remember(asset.value?.id) { mutableStateOf(false) }
 
     val bar = controls.value
     val overlay = PlayerOverlayUiState(
-        title = title,
+        title = asset.value?.title ?: title,
         isLoading = session.isBuffering,
         isPlaying = bar.isPlaying,
         currentTimeSec = bar.currentSeconds,
@@ -245,7 +247,7 @@ fun PlayerScreen(
         isLiveNoEndTime = bar.isLiveNoEndTime,
         programDurationSec = bar.programDurationSec,
     )
-    val overlayState = rememberUpdatedState(overlay)
+    val overlayState = remember { mutableStateOf(overlay) }.apply { value = overlay }
 
     LaunchedEffect(asset.value?.id) {
         if (asset.value != null) updateVideoDataSuspend(this, viewModel, true, castController, {}, asset)
@@ -254,13 +256,29 @@ fun PlayerScreen(
     LaunchedEffect(session.isPlaying) {
         if (session.isPlaying && !reported.value) {
             reported.value = true
+            effect(UnmutePlayerContinuation(castController, null))(this)
             onPlaybackReady(asset.value)
         }
     }
-    LaunchedEffect(Unit) {
-        playerFocus.requestFocus()
-        startJob(false, scope, controlsShown, autoHideJob, pendingSeek)
-    }
+    // At the end of an item: what plays next, or the item is marked watched.
+    LaunchedEffect(session, block = effect(PlaybackStartContinuation(viewModel, sessionState, asset, levelLoadStarted, null)))
+    LaunchedEffect(Unit) { playerFocus.requestFocus() }
+    // The hide timer runs while the controls show and no seek is being chosen.
+    LaunchedEffect(
+        pendingSeek.value.isActive,
+        controlsShown.value,
+        block = effect(ChatSyncJob(false, pendingSeek, autoHideJob, controlsShown, scope, null)),
+    )
+    // "Jump to Live" shows once playback is more than 8 s behind the live edge and stays while more
+    // than 3 s behind.
+    val behindLive = overlay.durationSec * (overlay.liveEdgeFraction ?: 1f) - overlay.currentTimeSec
+    LaunchedEffect(
+        overlay.hasDvrWindow,
+        controlsShown.value,
+        behindLive > 3.0,
+        behindLive > 8.0,
+        block = effect(ChatVisibilityJob(overlay.hasDvrWindow, false, overlay.durationSec, behindLive, controlsShown, showJumpToLive, null)),
+    )
     LaunchedEffect(controlsInvocationToken) {
         if (controlsInvocationToken > 0) {
             controlsShown.value = true
@@ -278,16 +296,27 @@ fun PlayerScreen(
     )
     DisposableEffect(castController) { onDispose { castController.pause() } }
 
+    val restart = ChatDismissLambda(
+        { target: Any? -> castController.seekBy(target as Double - overlayState.value.currentTimeSec) },
+        { castController.togglePlayPause() }, progressFocus, overlayState, controlsPosition, false, scope, controlsShown,
+        autoHideJob, pendingSeek,
+    )
+    val jumpToLive = BottomControlsLambda(
+        overlay.durationSec, overlay, { target: Any? -> castController.seekBy(target as Double - overlayState.value.currentTimeSec) },
+        { castController.togglePlayPause() }, progressFocus, overlayState, controlsPosition, false, scope, controlsShown,
+        autoHideJob, pendingSeek,
+    )
     val keyHandler = PlayerKeyHandler(
-        visibleIconSlots = if (bar.isLive) setOf(0, 1) else setOf(0),
+        visibleIconSlots = if (showJumpToLive.value) setOf(0, 1, 2, 4) else setOf(0, 2, 4),
         onTogglePlayPause = { castController.togglePlayPause() },
         onSeekBy = { castController.seekBy(it) },
         seekEnabled = true,
         onNavigateToChannels = {},
-        onFavoritesIconClicked = {},
-        onChatIconClicked = {},
-        onRewindIconClicked = { castController.seekBy(-overlayState.value.currentTimeSec) },
-        onJumpToLiveIconClicked = { castController.seekTo(castController.getDuration()) },
+        // The panels these open (OverlayPanelHost) belong to the in-player panels.
+        onFavoritesIconClicked = { panel.value = ChatPanelState.FAVORITES },
+        onChatIconClicked = { panel.value = ChatPanelState.CROWD_CHAT },
+        onRewindIconClicked = { restart() },
+        onJumpToLiveIconClicked = { jumpToLive() },
         canJumpToLive = bar.isLive,
         controlsLocked = false,
         showSignInOverlay = false,
@@ -346,18 +375,35 @@ fun PlayerScreen(
         ) {
             PlayerOverlayContent(
                 overlay, progressFocus, iconFocusRequesters, {}, {}, false, 0f, controlsShown.value,
-                bar.isLive, { castController.togglePlayPause() }, { castController.togglePlayPause() },
+                showJumpToLive.value, { castController.togglePlayPause() }, { castController.togglePlayPause() },
                 remember(session) { mutableStateOf(session) }, seekDirection, pendingPosition, controlsPosition,
                 remember { mutableStateOf(false) }, remember(isCastConnected) { mutableStateOf(isCastConnected) },
             )(this)
+        }
+        (nextUp as? NextUpCountdown)?.let { NextUpCard(it) }
+    }
+}
+
+/** The next item and the seconds left before it plays. */
+@Composable
+private fun NextUpCard(state: NextUpCountdown) {
+    Box(Modifier.fillMaxSize().padding(scaledDp(32f)), contentAlignment = Alignment.BottomEnd) {
+        Column(
+            Modifier
+                .padding(bottom = scaledDp(72f))
+                .background(Color(0xE6161B22), RoundedCornerShape(8.dp))
+                .padding(horizontal = scaledDp(16f), vertical = scaledDp(12f)),
+        ) {
+            Text("Up next in ${state.secondsLeft}", color = Color.LightGray, fontSize = scaledSp(11f))
+            Text(state.item.title, color = Color.White, fontSize = scaledSp(14f), fontWeight = FontWeight.Bold)
         }
     }
 }
 
 /**
- * The player's controls over the picture: [title] with a LIVE badge, the top icons (restart, and
- * jump to live while live; focus requesters in [items]), and the seek bar with its play/pause button,
- * times and seek indicator. [progress] is a seek target shown before the player reaches it;
+ * The player's controls over the picture: [title] with a LIVE badge, the top icons (restart, jump
+ * to live when [canJumpToLive], chat, favourites; their focus requesters by slot in [items]), and
+ * the seek bar with its play/pause button, times and seek indicator. [progress] is a seek target shown before the player reaches it;
  * [seekDirection] the direction of the last short seek.
  */
 @Composable
@@ -376,7 +422,7 @@ internal fun PlayerOverlay(
     height: Float,
     showControls: Boolean,
     muted: Boolean,
-    isLive: Boolean,
+    canJumpToLive: Boolean,
     casting: Boolean,
     onPlay: () -> Unit,
     onPause: () -> Unit,
@@ -393,7 +439,7 @@ internal fun PlayerOverlay(
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(title, color = Color.White, fontSize = scaledSp(22f), fontWeight = FontWeight.Bold)
-                if (isLive) {
+                if (state.content?.isLive == true || state.content?.isChannel == true) {
                     Spacer(Modifier.width(scaledDp(12f)))
                     Text(
                         "LIVE",
@@ -411,7 +457,9 @@ internal fun PlayerOverlay(
             Spacer(Modifier.height(scaledDp(12f)))
             Row(horizontalArrangement = Arrangement.spacedBy(scaledDp(12f))) {
                 TopIcon("Restart", items[0] as FocusRequester)
-                if (isLive) TopIcon("Jump to Live", items[1] as FocusRequester)
+                if (canJumpToLive) TopIcon("Jump to Live", items[1] as FocusRequester)
+                TopIcon("Chat", items[2] as FocusRequester)
+                TopIcon("Favorites", items[4] as FocusRequester)
             }
         }
         Column(

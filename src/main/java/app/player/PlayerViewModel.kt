@@ -32,11 +32,14 @@ class PlayerViewModel @Inject constructor(
     private val api: ApiService,
     val authRepository: AuthRepository,
     private val analyticsTracker: AnalyticsTracker,
-    private val channelResolver: ChannelResolver,
-    val watchProgressTracker: WatchProgressTracker,
+    val channelResolver: ChannelResolver,
+    @JvmField val watchProgressTracker: WatchProgressTracker,
     private val progressRepository: ProgressRepository
 ) : ViewModel() {
     private var signalFlow: Job? = null
+
+    /** The job finding what plays after the current item (PlaybackStartContinuation). */
+    @JvmField var pendingJob: Job? = null
     private var signals: Job? = null
 
     /**
@@ -122,7 +125,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     // Counts down from five seconds before switching to the next item.
-    private suspend fun runNextUpCountdown(item: ContentItem, autoPlay: Boolean) {
+    suspend fun runNextUpCountdown(item: ContentItem, autoPlay: Boolean) {
         // Emits 5, 4, 3, 2, 1, each held for one second, so the switch happens about five seconds
         // after the first emission.
         var secondsLeft = 5

@@ -1,5 +1,13 @@
 package app.player;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.util.Log;
 
 import com.valsafen.android.api.player.Player;
@@ -7,28 +15,28 @@ import com.valsafen.android.api.player.Player;
 /**
  * Coroutine body that unmutes the player and logs instead of throwing on failure.
  */
-public final class UnmutePlayerContinuation extends rb.i_2 implements zb.n_2 {
+public final class UnmutePlayerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerController viewModel;
 
-    public UnmutePlayerContinuation(PlayerController viewModel, pb.d_2 continuation) {
+    public UnmutePlayerContinuation(PlayerController viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UnmutePlayerContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnmutePlayerContinuation) create((Wc.y_2) obj, (pb.d_2) obj2)).invokeSuspend(lb.C.a);
+        return ((UnmutePlayerContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        lb.C unitValue = lb.C.a;
-        lb.a_2.f($result);
+        Unit unitValue = Unit.INSTANCE;
+        ResultKt.throwOnFailure($result);
         PlayerController viewModel = this.viewModel;
         Object outcome;
         // Any Throwable from setMuted is captured as a failure result rather than propagated, so
@@ -41,9 +49,9 @@ public final class UnmutePlayerContinuation extends rb.i_2 implements zb.n_2 {
             }
             outcome = unitValue;
         } catch (Throwable th) {
-            outcome = lb.a_2.b(th);
+            outcome = ResultKt.createFailure(th);
         }
-        Throwable error = lb.o_2.a(outcome);
+        Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (error != null) {
             Log.e("BgValsaFen", "setMuted(): error", error);
         }

@@ -2,7 +2,10 @@ package app.player
 
 import app.content.ContentItem
 
-data class ValsaFenOverlayUiState(
+/** The player overlay's state under the name the scrub and seek jobs use. */
+typealias ValsaFenOverlayUiState = PlayerOverlayUiState
+
+data class PlayerOverlayUiState(
     val title: String,
     val isLoading: Boolean,
     val isPlaying: Boolean,
