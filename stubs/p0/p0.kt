@@ -14,6 +14,9 @@ import androidx.compose.ui.focus.onFocusChanged
 typealias w_2 = androidx.compose.ui.focus.FocusRequester
 typealias A_2 = androidx.compose.ui.focus.FocusState
 
+/** Requests focus for [requester]. */
+fun FocusRequester.Companion.a(requester: FocusRequester) = requester.requestFocus()
+
 /** FocusRequester.Default: leaves the move to the default search. */
 val FocusRequester.Companion.c: FocusRequester get() = FocusRequester.Default
 

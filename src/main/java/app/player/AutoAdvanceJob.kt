@@ -3,6 +3,7 @@ package app.player
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import p0.a
 import p0.w_2
 
 internal suspend fun AutoAdvanceJob(
@@ -17,8 +18,8 @@ internal suspend fun AutoAdvanceJob(
     if (!autoPlayEnabled.value) return
     delay(16)
     when (playbackMode.value) {
-        ControlsPosition.SOURCE -> w_2.a(source)
-        ControlsPosition.CHANNEL_CUT -> {
+        ControlsPosition.BOTTOM_CONTROLS -> w_2.a(source)
+        ControlsPosition.TOP_ICONS -> {
             val index = currentIndex.intValue
             // An index missing from the cache falls back to item 2.
             val targetIndex = if (cache.contains(index)) currentIndex.intValue else 2

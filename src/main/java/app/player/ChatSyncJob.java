@@ -41,7 +41,7 @@ public final class ChatSyncJob extends SuspendLambda implements Function2<Object
 
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      // A visible overlay cancels any pending auto-hide job; a null job is skipped.
+      // A seek being chosen cancels any pending auto-hide job; a null job is skipped.
       if (((SeekState) this.$overlayState.getValue()).isActive()) {
          Job job = (Job) this.$autoHideJob.getValue();
          if (job != null) {

@@ -3,7 +3,7 @@ package app.player
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.collectLatest
 
-private class PlaybackStateCollector(
+class PlaybackStateCollector(
     private val controller: PlayerController,
     private val state: MutableState<Boolean>
 ) {

@@ -253,8 +253,10 @@ fun PlayerScreen(
         if (asset.value != null) updateVideoDataSuspend(this, viewModel, true, castController, {}, asset)
     }
     LaunchedEffect(castController, asset.value?.id) { BarStateUpdater(castController, asset.value, controls).run() }
-    LaunchedEffect(session.isPlaying) {
-        if (session.isPlaying && !reported.value) {
+    val playing = remember { mutableStateOf(false) }
+    LaunchedEffect(castController) { PlaybackStateCollector(castController, playing).run() }
+    LaunchedEffect(playing.value) {
+        if (playing.value && !reported.value) {
             reported.value = true
             effect(UnmutePlayerContinuation(castController, null))(this)
             onPlaybackReady(asset.value)
@@ -279,6 +281,11 @@ fun PlayerScreen(
         behindLive > 8.0,
         block = effect(ChatVisibilityJob(overlay.hasDvrWindow, false, overlay.durationSec, behindLive, controlsShown, showJumpToLive, null)),
     )
+    val visibleIcons = if (showJumpToLive.value) setOf(0, 1, 2, 4) else setOf(0, 2, 4)
+    // Controls that show move focus to where they were left: the seek bar, or the focused top icon.
+    LaunchedEffect(controlsShown.value) {
+        AutoAdvanceJob(progressFocus, visibleIcons, iconFocusRequesters, controlsShown, controlsPosition, focusedIconIndex)
+    }
     LaunchedEffect(controlsInvocationToken) {
         if (controlsInvocationToken > 0) {
             controlsShown.value = true
@@ -307,7 +314,7 @@ fun PlayerScreen(
         autoHideJob, pendingSeek,
     )
     val keyHandler = PlayerKeyHandler(
-        visibleIconSlots = if (showJumpToLive.value) setOf(0, 1, 2, 4) else setOf(0, 2, 4),
+        visibleIconSlots = visibleIcons,
         onTogglePlayPause = { castController.togglePlayPause() },
         onSeekBy = { castController.seekBy(it) },
         seekEnabled = true,

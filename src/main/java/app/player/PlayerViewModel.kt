@@ -71,8 +71,8 @@ class PlayerViewModel @Inject constructor(
     val events: SharedFlow<Unit> = _events.asSharedFlow()
 
     /**
-     * The cast throws ClassCastException while the view model is being built if the injected
-     * repository is any other implementation.
+     * The auth repository and its implementation are both the app's preferences, so the cast
+     * always holds.
      */
     val isLoggedIn: StateFlow<Boolean> = (authRepository as AuthRepositoryImpl).currentUser
         .map { it != null }

@@ -69,6 +69,9 @@ class PlayerTest {
         assertEquals("player/{programId} {programId=milb_game_7001}", lastRoute())
         driver.press("BACK")
         assertEquals("shell {}", lastRoute())
+        // Opened again, it resumes where the progress was posted.
+        driver.press("CENTER")
+        assertEquals(event.get("offset_seconds").asDouble, player.getCurrentPosition(), 2.0)
     }
 
     @Test
