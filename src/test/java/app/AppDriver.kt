@@ -45,11 +45,11 @@ class AppDriver(val activity: ComponentActivity = startApp()) {
 
     /**
      * Presses and releases a remote key by name: UP, DOWN, LEFT, RIGHT, CENTER, BACK, PLAY_PAUSE,
-     * LONG_CENTER; WAIT lets a second pass with no key.
+     * LONG_CENTER; WAIT lets five seconds pass with no key.
      */
     fun press(key: String) {
-        if (key == "WAIT") return advance(1000)
-        // A LONG_ key is held for a second, as a long press of the remote.
+        if (key == "WAIT") return advance(5000)
+        // A LONG_ key is held for a second, as a long press of the remote; a press takes 50 ms.
         val held = key.startsWith("LONG_")
         val code = KEYS[key.removePrefix("LONG_")] ?: error("unknown key $key")
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
@@ -61,6 +61,8 @@ class AppDriver(val activity: ComponentActivity = startApp()) {
                 activity.dispatchKeyEvent(KeyEvent(time, time, KeyEvent.ACTION_DOWN, code, repeat))
                 advance(50)
             }
+        } else {
+            advance(50)
         }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         advance(600)

@@ -6,7 +6,8 @@ import app.browse.PlatformMapper;
 import app.content.ContentItem;
 import app.menu.MenuState;
 import app.playback2.PlaybackLambda;
-import app.player.BackgroundPlayerController;
+import app.player.PlayerController;
+import app.player.Dai;
 import app.player.DaiItemSource;
 import app.util.FunctionRef;
 import kotlin.ResultKt;
@@ -27,10 +28,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScreenLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isFocused;
     public final ChannelListContext $playerManager;
-    public final BackgroundPlayerController $backgroundPlayer;
+    public final PlayerController $backgroundPlayer;
     public final MutableState $mutablePlaying;
 
-    public ScreenLoader(boolean z, ChannelListContext channelListContext, BackgroundPlayerController backgroundPlayerController, MutableState mutableState, Continuation continuation) {
+    public ScreenLoader(boolean z, ChannelListContext channelListContext, PlayerController backgroundPlayerController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$isFocused = z;
         this.$playerManager = channelListContext;
@@ -74,7 +75,7 @@ public final class ScreenLoader extends SuspendLambda implements Function2<Objec
             }
             String label = ContentLabels.labelOf(contentItem2);
             // A blank label counts as none, so such an item qualifies only through a DAI source.
-            if ((label != null && !StringsKt.isBlank(label)) || PlatformMapper.INSTANCE.toNotification(contentItem2) instanceof DaiItemSource.Stream) {
+            if ((label != null && !StringsKt.isBlank(label)) || PlatformMapper.INSTANCE.toNotification(contentItem2) instanceof Dai) {
                 contentItem = contentItem2;
                 break;
             }
@@ -96,7 +97,7 @@ public final class ScreenLoader extends SuspendLambda implements Function2<Objec
         // Set before select and play so a concurrent run sees it; this code never clears it.
         channelListContext.inFlight = true;
         channelListContext.select(contentItem3);
-        BackgroundPlayerController backgroundPlayerController = this.$backgroundPlayer;
+        PlayerController backgroundPlayerController = this.$backgroundPlayer;
         PlaybackLambda playbackLambda = new PlaybackLambda(channelListContext, 6);
         backgroundPlayerController.play(str, content, contentItem3, playbackLambda);
         return unitValue;

@@ -1,8 +1,7 @@
 package app.mapping
 
+import app.content.FreewheelConfig
 import com.google.gson.JsonObject
 
-/** A DAI stream's auto-skip settings as the backend sends them. */
-data class AutoSkipConfig(val settings: JsonObject)
-
-fun JsonObject.toAutoSkipConfig(): AutoSkipConfig = AutoSkipConfig(this)
+/** The playback info's raw auto-skip config as the DAI stream carries it. */
+fun JsonObject.toAutoSkipConfig(): FreewheelConfig = FreewheelConfig(this)

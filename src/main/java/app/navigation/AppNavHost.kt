@@ -18,11 +18,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import analytics.events.VideoPlayerLaunched
 import app.home.PlaybackViewModel
 import app.content.ContentItem
 import app.home.ChannelListContext
 import app.home.HubScreen
 import app.player.PlayerStoreViewModel
+import app.playback2.PlayerNavComposable
 import app.ui.theme.AppBackground
 import androidx.hilt.navigation.compose.hiltViewModel
 import B.TaggedLambda
@@ -95,6 +97,7 @@ fun ShellRoute(navController: NavHostController, loadingFlag: MutableState<Boole
     // The activity's, as the player route's: one background player for the app.
     val playback: PlaybackViewModel = hiltViewModel(LocalContext.current as ViewModelStoreOwner)
     val store = hiltViewModel<PlayerStoreViewModel>().store
+    val analytics = (LocalContext.current.applicationContext as App).component.analyticsTracker.get()
     HubScreen(
         home,
         playback,
@@ -102,6 +105,7 @@ fun ShellRoute(navController: NavHostController, loadingFlag: MutableState<Boole
         syncer = { item, _ ->
             val content = item as ContentItem
             store.playersById[content.id] = content
+            analytics.track(VideoPlayerLaunched(launchLocation = home.uiState.value.selectedHub.value))
             navController.navigate("player/${content.id}")
         },
         primaryAction = { navController.navigate("login") },
@@ -117,7 +121,7 @@ fun PlayerRoute(
     loadingFlag: MutableState<Boolean>,
     entry: NavBackStackEntry,
 ) {
-    Box(Modifier.fillMaxSize())
+    PlayerNavComposable(navController, playbackViewModel, loadingFlag, entry)
 }
 
 /**

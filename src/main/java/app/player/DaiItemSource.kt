@@ -1,11 +1,13 @@
 package app.player
 
-import app.mapping.AutoSkipConfig
+import app.content.FreewheelConfig
 
-/** What PlatformMapper finds for an item's dynamic ad insertion: no DAI stream, or one. */
-sealed class DaiItemSource {
-    data object Empty : DaiItemSource()
+/** PlatformMapper's choice of DAI stream: a [Dai] stream, or [Empty] when the item has none. */
+sealed class DaiItemSource : AdConfig() {
+    object Empty : DaiItemSource()
 
-    /** A DAI stream: its [manifest] URL, its length and its auto-skip settings. */
-    data class Stream(val manifest: String, val durationSec: Long, val autoSkip: AutoSkipConfig?) : DaiItemSource()
+    companion object {
+        fun Stream(manifest: String, durationSec: Long, autoSkip: FreewheelConfig?): Dai =
+            Dai(manifest, durationSec, autoSkip)
+    }
 }

@@ -6,15 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.content.ContentItem
-import app.data.ConnectivityMonitor
-import app.player.ContentRepository
-import app.data.ItemRepository
 import app.playback.AuthRepositoryImpl
 import app.playback.ChannelResolver
 import app.progress.ProgressRepository
 import analytics.AnalyticsTracker
 import app.api.ApiService
-import app.viewercount.ViewerCountWebSocket
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -34,20 +30,16 @@ class PlayerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val store: PlayerStore,
     private val api: ApiService,
-    private val authRepository: AuthRepository,
-    private val bookmarkRepository: ItemRepository,
-    private val likeRepository: ItemRepository,
-    private val historyRepository: ItemRepository,
-    private val playbackRepository: ItemRepository,
+    val authRepository: AuthRepository,
     private val analyticsTracker: AnalyticsTracker,
-    private val connectivityMonitor: ConnectivityMonitor,
-    private val contentRepository: ContentRepository,
-    private val channelResolver: ChannelResolver,
-    private val viewerCountWs: ViewerCountWebSocket,
-    private val watchProgressTracker: WatchProgressTracker,
+    val channelResolver: ChannelResolver,
+    @JvmField val watchProgressTracker: WatchProgressTracker,
     private val progressRepository: ProgressRepository
 ) : ViewModel() {
     private var signalFlow: Job? = null
+
+    /** The job finding what plays after the current item (PlaybackStartContinuation). */
+    @JvmField var pendingJob: Job? = null
     private var signals: Job? = null
 
     /**
@@ -57,6 +49,7 @@ class PlayerViewModel @Inject constructor(
     private val programId = savedStateHandle.get<String>("programId") ?: ""
 
     private val _programState = MutableStateFlow<ProgramState>(ProgramLoading)
+    val programState: StateFlow<ProgramState> = _programState.asStateFlow()
 
     /**
      * Seeded from the same store lookup that init uses, so item and the loaded program state start
@@ -78,15 +71,15 @@ class PlayerViewModel @Inject constructor(
     val events: SharedFlow<Unit> = _events.asSharedFlow()
 
     /**
-     * The cast throws ClassCastException while the view model is being built if the injected
-     * repository is any other implementation.
+     * The auth repository and its implementation are both the app's preferences, so the cast
+     * always holds.
      */
     val isLoggedIn: StateFlow<Boolean> = (authRepository as AuthRepositoryImpl).currentUser
         .map { it != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private val _thumbnailBitmap = MutableStateFlow<ReadyState>(BitmapLoading)
-    val thumbnailBitmap: StateFlow<ReadyState> = _thumbnailBitmap.asStateFlow()
+    private val _thumbnailBitmap = MutableStateFlow<ImageState>(BitmapLoading)
+    val thumbnailBitmap: StateFlow<ImageState> = _thumbnailBitmap.asStateFlow()
 
     private var lastKey: String? = null
 
@@ -96,7 +89,7 @@ class PlayerViewModel @Inject constructor(
             _programState.value = ProgramNotFound()
         } else {
             _programState.value = ProgramLoaded(found)
-            val key = found.contentId
+            val key = found.id
             // Only the part before the first underscore is used as the key, e.g. "abc_2" becomes
             // "abc"; ids without an underscore are unchanged.
             val normalizedKey = key.substringBefore('_')
@@ -132,7 +125,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     // Counts down from five seconds before switching to the next item.
-    private suspend fun runNextUpCountdown(item: ContentItem, autoPlay: Boolean) {
+    suspend fun runNextUpCountdown(item: ContentItem, autoPlay: Boolean) {
         // Emits 5, 4, 3, 2, 1, each held for one second, so the switch happens about five seconds
         // after the first emission.
         var secondsLeft = 5
@@ -144,7 +137,7 @@ class PlayerViewModel @Inject constructor(
         _nextUp.value = NextUpHidden
         // Tracking of the outgoing item stops before cacheItem starts tracking the new one, so two
         // items are never tracked at once from here.
-        _item.value?.let { watchProgressTracker.stop(it.contentId) }
+        _item.value?.let { watchProgressTracker.stop(it.id) }
         cacheItem(item)
     }
 
@@ -155,7 +148,7 @@ class PlayerViewModel @Inject constructor(
         // The previous thumbnail job is cancelled even when the new item has no URL, so an earlier
         // item's load cannot keep running for the wrong item.
         signalFlow?.cancel()
-        val thumbUrl = content.thumbnailUrl ?: return
+        val thumbUrl = content.imageUrl ?: return
         signalFlow = viewModelScope.launch { }
     }
 
@@ -165,10 +158,10 @@ class PlayerViewModel @Inject constructor(
      */
     fun cacheItem(item: ContentItem) {
         _item.value = item
-        store.playersById[item.contentId] = item
-        store.overlayStates.remove(item.contentId)
+        store.playersById[item.id] = item
+        store.overlayStates.remove(item.id)
         loadThumbnail(item)
-        watchProgressTracker.start(item.contentId, item)
+        watchProgressTracker.start(item.id, item)
     }
 
     private fun CoroutineScope.launchKey(key: String): Job = launch { }

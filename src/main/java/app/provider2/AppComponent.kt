@@ -9,11 +9,13 @@ import app.hub.settings.HubSettings
 import app.mixpanel.session.MixpanelTracker
 import app.playback.DebugSettings
 import app.playback.SavedCatalogRepository
+import app.player.MuxDataManager
+import app.player.PlayerController
 import app.player.PlayerStore
 import app.browse.BrowseRepository
-import app.player.BackgroundPlayerController
 import app.player.ContentRepository
 import logging.EventLogger
+import app.player.WatchProgressTracker
 import javax.inject.Provider
 import preferences.AppPreferences
 
@@ -32,9 +34,14 @@ class AppComponent(context: Context, tracker: MixpanelTracker) {
     val debugSettings: Provider<DebugSettings> = singleton { DebugSettings(HubSettings(context)) }
     val appPreferences: Provider<AppPreferences> = singleton { AppPreferences(context) }
     val playerStore: Provider<PlayerStore> = singleton { PlayerStore() }
+    // The app's one player: the hub's background preview and the full-screen player.
+    val playerController: Provider<PlayerController> = singleton { PlayerController(MuxDataManager()) }
 
-    // The app's one background player, the hub's playback view model's other inputs.
-    val playerController: Provider<BackgroundPlayerController> = singleton { BackgroundPlayerController() }
+    // ProviderFactory case 12 hands PlayerViewModel its contentRepository member where the view
+    // model takes its WatchProgressTracker.
+    val watchProgressTracker: Provider<WatchProgressTracker> = singleton { WatchProgressTracker(apiService.get(), playerController.get()) }
+
+    // The hub's playback view model's other inputs (its player is playerController above).
     val contentRepository: Provider<ContentRepository> = singleton { ContentRepository() }
     val browseRepository: Provider<BrowseRepository> = singleton { BrowseRepository() }
     val eventLogger: Provider<EventLogger> = singleton { EventLogger() }

@@ -1,13 +1,16 @@
-// Stand-in for the player SDK's event API: event types, events and listeners (player SDK, not served).
+// Stand-in for the player SDK's event API (player SDK, not served): an event of a type, its type
+// and the listener interface.
 package com.valsafen.android.api.event
 
-/** A kind of player event, by name. */
-class EventType(val name: String) {
-    override fun toString(): String = name
+/** One event a player fired: its [type] and the playback position, in seconds, at that moment. */
+class Event<T>(val type: EventType<T>, val currentTime: Double) {
+    override fun toString() = "Event(${type.name}, currentTime=$currentTime)"
 }
 
-/** An event a player fired: its type and the player's position then; [T] is the SDK's event class. */
-open class Event<T>(val type: EventType, val currentTime: Double)
+/** A kind of event, by name. */
+class EventType<T>(val name: String) {
+    override fun toString(): String = name
+}
 
 /** Receives the events of the types it was added for. */
 fun interface EventListener<E : Event<*>> {
