@@ -6,6 +6,6 @@ import kotlinx.coroutines.channels.Channel
 
 object g_2 {
     /** Channel(capacity) with default arguments ([mask] marks them). */
-    @JvmStatic fun <E> a(capacity: Int, mask: Int, onUndelivered: ((E) -> Unit)?): Channel<E> =
+    @JvmStatic fun a(capacity: Int, mask: Int, onUndelivered: ((Any?) -> Unit)?): Channel<Any?> =
         Channel(capacity, BufferOverflow.SUSPEND, onUndelivered)
 }

@@ -9,3 +9,20 @@ class x_2(@JvmField val a: Long) {
         return x_2((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
     }
 }
+
+/** A measurable asked for its intrinsic size. */
+class e_2
+
+/** Packed offset equality. */
+object m {
+    @JvmStatic fun a(a: Long, b: Long): Boolean = a == b
+}
+
+/** Packed offset rounding: rounds both float halves to ints. */
+object n_2 {
+    @JvmStatic fun y(packed: Long): Long {
+        val x = Math.round(Float.fromBits((packed ushr 32).toInt()))
+        val y = Math.round(Float.fromBits(packed.toInt()))
+        return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+    }
+}

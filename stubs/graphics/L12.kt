@@ -14,3 +14,6 @@ class Timeline(@JvmField val source: TimelineSource) : TimelineResult
 interface TimelineProvider {
     fun create(size: Long, direction: unit.LayoutDirection, density: unit.Density): TimelineResult
 }
+
+/** An image with its [bitmap]. */
+class BitmapImage(@JvmField val bitmap: android.graphics.Bitmap)

@@ -23,9 +23,14 @@ import R0.h_2
 import R0.o_2
 import R0.w_2
 import W.Z_2
+import W.getValue
+import W.h
 import Wc.A_2
+import Y.b
 import Y.e_2
+import Yc.k
 import Yc.v_2
+import g7.s
 import android.app.Activity
 import android.content.res.Resources
 import android.graphics.Rect
@@ -47,7 +52,7 @@ class SwitchAction(@JvmField val captured: Any?, @JvmField val kind: Int) :
     (Any?) -> Any? {
 
     // Always builds the remote-config handler (kind 23); the long argument is not used.
-    constructor(map: Map<*, *>, marker: Long) : this(map, 23)
+    constructor(map: Map<*, *>, marker: Long) : this(map as Any?, 23)
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -221,7 +226,7 @@ class SwitchAction(@JvmField val captured: Any?, @JvmField val kind: Int) :
             11 -> {
                 // Only the first caller resumes the waiting channel.
                 if (o0_2.b.compareAndSet(false, true)) {
-                    (captured as Yc.e_2).k(Unit)
+                    (captured as Yc.e_2<Any?>).k(Unit)
                 }
                 return Unit
             }

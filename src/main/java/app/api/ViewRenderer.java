@@ -5,12 +5,12 @@ import app.layout.ViewData;
 
 import app.render.RenderTarget;
 
-import zb.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Turns view data into a render target, then draws a layout node into that target for a host.
  */
 public interface ViewRenderer {
     RenderTarget createView(ViewData data);
-    void render(RenderTarget view, LayoutNode data, o_2 host);
+    void render(RenderTarget view, LayoutNode data, Function3 host);
 }

@@ -392,7 +392,7 @@ abstract class FileUtils(val type: Int) {
         }
 
         @JvmStatic
-        infix fun isNullableVariant(lower: String, upper: String): Boolean {
+        fun isNullableVariant(lower: String, upper: String): Boolean {
             val isNullable =
                 lower == upper.replace("?", "") ||
                     upper.endsWith("?") && "$lower?" == upper ||

@@ -6,6 +6,7 @@ import android.os.Bundle
 import logging.Logger2
 import Dd.g_2
 import Yc.e_2
+import Yc.k
 import java.lang.ref.WeakReference
 
 class ActivityLifecycleObserver(private val kind: Int) : Application.ActivityLifecycleCallbacks {

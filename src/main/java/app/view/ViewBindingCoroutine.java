@@ -1,6 +1,6 @@
 package app.view;
 
-import Wc.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -9,24 +9,24 @@ import app.log.LogSink;
 import java.util.List;
 
 import lb.C;
-import lb.l_2;
+import kotlin.Pair;
 
 import pb.d_2;
 
 import rb.i_2;
 
-import zb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that binds a view to a node, a state list and a log sink.
  */
-public final class ViewBindingCoroutine extends i_2 implements n_2 {
+public final class ViewBindingCoroutine extends i_2 implements Function2 {
     public final View $view;
-    public final l_2 $node;
+    public final Pair $node;
     public final List $state;
     public final LogSink $context;
 
-    public ViewBindingCoroutine(LogSink context, View view, List state, l_2 node, d_2 continuation) {
+    public ViewBindingCoroutine(LogSink context, View view, List state, Pair node, d_2 continuation) {
         super(2, continuation);
         this.$view = view;
         this.$node = node;
@@ -43,7 +43,7 @@ public final class ViewBindingCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewBindingCoroutine) create((y_2) scope, (d_2) continuation)).invokeSuspend(C.a);
+        return ((ViewBindingCoroutine) create((CoroutineScope) scope, (d_2) continuation)).invokeSuspend(C.a);
     }
 
     public final Object invokeSuspend(Object result) {

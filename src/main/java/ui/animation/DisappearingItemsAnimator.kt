@@ -5,6 +5,8 @@ import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
 import androidx.compose.ui.Modifier
 import mb.o_2
+import mb.u0
+import mb.w0
 import mb.r_2
 import result.Result
 import transition.Transition

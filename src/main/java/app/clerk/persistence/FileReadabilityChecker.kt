@@ -1,5 +1,7 @@
 package app.clerk.persistence
 
+import Z7.I
+
 import java.io.File
 import java.io.FileNotFoundException
 

@@ -1,0 +1,4 @@
+// Kotlin's Function0 under an invented name (the served type).
+package supplier
+
+typealias SlotSupplier = () -> Any?
