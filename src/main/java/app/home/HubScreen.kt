@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -20,13 +21,16 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import app.content.ContentItem
 import app.content.ItemOptions
 import app.focus.SavedFocusState
 import app.layout.Layouts
+import app.menu.MenuState
 import app.lazylist.ContentSections
+import app.ui.scaledDp
 import app.ui.theme.AppBackground
 import kotlinx.coroutines.CoroutineScope
 
@@ -108,8 +112,37 @@ fun HubScreen(
     }
     LaunchedEffect(state.contentFocusRestoreKey, block = effect(PageReloader(state, contentFocus, rowIndex, itemIndex, null)))
 
+    // The background preview. Focus goes into the rows at the start and when they arrive; while the
+    // hub is on show with rows it is active. Resting 2 s on a card of the rows raises the autoplay
+    // flag, and the raised flag plays the first playable card behind the hub; leaving the rows for
+    // the menu or the header, or the hub going inactive, lowers it.
+    val player = viewModel.backgroundPlayer
+    val menu = remember { mutableStateOf(MenuState(emptyList())) }
+    menu.value = MenuState(sections)
+    val cardCount = remember { mutableStateOf(0) }
+    cardCount.value = sections.sumOf { it.items.size }
+    val hubActive = remember { mutableStateOf(false) }
+    val autoplay = remember { mutableStateOf(false) }
+    val rowsFocused = menuFocused.value == true
+    @Suppress("UNCHECKED_CAST")
+    val restingOnRows = menuFocused as MutableState<Boolean>
+    LaunchedEffect(Unit, block = effect(ReleaseCoroutine(rowsGroupFocus, null)))
+    LaunchedEffect(screen, sections.isNotEmpty(), block = effect(FlagToggler(screen, sections.isNotEmpty(), rowsGroupFocus, hubActive, null)))
+    LaunchedEffect(hubActive.value, block = effect(ClearFlagCollector(hubActive, autoplay, null)))
+    LaunchedEffect(rowsFocused, zoneLoading.value, block = effect(ResetFlagCollector(rowsFocused, zoneLoading.value, hubActive, autoplay, null)))
+    LaunchedEffect(state.selectedHub, cardCount.value, focusState.value) { autoplayDelayJob(state, autoplay, cardCount, restingOnRows) }
+    LaunchedEffect(autoplay.value, block = effect(ScreenLoader(autoplay.value, home, player, menu, null)))
+    // Back on show, the preview plays again unless the user paused it.
+    LaunchedEffect(Unit) { viewModel.resume() }
+
     val rows = e0.c_2(ROWS_KEY, @Composable {
-        Box(Modifier.onPreviewKeyEvent { event -> !centreHandled.value && centreKeys(event) as Boolean }) {
+        // With a featured item the rows start below the featured panel.
+        val rowsTop = if (state.featuredItem != null) scaledDp(96f) else scaledDp(0f)
+        Box(
+            Modifier
+                .padding(top = rowsTop)
+                .onPreviewKeyEvent { event -> !centreHandled.value && centreKeys(event) as Boolean },
+        ) {
         ContentSections(
             sections = sections,
             focusState = focusState.value,
@@ -147,7 +180,16 @@ fun HubScreen(
             }
         }
     }
-    Box(Modifier.fillMaxSize().background(AppBackground).then(centrePress)) {
+    // The remote's play/pause key pauses and plays the preview.
+    val playPause = Modifier.onKeyEvent { event ->
+        if (event.key == Key.MediaPlayPause && event.type == KeyEventType.KeyDown) {
+            player.togglePlayPause()
+            true
+        } else {
+            false
+        }
+    }
+    Box(Modifier.fillMaxSize().background(AppBackground).then(centrePress).then(playPause)) {
         AnimatedVisibility(true) {
             MenuAnimatedContent(
                 state,
