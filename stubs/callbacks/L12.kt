@@ -3,3 +3,8 @@ package callbacks
 
 /** A callback for a tap gesture. */
 interface GestureCallback
+
+/** Takes a value. */
+interface Listener {
+    fun accept(value: Any?)
+}

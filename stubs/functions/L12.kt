@@ -9,3 +9,8 @@ interface ActionCallback : () -> Any?
 interface ValueCallback : (Any?) -> Any?
 interface SuspendAction : (Any?, Any?) -> Any?
 interface ContentCallback : (Any?, Any?, Any?) -> Any?
+
+/** Maps a value (Java callers implement it). */
+interface Mapper {
+    fun apply(value: Any?): Any?
+}

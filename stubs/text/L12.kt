@@ -8,3 +8,12 @@ class DebugSettingsRepository {
     @JvmField val state = androidx.compose.runtime.mutableStateOf<Any?>(null)
     @JvmField val observers = StateList()
 }
+
+/** A formatted label [text]. */
+class DisplayText(@JvmField val text: String) {
+    override fun toString() = text
+
+    companion object {
+        @JvmStatic fun of(text: CharSequence): DisplayText = DisplayText(text.toString())
+    }
+}
