@@ -1,4 +1,4 @@
-// Stand-in for the logging SDK's feature context store under its obfuscated name (library code, not served).
+// Stand-ins for the logging SDK's feature context store and a value holder under obfuscated names (library code, not served), and Kotlin's Intrinsics.areEqual under its obfuscated name.
 package p4
 
 import java.util.concurrent.ConcurrentHashMap
@@ -7,3 +7,11 @@ import java.util.concurrent.ConcurrentHashMap
 class c_2 {
     @JvmField val b = ConcurrentHashMap<String, Any?>()
 }
+
+/** Kotlin's Intrinsics.areEqual under its obfuscated name. */
+object f_2 {
+    @JvmStatic fun w(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** Holds the value [b]. */
+class l_2(@JvmField val b: Any?)

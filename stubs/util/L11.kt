@@ -4,3 +4,8 @@ package util
 object AppComponent {
     @JvmStatic fun hashCodeOf(value: Int): Int = Integer.hashCode(value)
 }
+
+/** Guava-style ImmutableList.copyOf: an unmodifiable copy. */
+object Immutables {
+    @JvmStatic fun <T> copyOf(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
+}

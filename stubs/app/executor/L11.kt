@@ -24,7 +24,7 @@ class ScheduledRejectedHandler(
 ) : RejectedExecutionHandler {
     override fun rejectedExecution(r: Runnable?, executor: ThreadPoolExecutor?) {
         if (r != null) {
-            logger.log(3, listOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY), { "Dropped scheduled item in LoggingScheduledThreadPoolExecutor queue: $r" }, null, false)
+            logger.log(3, listOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY), CallbackTask(r, 1), null, false)
             strategy?.onItemDropped?.invoke(r)
         }
     }
@@ -52,7 +52,7 @@ class BackPressuredBlockingQueue<E : Any>(
         }
         val accepted = super.offer(e)
         if (accepted && size >= notifyThreshold) {
-            logger.log(4, listOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY), { "BackPressuredBlockingQueue reached capacity:$capacity" }, null, false)
+            logger.log(4, listOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY), CallbackTask(this, 0), null, false)
             onThresholdReached()
         }
         return accepted

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Lambda
 import lb.C
 import app.shared.r_2
 import v.E_2
+import A.j
 
 /**
  * Runs one of many small actions picked by kind. Target must be the type that kind casts to, or

@@ -50,6 +50,10 @@ import trace.TracingConfig
 import tracing.SpanContext
 import unit.IntSizes
 import util.Immutables
+import http.tracedHosts
+import http.cachedClient
+import http.interceptors
+import mb.o0
 import java.io.File
 import java.net.URL
 import java.util.Locale

@@ -1,0 +1,4 @@
+// Stand-in for the tracing SDK's propagation adapter (library code, not served).
+package propagation
+
+interface PropagationAdapter
