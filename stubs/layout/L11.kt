@@ -1,38 +1,21 @@
-// Stand-ins for Compose UI node internals under invented names (Compose UI internals, not public): layout node chain, delegating and observing nodes, graphics-layer node, and the helpers that walk them.
+// Stand-ins for Compose UI node internals under invented names (Compose UI internals, not public): the chain of a layout node (layout.LayoutNode), observing and graphics-layer nodes, and the helpers that walk them.
 package layout
 
 import collection.MutableVector
 import modifier.ModifierNode
 import semantics.Changes
 
-/** A layout node and its modifier node chain. */
-class LayoutNode(@JvmField val nodeChain: NodeChain) {
-    class NodeChain(@JvmField val head: ModifierNode?, @JvmField val tail: ModifierNode?)
-}
+/** The layout node's modifier node chain. */
+val LayoutNode.nodeChain: NodeChain
+    get() = nodes
 
-/** A node that delegates to [delegate] and its siblings. */
-abstract class DelegatingNode : ModifierNode() {
-    @JvmField var delegate: ModifierNode? = null
-
-    /** Adds [node] as the first delegate. */
-    fun delegate(node: ModifierNode): ModifierNode {
-        node.child = delegate
-        delegate = node
+/** The last node of the chain. */
+val NodeChain.tail: ModifierNode?
+    get() {
+        var node = head as ModifierNode?
+        while (node?.child != null) node = node.child
         return node
     }
-
-    /** Removes [node] from the delegates. */
-    fun undelegate(node: ModifierNode) {
-        if (delegate === node) {
-            delegate = node.child
-        } else {
-            var current = delegate
-            while (current != null && current.child !== node) current = current.child
-            current?.child = node.child
-        }
-        node.child = null
-    }
-}
 
 /** A node that reads composition locals. */
 interface LocalReaderNode
@@ -86,8 +69,7 @@ abstract class LayerNode(@JvmField val owner: Owner) {
 
 object Modifier {
     /** Pops the next node of [stack], or null when it is empty or missing. */
-    @JvmStatic fun nextFromStack(stack: MutableVector?): ModifierNode? =
-        if (stack == null || stack.size == 0) null else stack.removeLast() as ModifierNode
+    @JvmStatic fun nextFromStack(stack: MutableVector?): ModifierNode? = node.NodeUtils.pop(stack)
 
     /** Reads [state]'s value, or [marker] when it has none. */
     @JvmStatic fun readValue(state: flow.FlowState, marker: Any?): Any? = if (state.hasValue) state.value else marker

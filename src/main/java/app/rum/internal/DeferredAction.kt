@@ -54,6 +54,8 @@ import http.tracedHosts
 import http.cachedClient
 import http.interceptors
 import mb.o0
+import layout.nodeChain
+import layout.tail
 import java.io.File
 import java.net.URL
 import java.util.Locale
