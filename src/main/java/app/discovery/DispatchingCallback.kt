@@ -59,6 +59,15 @@ import upload.MetricsUploader
 import upload.SchedulerInitializer
 import util.MathUtil
 import widget.ReceivingView
+import androidx.media3.common.n
+import androidx.credentials.playservices.controllers.g
+import androidx.credentials.playservices.controllers.f
+import androidx.credentials.playservices.controllers.d
+import androidx.credentials.playservices.controllers.l
+import androidx.credentials.playservices.controllers.s
+import androidx.credentials.playservices.controllers.c
+import androidx.credentials.playservices.controllers.k
+import androidx.credentials.playservices.controllers.p
 import java.util.ArrayList
 import java.util.HashMap
 

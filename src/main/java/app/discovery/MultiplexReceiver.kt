@@ -33,6 +33,8 @@ import sdklog.SdkLog
 import tasks.TaskRunner
 import util.ExecutorHolder
 import worklog.WorkLog
+import analytics.hasOptedOut
+import analytics.track
 import java.util.Date
 import java.util.concurrent.Executor
 

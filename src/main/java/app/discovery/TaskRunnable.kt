@@ -49,6 +49,13 @@ import ui.HostView
 import util.Utils
 import work.ProcessController
 import work.ProcessCounter
+import util.beginSection
+import logext.log
+import androidx.lifecycle.f
+import androidx.credentials.playservices.controllers.g
+import androidx.credentials.playservices.controllers.h
+import androidx.credentials.playservices.controllers.r
+import androidx.credentials.playservices.controllers.c
 import java.io.File
 import java.nio.MappedByteBuffer
 

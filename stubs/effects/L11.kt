@@ -1,0 +1,4 @@
+// A Compose effect callback under an invented name (Kotlin's Function0).
+package effects
+
+typealias EffectCallback = () -> Any?
