@@ -6,6 +6,10 @@ abstract class ModifierNode {
     @JvmField var kindSet = 0
     @JvmField var aggregateChildKindSet = 0
     @JvmField var child: ModifierNode? = null
+    @JvmField var parent: ModifierNode? = null
+
+    /** Called when the node is attached. */
+    open fun onAttach() {}
 
     fun `getKindSet$ui`(): Int = kindSet
     fun `getAggregateChildKindSet$ui`(): Int = aggregateChildKindSet
