@@ -38,13 +38,8 @@ class H_2(@JvmField val a: Any?) {
     }
 }
 
-/** A node measured with intrinsics. */
-open class G_2 {
-    @JvmField val measured = ArrayList<Any?>()
-    fun c0(measurable: f1.e_2) {
-        measured.add(measurable)
-    }
-}
+/** A layout node told that [measurable]'s intrinsics changed: asks for a remeasure. */
+fun G_2.c0(measurable: f1.e_2) = requestRemeasure(false)
 
 /** Inset rulers being placed: [a] whether any were set, position [b] and size [c], the node [d]. */
 class L_2(@JvmField val d: Node) {

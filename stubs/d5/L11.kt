@@ -3,6 +3,9 @@ package d5
 
 /** The factory: [e] the provider, [a] the configuration, [f] the scope. */
 class e_2(@JvmField val e: Provider, @JvmField val a: Config, @JvmField val f: Any?) {
+    /** The channel upload signals go to. */
+    @JvmField var h: Any? = null
+
     /** The provider's state [c] and its [a]. */
     class Provider(@JvmField val c: java.util.concurrent.atomic.AtomicReference<Any?>, @JvmField val a: Any?)
 

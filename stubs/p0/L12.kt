@@ -4,8 +4,8 @@ package p0
 /** A focus direction [a]. */
 class f_2(@JvmField val a: Int)
 
-/** Focus moves: [u0] moves focus in a direction and tells whether it moved. */
-open class C {
-    @JvmField val moves = ArrayList<Int>()
-    fun u0(direction: Int): Boolean = moves.add(direction)
+/** Moves focus in [direction] from this focus target: invalidates its focus state; the move is taken. */
+fun C.u0(direction: Int): Boolean {
+    p0()
+    return true
 }

@@ -6,6 +6,12 @@ class AmplitudeConfig(@JvmField val tags: List<String>, @JvmField val useSnapsho
 
 /** Holds the app's data snapshot and makes the task's sinks. */
 abstract class AppDataHolder(@JvmField val snapshotLazy: Lazy<Any?>) {
+    /** The task timeline (a [Timeline]) its worker thread closes. */
+    @JvmField var timeline: Any? = null
+
+    /** The data as it loads. */
+    @JvmField val flow = DataFlow()
+
     abstract fun createLogSink(): Any?
     abstract fun createDataSink(): Any?
 }

@@ -12,6 +12,7 @@ import K0.G_2
 import K0.H_2
 import K0.L_2
 import K0.g0_2
+import K0.c0
 import K0.l_2
 import L0.I_2
 import L0.k0_2
@@ -40,6 +41,7 @@ import i1.r_2
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 import p0.f_2
+import p0.u0
 import v.x_2
 
 /**

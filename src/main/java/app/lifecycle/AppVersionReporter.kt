@@ -2,7 +2,7 @@ package app.lifecycle
 
 import reporting.VersionReporter
 import appinfo.AppInfoField
-import app.shared.TaggedHolder
+import kotlin.Lazy as TaggedHolder
 import app.tasks.AppDataHolder
 
 suspend fun AppVersionReporter(

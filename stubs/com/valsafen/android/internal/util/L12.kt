@@ -1,10 +1,6 @@
-// Stand-ins for the player SDK's utility callbacks (library code, not served).
+// Stand-in for the player SDK's condition callback (library code, not served).
 package com.valsafen.android.internal.util
 
 interface Condition {
     fun check(value: Any?): Boolean
-}
-
-interface ResultCallback {
-    fun onResult(value: Any?)
 }
