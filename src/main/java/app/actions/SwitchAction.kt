@@ -12,6 +12,7 @@ import K0.G_2
 import K0.H_2
 import K0.L_2
 import K0.g0_2
+import K0.c0
 import K0.l_2
 import L0.I_2
 import L0.k0_2
@@ -23,9 +24,14 @@ import R0.h_2
 import R0.o_2
 import R0.w_2
 import W.Z_2
+import W.getValue
+import W.h
 import Wc.A_2
+import Y.b
 import Y.e_2
+import Yc.k
 import Yc.v_2
+import g7.s
 import android.app.Activity
 import android.content.res.Resources
 import android.graphics.Rect
@@ -35,6 +41,7 @@ import i1.r_2
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 import p0.f_2
+import p0.u0
 import v.x_2
 
 /**
@@ -47,7 +54,7 @@ class SwitchAction(@JvmField val captured: Any?, @JvmField val kind: Int) :
     (Any?) -> Any? {
 
     // Always builds the remote-config handler (kind 23); the long argument is not used.
-    constructor(map: Map<*, *>, marker: Long) : this(map, 23)
+    constructor(map: Map<*, *>, marker: Long) : this(map as Any?, 23)
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -221,7 +228,7 @@ class SwitchAction(@JvmField val captured: Any?, @JvmField val kind: Int) :
             11 -> {
                 // Only the first caller resumes the waiting channel.
                 if (o0_2.b.compareAndSet(false, true)) {
-                    (captured as Yc.e_2).k(Unit)
+                    (captured as Yc.e_2<Any?>).k(Unit)
                 }
                 return Unit
             }
