@@ -159,6 +159,9 @@ object BackendServer {
                 request.method == "GET" && path.startsWith("/api/v3/events/watch/") ->
                     progress[path.substringAfterLast('/')]?.let { (offset, at) -> json(obj("offsetSeconds" to offset, "updatedAt" to iso(at))) }
                         ?: fail(404, "no watch progress")
+                request.method == "GET" && path.startsWith("/api/v3/catalog/programs/") ->
+                    programs().firstOrNull { str(it, "slug") == path.substringAfterLast('/') }?.let { json(program(it, now, false)) }
+                        ?: fail(404, "no such program")
                 request.method == "GET" && path.startsWith("/api/v3/cms/pages/") ->
                     data.getAsJsonObject("pages").get(path.substringAfterLast('/'))?.let { json(obj("data" to it)) } ?: fail(404, "no page")
                 else -> fail(404, "no route: ${request.method} $path")

@@ -17,6 +17,8 @@ import app.mixpanel.session.MixpanelTracker
 import app.playback.LegalRepository
 import app.playback.ChannelResolver
 import app.player.PlayerStoreViewModel
+import app.playback2.DeepLinkResolver
+import app.playback2.DeepLinkViewModel
 import app.player.PlayerViewModel
 import app.progress.ProgressRepository
 import app.provider2.AppComponent
@@ -65,6 +67,11 @@ class App : Application(), HasDefaultViewModelProviderFactory {
                     component.analyticsTracker.get(),
                 ) // 1
                 PlayerStoreViewModel::class -> PlayerStoreViewModel(component.playerStore.get()) // 2
+                DeepLinkViewModel::class -> DeepLinkViewModel(
+                    DeepLinkResolver(parent.component.apiService.get()),
+                    component.playerStore.get(),
+                    component.analyticsTracker.get(),
+                ) // 4
                 ContentViewModel::class -> ContentViewModel(LegalRepository(component.apiService.get())) // 8
                 ScreenViewModel::class -> ScreenViewModel(component.appPreferences.get(), component.analyticsTracker.get()) // 9
                 CountryViewModel::class -> CountryViewModel(parent.component.apiService.get()) // (no index: not in ProviderFactory)

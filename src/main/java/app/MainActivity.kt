@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
 import app.navigation.AppNavHost
+import app.content.Channel
+import app.content.Program
 import app.player.BackgroundPlayerController
 import app.playback2.observeMediaSession
 import app.sound.playIfPresent
@@ -24,7 +26,10 @@ class MainActivity : ComponentActivity() {
         releaseJingle = playIfPresent(this, R.raw.splash_jingle)
         mediaSession = MediaSession(this, "MainActivity")
         lifecycleScope.launch { observeMediaSession(this@MainActivity, mediaSession) }
-        setContent { AppNavHost() }
+        // The deep link of the launch intent: a program by its id or a channel by its UUID.
+        val deepLink = intent?.getStringExtra("programId")?.let(::Program)
+            ?: intent?.getStringExtra("channelUuid")?.let(::Channel)
+        setContent { AppNavHost(deepLink) }
     }
 
     /** The app's background player, which the hub's preview plays on. */

@@ -6,6 +6,7 @@ import app.dto.CmsPageResponseDto
 import app.dto.CoinBalanceResponseDto
 import app.dto.CountriesResponseDto
 import app.dto.Document
+import app.dto.MediaRecord
 import app.dto.SavedItemsResponseDto
 import app.dto.WatchProgressDto
 import app.dto.WebSocketTokenDto
@@ -123,4 +124,7 @@ interface ApiService {
 
     @GET("/api/v3/cms/legal/faq")
     suspend fun getFaq(): Document
+
+    @GET("/api/v3/catalog/programs/{id}")
+    suspend fun getProgram(@Path("id") id: String): MediaRecord
 }

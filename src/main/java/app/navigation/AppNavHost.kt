@@ -64,10 +64,15 @@ import app.ui.scaledDp
 import app.ui.scaledSp
 import app.ui.theme.AppFontFamily
 import kotlinx.coroutines.launch
+import app.content.ContentRef
+import app.playback2.DeepLinkViewModel
+import app.playback2.LoadState
+import app.playback2.NavigateToHome
+import app.playback2.navigateToPlayer
 
 /** The app's navigation graph: the route table of [TaggedLambda] case 7, starting on "shell". */
 @Composable
-fun AppNavHost() {
+fun AppNavHost(deepLink: ContentRef? = null) {
     val navController = rememberNavController()
     val playbackViewModel: PlaybackViewModel = hiltViewModel()
     val loadingFlag = remember { mutableStateOf(false) }
@@ -81,6 +86,7 @@ fun AppNavHost() {
         navController.addOnDestinationChangedListener(listener)
         onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
+    if (deepLink != null) DeepLinkEffect(navController, deepLink)
     @Suppress("UNCHECKED_CAST")
     NavHost(
         navController,
@@ -228,6 +234,20 @@ fun LoginRoute(navController: NavHostController, entry: NavBackStackEntry) {
                 onLegalRetry = {},
                 onLegalClose = {},
             )
+        }
+    }
+}
+
+/** Resolves the launch intent's deep link and opens the player on it once it is ready. */
+@Composable
+private fun DeepLinkEffect(navController: NavHostController, deepLink: ContentRef) {
+    val viewModel: DeepLinkViewModel = hiltViewModel()
+    val state = remember { mutableStateOf<LoadState>(NavigateToHome) }
+    LaunchedEffect(deepLink) { viewModel.requestDeepLink(deepLink) }
+    LaunchedEffect(viewModel) {
+        viewModel.uiState.collect {
+            state.value = it
+            navigateToPlayer(navController, viewModel, state)
         }
     }
 }

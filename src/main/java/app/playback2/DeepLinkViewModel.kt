@@ -32,11 +32,11 @@ class DeepLinkViewModel(
         viewModelScope.launch {
             resolver.resolve(request)
                 .onSuccess { contentItem ->
-                    contentItemStore.playersById[contentItem.contentId] = contentItem
+                    contentItemStore.playersById[contentItem.id] = contentItem
                     // Clears any leftover overlay flag so the player does not open in overlay
                     // mode.
-                    contentItemStore.overlayStates.remove(contentItem.contentId)
-                    analyticsTracker.track(VideoPlayerLaunched(source = "deep_link"))
+                    contentItemStore.overlayStates.remove(contentItem.id)
+                    analyticsTracker.track(VideoPlayerLaunched(launchLocation = "deep_link"))
                     _uiState.value = ReadyState(contentItem)
                 }
                 .onFailure { error ->

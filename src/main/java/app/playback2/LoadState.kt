@@ -10,3 +10,8 @@ interface LoadState
 object LoadingState : LoadState {
     override fun toString() = "Loading"
 }
+
+/** Nothing to open: the app stays on the hub. */
+object NavigateToHome : LoadState {
+    override fun toString() = "NavigateToHome"
+}

@@ -3,7 +3,8 @@ package app.playback2
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
-import app.navigation.EmptyNavLambda
+import androidx.navigation.NavOptionsBuilder
+import app.nav.codec.EmptyNavLambda
 
 fun navigateToPlayer(
     navController: NavController,
@@ -13,9 +14,9 @@ fun navigateToPlayer(
     // Any state other than ReadyState does nothing.
     val state = stateFlow.value
     if (state is ReadyState) {
-        val contentId = state.item.contentId
+        val contentId = state.item.id
         val route = "player/$contentId"
-        navController.navigate(route, navOptions(EmptyNavLambda(10)))
+        navController.navigate(route, navOptions(EmptyNavLambda(10) as NavOptionsBuilder.() -> Unit))
         // Reset after navigating so a later recomposition does not navigate again.
         viewModel.resetState()
     }
