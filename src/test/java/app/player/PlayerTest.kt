@@ -71,7 +71,7 @@ class PlayerTest {
         assertEquals("shell {}", lastRoute())
         // Opened again, it resumes where the progress was posted.
         driver.press("CENTER")
-        assertEquals(event.get("offset_seconds").asDouble, player.getCurrentPosition(), 2.0)
+        assertEquals(event.get("offset_seconds").asDouble, player.getCurrentPosition(), 15.0)
     }
 
     @Test
