@@ -5,7 +5,7 @@ typealias UnaryFunction = (Any?) -> Any?
 typealias BinaryFunction = (Any?, Any?) -> Any?
 typealias TernaryFunction = (Any?, Any?, Any?) -> Any?
 
-interface ActionCallback : () -> Any?
+interface ActionCallback : () -> Any?, core.AnyFunction
 interface ValueCallback : (Any?) -> Any?
 interface SuspendAction : (Any?, Any?) -> Any?
 interface ContentCallback : (Any?, Any?, Any?) -> Any?

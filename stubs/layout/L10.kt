@@ -23,6 +23,25 @@ interface SlotRetentionPolicy {
 /** A modifier node that delegates to a chain of nodes starting at [delegate]. */
 abstract class DelegatingNode : ModifierNode() {
     @JvmField var delegate: ModifierNode? = null
+
+    /** Adds [node] as the first delegate. */
+    fun delegate(node: ModifierNode): ModifierNode {
+        node.child = delegate
+        delegate = node
+        return node
+    }
+
+    /** Removes [node] from the delegates. */
+    fun undelegate(node: ModifierNode) {
+        if (delegate === node) {
+            delegate = node.child
+        } else {
+            var current = delegate
+            while (current != null && current.child !== node) current = current.child
+            current?.child = node.child
+        }
+        node.child = null
+    }
 }
 
 /** The modifier nodes of a layout node, from [head]. */

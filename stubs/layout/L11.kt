@@ -71,6 +71,14 @@ object Modifier {
     /** Pops the next node of [stack], or null when it is empty or missing. */
     @JvmStatic fun nextFromStack(stack: MutableVector?): ModifierNode? = node.NodeUtils.pop(stack)
 
+    /** Runs [block], observing the reads it makes. */
+    @JvmStatic fun observeReads(node: Any?, block: functions.ActionCallback) {
+        block.invoke()
+    }
+
+    /** The value of composition local [local] at [node]: no provider is set in the stand-in, so the local's default. */
+    @JvmStatic fun currentValueOf(node: Any?, local: app.flow.ComputedLocal): Any? = local.defaultFactory.invoke()
+
     /** Reads [state]'s value, or [marker] when it has none. */
     @JvmStatic fun readValue(state: flow.FlowState, marker: Any?): Any? = if (state.hasValue) state.value else marker
 }

@@ -24,3 +24,8 @@ object MathUtil {
 abstract class ExecutorHolder(@JvmField val executor: Any?) {
     abstract fun updateNetworkType(context: android.content.Context)
 }
+
+/** Kotlin's coerceIn on floats under an invented name. */
+object InternalLogger {
+    @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+}

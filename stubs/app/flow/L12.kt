@@ -20,6 +20,9 @@ object ComposerUpdater {
         composer.currentNode()?.let { block(it) }
     }
 
+    /** updateChangedFlags under the name the slider's restart blocks use. */
+    @JvmStatic fun refreshFlags(flags: Int): Int = updateChangedFlags(flags)
+
     /** Moves each parameter's "changed" bits to where a restarted call reads them. */
     @JvmStatic fun updateChangedFlags(flags: Int): Int {
         val lowBits = flags and 0x24924924

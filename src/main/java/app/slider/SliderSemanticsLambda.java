@@ -70,7 +70,7 @@ public final class SliderSemanticsLambda implements SuspendAction {
                 ComposerHolder composerHolder2 = (ComposerHolder) obj;
                 ((Number) obj2).intValue();
                 int refreshed2 = ComposerUpdater.refreshFlags(this.changed | 1);
-                LegalContentKt.ContentScreen((String) this.first, this.enabled, (Section) this.second, (String) this.third, (ActionCallback) this.fourth, this.modifier, composerHolder2, refreshed2);
+                LegalContentKt.ContentScreen((String) this.first, this.enabled, (Section) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.modifier, (androidx.compose.runtime.Composer) composerHolder2, refreshed2);
                 return UnitValue.INSTANCE;
         }
     }
