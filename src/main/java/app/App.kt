@@ -17,6 +17,8 @@ import app.mixpanel.session.MixpanelTracker
 import app.playback.LegalRepository
 import app.playback.ChannelResolver
 import app.player.PlayerStoreViewModel
+import app.player.PlayerViewModel
+import app.progress.ProgressRepository
 import app.provider2.AppComponent
 import app.provider2.ParentComponent
 import app.screen.ScreenViewModel
@@ -66,6 +68,16 @@ class App : Application(), HasDefaultViewModelProviderFactory {
                 ContentViewModel::class -> ContentViewModel(LegalRepository(component.apiService.get())) // 8
                 ScreenViewModel::class -> ScreenViewModel(component.appPreferences.get(), component.analyticsTracker.get()) // 9
                 CountryViewModel::class -> CountryViewModel(parent.component.apiService.get()) // (no index: not in ProviderFactory)
+                PlayerViewModel::class -> PlayerViewModel(
+                    parent.savedStateHandle,
+                    component.playerStore.get(),
+                    component.apiService.get(),
+                    component.appPreferences.get(),
+                    component.analyticsTracker.get(),
+                    ChannelResolver(parent.component.apiService.get()),
+                    component.watchProgressTracker.get(),
+                    ProgressRepository(parent.component.apiService.get()),
+                ) // 12
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
             } as T
         }

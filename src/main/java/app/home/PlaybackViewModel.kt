@@ -6,12 +6,15 @@ import app.browse.BrowseRepository
 import app.playback.DebugSettings
 import app.player.BackgroundPlayerController
 import app.player.ContentRepository
-import com.valsafen.android.api.cast.CastController
+import app.player.PlayerController
 import kotlinx.coroutines.flow.first
 import logging.EventLogger
 import preferences.AppPreferences
 
-/** The hub's playback view model: the background preview's player, and casting for the player screen. */
+/**
+ * The hub's playback view model: the background preview's player, and casting for the player
+ * screen. [castController] is the same app player, which the full-screen player plays on.
+ */
 class PlaybackViewModel(
     val backgroundPlayer: BackgroundPlayerController,
     private val contentRepository: ContentRepository,
@@ -20,7 +23,7 @@ class PlaybackViewModel(
     private val debugSettings: DebugSettings,
     private val eventLogger: EventLogger,
 ) : ViewModel() {
-    val castController = CastController()
+    val castController: PlayerController = backgroundPlayer
 
     /**
      * Plays the preview again when the hub is back on show, once it has started, unless the user

@@ -12,6 +12,7 @@ import app.dto.Format2
 import app.menu.MenuState
 import app.playback.ChannelResolver
 import app.player.BackgroundPlayerController
+import app.player.MuxDataManager
 import app.section.Section
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,8 +40,8 @@ class BackgroundPreviewTest {
         driver.advance(2000)
         // The sound has ended and its player is released.
         assertEquals("Splash jingle released", log("SplashJingle").last())
-        assertEquals(listOf("play(): MiLB Live source=${controller.player!!.source}"), log("BgValsaFen").filter { it.startsWith("play") })
-        assertTrue(controller.player!!.source!!.endsWith("/media/channels/101/master.m3u8"))
+        assertEquals(listOf("play(): MiLB Live source=${controller.player!!.source!!.src}"), log("BgValsaFen").filter { it.startsWith("play") })
+        assertTrue(controller.player!!.source!!.src.endsWith("/media/channels/101/master.m3u8"))
         assertTrue(controller.isPlaying)
         assertTrue("CONTINUE WATCHING" in driver.texts())
         val keepScreenOn = { driver.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
@@ -83,10 +84,10 @@ class BackgroundPreviewTest {
                 card("stream", stream),
             )),
         )
-        val controller = BackgroundPlayerController()
+        val controller = BackgroundPlayerController(MuxDataManager())
         ScreenLoader(true, hub, controller, mutableStateOf(MenuState(rows)), null).invokeSuspend(Unit)
         assertEquals("dai", hub.uiState.value.featuredItem?.id)
-        assertEquals("http://host/dai.m3u8", controller.player?.source)
+        assertEquals("http://host/dai.m3u8", controller.player?.source?.src)
 
         // While one is in flight, another run changes nothing.
         ScreenLoader(true, hub, controller, mutableStateOf(MenuState(rows.drop(1).map { it.copy(items = it.items.takeLast(1)) })), null).invokeSuspend(Unit)

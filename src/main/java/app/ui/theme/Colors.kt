@@ -13,3 +13,9 @@ val AppBackground = Color(0xFF0D1117)
 
 /** Thin dividers between a screen's header and its list. */
 val DividerColor = Color(0x33FFFFFF)
+
+/** The player's seek indicator label. */
+val OverlayLabelColor = Color(0xFFE6EDF3)
+
+/** The player's round play/pause button. */
+val OverlayButtonBackground = Color(0xE6FFFFFF)

@@ -1,27 +1,29 @@
 // Stand-in for the player SDK's player interface (player SDK, not served).
 package com.valsafen.android.api.player
 
-import com.valsafen.android.api.event.Event
 import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.event.EventType
+import com.valsafen.android.api.source.SourceDescription
 
 interface Player {
     fun isPaused(): Boolean
     fun pause()
     fun setCurrentTime(seconds: Double)
 
-    /** Starts or continues playing the source. */
-    fun play()
+    /** The stream being played; setting it loads it. */
+    var source: SourceDescription?
 
-    /** The stream's URL. */
-    var source: String?
-
-    /** The playing position, in seconds. */
+    /** The playback position, in seconds. */
     val currentTime: Double
 
-    /** The stream's length in seconds; NaN while it is not known. */
+    /** The stream's length, or a live stream's seekable window, in seconds. */
     val duration: Double
 
-    /** Calls [listener] with each event of [type]. */
-    fun addEventListener(type: EventType, listener: EventListener<Event<*>>)
+    /** What went wrong, after an error event. */
+    val error: String?
+
+    fun play()
+    fun setMuted(muted: Boolean)
+    fun addEventListener(type: EventType<*>, listener: EventListener<*>)
+    fun removeEventListener(type: EventType<*>, listener: EventListener<*>)
 }
