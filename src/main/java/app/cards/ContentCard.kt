@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import app.content.CardStyle
 import app.content.ContentItem
 import app.ui.scaledDp
@@ -98,9 +99,38 @@ fun ContentCard(
     onLongClick: () -> Unit,
     onInfoClick: (() -> Unit)?,
 ) {
+    val width = if (style == CardStyle.Tall) scaledDp(140f) else scaledDp(220f)
+    val artHeight = if (style == CardStyle.Tall) scaledDp(190f) else scaledDp(124f)
+    CardFrame(modifier, width, artHeight, item, isSelected, showTitle, onClick, onLongClick) {
+        val label = when {
+            item.isLive || item.isAiring -> "LIVE"
+            item.isUpcoming && item.startTime != null ->
+                SimpleDateFormat("EEE h:mm a", Locale.US).format(Date(item.startTime))
+            item.isFinal -> "FINAL"
+            else -> null
+        }
+        if (label != null) CardBadge(label, Color(0xAA000000))
+    }
+}
+
+/**
+ * A row card: [item]'s art with [badge] over it, and its title. The focused card is outlined, the
+ * selected one marked in the accent colour.
+ */
+@Composable
+internal fun CardFrame(
+    modifier: Modifier,
+    width: Dp,
+    artHeight: Dp,
+    item: ContentItem,
+    isSelected: Boolean,
+    showTitle: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    badge: @Composable BoxScope.() -> Unit,
+) {
     var focused by remember { mutableStateOf(false) }
     val shape = RoundedCornerShape(scaledDp(8f))
-    val width = if (style == CardStyle.Tall) scaledDp(140f) else scaledDp(220f)
     Column(
         modifier
             .width(width)
@@ -110,7 +140,7 @@ fun ContentCard(
         Box(
             Modifier
                 .fillMaxWidth()
-                .height(if (style == CardStyle.Tall) scaledDp(190f) else scaledDp(124f))
+                .height(artHeight)
                 .clip(shape)
                 .then(
                     if (focused || isSelected) {
@@ -121,14 +151,7 @@ fun ContentCard(
                 ),
         ) {
             CardArt(item, Modifier.matchParentSize())
-            val label = when {
-                item.isLive || item.isAiring -> "LIVE"
-                item.isUpcoming && item.startTime != null ->
-                    SimpleDateFormat("EEE h:mm a", Locale.US).format(Date(item.startTime))
-                item.isFinal -> "FINAL"
-                else -> null
-            }
-            if (label != null) CardBadge(label, Color(0xAA000000))
+            badge()
         }
         if (showTitle) CardTitle(item.title, focused)
     }
