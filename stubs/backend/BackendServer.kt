@@ -48,6 +48,8 @@ object BackendServer {
     private val batches = CopyOnWriteArrayList<JsonObject>()
     private val failures = ConcurrentHashMap<String, Int>()
     private val nonces = ConcurrentHashMap.newKeySet<String>()
+    private val favoriteTeams = LinkedHashSet<Long>()
+    private val favoritePlayers = LinkedHashSet<Long>()
     private val pushes = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "backend-ws").apply { isDaemon = true } }
 
     /** Starts the server once (port 18180, or any free one) and points the app's settings at it. */
@@ -76,6 +78,7 @@ object BackendServer {
     @Synchronized
     fun reset() {
         saved.clear(); progress.clear(); batches.clear(); failures.clear()
+        favoriteTeams.clear(); favoritePlayers.clear()
     }
 
     private object Api : Dispatcher() {
@@ -107,7 +110,7 @@ object BackendServer {
                     .sortedWith(compareBy({ it.has("pinned").not() }, { statusRank(it, now) }, { start(it) })),
                 limit, q("cursor"), now,
             )
-            "GET /api/v3/catalog/prospects" -> catalog(prospectPrograms(q("category")), limit, q("cursor"), now, prospect = true)
+            "GET /api/v3/catalog/prospects" -> catalog(prospectPrograms(q("category")), limit, q("cursor"), now, prospect = true, category = q("category"))
             "GET /api/v3/catalog/upcoming", "GET /api/v3/public/catalog/upcoming" -> catalog(
                 programs().filter { start(it) > now && inZone(it, zone) && inCategory(it, q("category")) }.sortedBy { start(it) },
                 limit, q("cursor"), now,
@@ -150,9 +153,39 @@ object BackendServer {
                 if (request.getHeader("Authorization")?.startsWith("Bearer ") == true) json(nonce("auth")) else fail(401, "not signed in")
             "GET /api/v3/public/ws/nonce" -> json(nonce("anon"))
             "GET /api/v3/coins/balance" -> json(obj("balance" to data.get("coins")))
+            "GET /api/v3/teams" -> json(obj("data" to JsonArray().apply { teams().forEach { add(favoriteTeam(it)) } }))
+            "GET /api/v3/favorites/teams" ->
+                json(obj("data" to JsonArray().apply { favoriteTeams.forEach { add(favoriteTeam(team(it))) } }))
+            "GET /api/v3/favorites/players" ->
+                json(obj("data" to JsonArray().apply { favoritePlayers.forEach { add(favoritePlayer(player(it))) } }))
+            "POST /api/v3/favorites/players" -> {
+                val ids = JsonParser.parseString(request.body.readUtf8()).asJsonObject.getAsJsonArray("player_ids")
+                    ?.map { it.asString.toLong() }.orEmpty()
+                when {
+                    ids.isEmpty() || ids.any { id -> players().none { it.get("id").asLong == id } } -> fail(404, "no such player: $ids")
+                    else -> { favoritePlayers.addAll(ids); MockResponse().setResponseCode(201) }
+                }
+            }
             else -> when {
                 request.method == "DELETE" && path.startsWith("/api/v3/catalog/saved/") ->
                     if (saved.remove(path.substringAfterLast('/'))) MockResponse().setResponseCode(204) else fail(404, "not saved")
+                request.method == "GET" && path.matches(Regex("/api/v3/teams/\\d+/players")) -> {
+                    val teamId = path.split('/')[4].toLong()
+                    json(obj("data" to JsonArray().apply {
+                        players().filter { it.get("team_id").asLong == teamId }.sortedBy { it.get("rank").asInt }.forEach { add(favoritePlayer(it)) }
+                    }))
+                }
+                path.startsWith("/api/v3/favorites/teams/") -> {
+                    val id = path.substringAfterLast('/').toLongOrNull()
+                    when {
+                        id == null || teams().none { it.get("id").asLong == id } -> fail(404, "no such team")
+                        request.method == "POST" -> { favoriteTeams.add(id); MockResponse().setResponseCode(201) }
+                        request.method == "DELETE" && favoriteTeams.remove(id) -> MockResponse().setResponseCode(204)
+                        else -> fail(404, "not a favorite")
+                    }
+                }
+                request.method == "DELETE" && path.startsWith("/api/v3/favorites/players/") ->
+                    if (favoritePlayers.remove(path.substringAfterLast('/').toLongOrNull())) MockResponse().setResponseCode(204) else fail(404, "not a favorite")
                 request.method == "GET" && path.startsWith("/api/v3/cms/pages/") ->
                     data.getAsJsonObject("pages").get(path.substringAfterLast('/'))?.let { json(obj("data" to it)) } ?: fail(404, "no page")
                 else -> fail(404, "no route: ${request.method} $path")
@@ -210,10 +243,14 @@ object BackendServer {
         }.sortedBy { start(it) }
     }
 
-    private fun catalog(all: List<JsonObject>, limit: Int?, cursor: String?, now: Long, prospect: Boolean = false): MockResponse {
+    private fun catalog(all: List<JsonObject>, limit: Int?, cursor: String?, now: Long, prospect: Boolean = false, category: String? = null): MockResponse {
         val from = cursor?.toIntOrNull() ?: 0
         val to = if (limit == null) all.size else minOf(all.size, from + limit)
-        val items = JsonArray().apply { all.subList(minOf(from, all.size), to).forEach { add(program(it, now, prospect)) } }
+        val items = JsonArray().apply {
+            all.subList(minOf(from, all.size), to).forEach { p ->
+                add(program(p, now, prospect).apply { if (prospect) gameProspect(p, category)?.let { add("prospect", it) } })
+            }
+        }
         return json(obj("meta" to obj("next_cursor" to (if (to < all.size) to.toString() else null), "more" to (to < all.size)), "items" to items))
     }
 
@@ -260,6 +297,40 @@ object BackendServer {
     }
 
     private fun team(id: Long) = data.getAsJsonArray("teams").map { it.asJsonObject }.first { it.get("id").asLong == id }
+
+    // ── Teams, players and favourites ──
+
+    private fun teams() = data.getAsJsonArray("teams").map { it.asJsonObject }
+    private fun players() = data.getAsJsonArray("players").map { it.asJsonObject }
+    private fun player(id: Long) = players().first { it.get("id").asLong == id }
+
+    /** The best-ranked player of [category] (any, when none is given) in the game of [p]. */
+    private fun gameProspect(p: JsonObject, category: String?): JsonObject? {
+        val g = p.getAsJsonObject("game") ?: return null
+        val teamIds = setOf(g.get("home_team_id").asLong, g.get("away_team_id").asLong)
+        val best = players().filter { it.get("team_id").asLong in teamIds }
+            .filter { pl -> category == null || pl.getAsJsonArray("categories").any { it.asString == category } }
+            .minByOrNull { it.get("rank").asInt } ?: return null
+        val t = team(best.get("team_id").asLong)
+        return obj(
+            "id" to best.get("id"), "name" to best.get("name"), "position" to best.get("position"), "rank" to best.get("rank"),
+            "team_name" to t.get("short_name"), "parent_org" to t.get("parent_org"),
+        )
+    }
+
+    private fun favoriteTeam(t: JsonObject) = obj(
+        "teamId" to t.get("id"), "teamName" to t.get("name"), "teamLogo" to media("/media/logos/teams/${str(t, "code")}.png"),
+        "teamCode" to t.get("code"), "abbreviation" to t.get("abbreviation"),
+    )
+
+    private fun favoritePlayer(p: JsonObject): JsonObject {
+        val t = team(p.get("team_id").asLong)
+        return obj(
+            "playerId" to p.get("id").asString, "playerName" to p.get("name"), "playerFullName" to p.get("name"),
+            "primaryNumber" to p.get("number"), "primaryPosition" to p.get("position"), "positionAbbrev" to p.get("position"),
+            "teamId" to t.get("id"), "teamName" to t.get("name"), "teamShortName" to t.get("short_name"), "teamAbbrev" to t.get("abbreviation"),
+        )
+    }
 
     private fun teamJson(t: JsonObject): JsonObject {
         val league = data.getAsJsonObject("leagues").getAsJsonObject(str(t, "league"))

@@ -16,5 +16,8 @@ object b_2 {
     @JvmField val c: Alignment = Alignment.TopEnd
     @JvmField val f: Alignment = Alignment.CenterEnd
     @JvmField val g: Alignment = Alignment.BottomStart
+    @JvmField val e: Alignment = Alignment.Center
     @JvmField val i: Alignment = Alignment.BottomEnd
+    @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val m: Alignment.Horizontal = Alignment.Start
 }

@@ -11,16 +11,23 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.home.ChannelListContext
 import app.home.PlaybackViewModel
+import app.legal.FavoritesViewModel
+import app.teams.TeamsViewModel
+import app.notifications.NotificationHelper
+import app.prospects.ProspectsViewModel
+import app.repository.SectionRepository
 import app.mixpanel.session.MixpanelTracker
 import app.playback.ChannelResolver
 import app.player.PlayerStoreViewModel
 import app.provider2.AppComponent
 import app.provider2.ParentComponent
+import app.provider2.SessionLifecycleCallbacks
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import na.o_2
 
 /** The app's Application: builds the object graph and registers the app's lifecycle callbacks. */
-class App : Application(), HasDefaultViewModelProviderFactory {
+open class App : Application(), HasDefaultViewModelProviderFactory {
     /** The analytics tracker, over the analytics SDK. */
     lateinit var analyticsTracker: MixpanelTracker
         private set
@@ -33,6 +40,8 @@ class App : Application(), HasDefaultViewModelProviderFactory {
         super.onCreate()
         analyticsTracker = MixpanelTracker(this, "tv-app").apply { mixpanelApi = o_2(this@App, projectToken) }
         component = AppComponent(this, analyticsTracker)
+        // The viewer-count socket is open while an activity of the app is started.
+        registerActivityLifecycleCallbacks(SessionLifecycleCallbacks(Ref.IntRef(), component.viewerCountWebSocket.get()))
     }
 
     /** What hiltViewModel() creates view models with: each by its class, from [component]. */
@@ -52,6 +61,25 @@ class App : Application(), HasDefaultViewModelProviderFactory {
                     component.analyticsTracker.get(),
                 ) // 1
                 PlayerStoreViewModel::class -> PlayerStoreViewModel(component.playerStore.get()) // 2
+                ProspectsViewModel::class -> ProspectsViewModel(
+                    SectionRepository(parent.component.apiService.get(), "top_100", "cms.top-prospects", "Top Prospects", true),
+                    SectionRepository(parent.component.apiService.get(), "rehab", "cms.top-prospects-rehabs", "Rehab Assignments", false),
+                    parent.component.authRepository.get(),
+                    parent.component.subscriptions.get(),
+                    parent.component.subscriptions.get(),
+                    component.viewerCountWebSocket.get(),
+                    NotificationHelper(component.appPreferences.get().preferences),
+                ) // 10
+                FavoritesViewModel::class -> FavoritesViewModel(
+                    parent.component.followRepository.get(),
+                    component.analyticsTracker.get(),
+                ) // 11
+                // The teams panel's; ProviderFactory has no binding of its own for it.
+                TeamsViewModel::class -> TeamsViewModel(
+                    parent.component.followRepository.get(),
+                    parent.component.authRepository.get(),
+                    component.analyticsTracker.get(),
+                )
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
             } as T
         }

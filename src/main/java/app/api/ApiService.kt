@@ -5,9 +5,12 @@ import app.dto.ChannelsResponseDto
 import app.dto.CmsPageResponseDto
 import app.dto.CoinBalanceResponseDto
 import app.dto.Document
+import app.dto.FavoritePlayersResponseDto
+import app.dto.FavoriteTeamsResponseDto
 import app.dto.SavedItemsResponseDto
 import app.dto.WebSocketTokenDto
 import app.playback.SavedItemRequest
+import app.teams.FollowPlayersRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -105,4 +108,28 @@ interface ApiService {
 
     @GET("/api/v3/public/ws/nonce")
     suspend fun getAnonymousNonce(): WebSocketTokenDto
+
+    @GET("/api/v3/teams")
+    suspend fun getTeams(): FavoriteTeamsResponseDto
+
+    @GET("/api/v3/teams/{teamId}/players")
+    suspend fun getTeamPlayers(@Path("teamId") teamId: String): FavoritePlayersResponseDto
+
+    @GET("/api/v3/favorites/teams")
+    suspend fun getFavoriteTeams(): FavoriteTeamsResponseDto
+
+    @POST("/api/v3/favorites/teams/{teamId}")
+    suspend fun addFavoriteTeam(@Path("teamId") teamId: String): Response<Unit>
+
+    @DELETE("/api/v3/favorites/teams/{teamId}")
+    suspend fun removeFavoriteTeam(@Path("teamId") teamId: String): Response<Unit>
+
+    @GET("/api/v3/favorites/players")
+    suspend fun getFavoritePlayers(): FavoritePlayersResponseDto
+
+    @POST("/api/v3/favorites/players")
+    suspend fun addFavoritePlayers(@Body request: FollowPlayersRequest): Response<Unit>
+
+    @DELETE("/api/v3/favorites/players/{playerId}")
+    suspend fun removeFavoritePlayer(@Path("playerId") playerId: String): Response<Unit>
 }

@@ -26,7 +26,19 @@ data class MediaRecord(
     @SerializedName("counts")         val counts: CountsDto? = null,
     @SerializedName("format")         val format: Format2? = null,
     @SerializedName("milb")           val milb: MilbDto? = null,
-    @SerializedName("watch_progress") val watchProgress: WatchProgressDto? = null
+    @SerializedName("watch_progress") val watchProgress: WatchProgressDto? = null,
+    /** The catalog's prospect in this game, on the prospects catalog. */
+    @SerializedName("prospect")       val prospect: ProspectDto? = null
+)
+
+/** A ranked prospect: name, position, rank, and team (its short name) with its parent organisation. */
+data class ProspectDto(
+    @SerializedName("id")         val id: Long,
+    @SerializedName("name")       val name: String,
+    @SerializedName("position")   val position: String? = null,
+    @SerializedName("rank")       val rank: Int? = null,
+    @SerializedName("team_name")  val teamName: String? = null,
+    @SerializedName("parent_org") val parentOrgName: String? = null
 )
 
 /** Engagement counts; views arrive as a display string or a number. */

@@ -3,7 +3,11 @@ package app.home
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -14,8 +18,25 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.focusGroup
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.legal.FavoritesViewModel
+import app.legal.RosterTab
+import app.prospects.ProspectsViewModel
+import app.teams.TeamsScreen
+import app.teams.TeamsViewModel
 import app.content.ContentItem
 import app.content.ItemOptions
 import app.focus.SavedFocusState
@@ -23,6 +44,12 @@ import app.layout.Layouts
 import app.lazylist.ContentSections
 import app.ui.theme.AppBackground
 import kotlinx.coroutines.CoroutineScope
+
+/** The width of My Favorites less its start padding. */
+private val FAVORITES_WIDTH = 530.dp
+
+/** The CMS component of the prospects rows. */
+private const val PROSPECTS_COMPONENT = "cms.prospects"
 
 /** Group key of the hub's rows inside its layout. */
 private const val ROWS_KEY = 1_433_761_309
@@ -63,6 +90,34 @@ fun HubScreen(
     val focusState = remember { mutableStateOf(SavedFocusState()) }
     val held = remember { mutableStateOf<Any?>(null) }
     held.value = state.detailsItem
+    // The header chip raises headerFlag: it opens the favourites, the teams panel beside My Favorites.
+    val favorites: FavoritesViewModel = hiltViewModel()
+    val teams: TeamsViewModel = hiltViewModel()
+    val favoritesState by favorites.uiState.collectAsState()
+    val teamsState by teams.events.collectAsState()
+    val favoritesOpen = headerFlag.value == true
+    val rosterFocus = remember { FocusRequester() }
+    LaunchedEffect(favoritesOpen) {
+        if (favoritesOpen) {
+            favorites.open()
+            teams.load()
+            // Focus moves into My Favorites once it is laid out.
+            withFrameNanos {}
+            runCatching { rosterFocus.requestFocus() }
+        }
+    }
+    // Removing the focused card takes the focus with it; it then goes back into My Favorites.
+    val restoreRosterFocus = remember { mutableStateOf(false) }
+    LaunchedEffect(favoritesState.teamLoadingId, favoritesState.playerLoadingId) {
+        if (restoreRosterFocus.value && favoritesState.teamLoadingId == null && favoritesState.playerLoadingId == null) {
+            restoreRosterFocus.value = false
+            runCatching { rosterFocus.requestFocus() }
+        }
+    }
+    val closeFavorites = {
+        headerFlag.value = false
+        runCatching { headerFocus.requestFocus() }
+    }
 
     LaunchedEffect(screen, block = effect(RefreshCoroutine(screen, home, null)))
     LaunchedEffect(state.selectedHub, sections.isNotEmpty()) {
@@ -72,9 +127,27 @@ fun HubScreen(
     }
     LaunchedEffect(state.contentFocusRestoreKey, block = effect(PageReloader(state, contentFocus, rowIndex, itemIndex, null)))
 
+    val focusManager = LocalFocusManager.current
+    // On the MiLB hub the prospects rows come from the prospects' view model, with their live counts.
+    val prospects: ProspectsViewModel = hiltViewModel()
+    val prospectsState by prospects.combinedFlow.collectAsState()
+    val shownSections = if (state.selectedHub != ZoneType.MILB) sections else sections.flatMap { row ->
+        if (row.component != PROSPECTS_COMPONENT) listOf(row)
+        else prospectsState.sections.map { app.section.Section(it.id, it.title, row.component, it.items) }
+    }
     val rows = e0.c_2(ROWS_KEY, @Composable {
+        // Without a featured panel above the rows, UP from the top row goes on to the header chip.
+        Box(Modifier.onKeyEvent { event ->
+            if (event.key == Key.DirectionUp && event.type == KeyEventType.KeyDown && home.uiState.value.featuredItem == null &&
+                !focusManager.moveFocus(FocusDirection.Up)
+            ) {
+                runCatching { headerFocus.requestFocus() }.isSuccess
+            } else {
+                false
+            }
+        }) {
         ContentSections(
-            sections = sections,
+            sections = shownSections,
             focusState = focusState.value,
             showHeaders = true,
             title = null,
@@ -89,9 +162,19 @@ fun HubScreen(
             isActive = screen,
             focusMenu = false,
         )
+        }
     }, true)
 
-    Box(Modifier.fillMaxSize().background(AppBackground)) {
+    Box(
+        Modifier.fillMaxSize().background(AppBackground).onKeyEvent { event ->
+            if (favoritesOpen && event.key == Key.Back && event.type == KeyEventType.KeyUp) {
+                closeFavorites()
+                true
+            } else {
+                false
+            }
+        },
+    ) {
         AnimatedVisibility(true) {
             MenuAnimatedContent(
                 state,
@@ -141,6 +224,55 @@ fun HubScreen(
                 { home.showDetails(null) },
                 { runCatching { contentFocus.requestFocus() } },
             ).invoke(this, currentComposer, 0)
+        }
+        // Focus stays in the favourites while they are open; Back closes them.
+        Box(Modifier.fillMaxSize().focusProperties { exit = { if (headerFlag.value == true) FocusRequester.Cancel else FocusRequester.Default } }.focusGroup()) {
+        // My Favorites' cards sit right of the teams panel: the group starts where the panel's
+        // padding ends, so D-pad moves between the two find it.
+        AnimatedVisibility(
+            favoritesOpen,
+            Modifier.align(Alignment.CenterEnd).fillMaxHeight().width(FAVORITES_WIDTH).focusRequester(rosterFocus).focusGroup(),
+        ) {
+            ItemAnimatedContent(
+                true,
+                app.content.Section("favorites", emptyList()),
+                null,
+                null,
+                favoritesState.selectedTab,
+                favoritesState.teams,
+                favoritesState.players,
+                favoritesState.isLoading,
+                favoritesState.teamLoadingId,
+                favoritesState.playerLoadingId,
+                { teamId: String ->
+                    restoreRosterFocus.value = true
+                    favorites.removeTeam(teamId)
+                },
+                { playerId: String ->
+                    restoreRosterFocus.value = true
+                    favorites.removePlayer(playerId)
+                },
+                { tab: RosterTab -> favorites.selectTab(tab) },
+                { closeFavorites() },
+                { favorites.open() },
+                {},
+                {},
+                {},
+                {},
+                {},
+                {},
+                false,
+                null,
+                null,
+                {},
+                {},
+                {},
+                {},
+            ).invoke(this, currentComposer, 0)
+        }
+        AnimatedVisibility(favoritesOpen) {
+            TeamsScreen(teamsState) { action -> teams.onAction(action) { primaryAction() } }
+        }
         }
     }
 }

@@ -1,11 +1,20 @@
 package app.home
 
-import F.f0_2
-import app.content.ContentFilter
-import app.content.ContentGroup
 import app.content.Section
 import app.legal.RosterScreens
 import app.legal.RosterTab
+import app.home.SequenceAction as PairedCallback
+import F.f0_2
+import W.Q
+import W.S
+import W.T
+import W.f0
+import W.g
+import W.l
+import W.m
+import W.m0
+import W.p0
+import W.q
 
 /**
  * Content of an animated visibility block that shows the roster screen inside a full-size box.
@@ -14,7 +23,7 @@ class ItemAnimatedContent(
     val showHeader: Boolean,
     val section: Section,
     val badgeCount: Int?,
-    val filter: ContentFilter,
+    val filter: Any?,
     val rosterTab: RosterTab,
     val items: List<*>,
     val picks: List<*>,
@@ -33,7 +42,7 @@ class ItemAnimatedContent(
     val onOpenDetails: Function0<*>,
     val onMore: Function0<*>,
     val expanded: Boolean,
-    val group: ContentGroup,
+    val group: Any?,
     val label: String?,
     val onExpand: Function0<*>,
     val onCollapse: Function0<*>,

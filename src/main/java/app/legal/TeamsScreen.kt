@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.grid.FavoritesGridCells
 import app.slider.TeamCardItem
-import app.theme.appFontFamily
+import app.ui.theme.AppFontFamily as appFontFamily
 import app.theme.loadingIndicatorColor
 
 val defaultIndex = 0
@@ -53,7 +53,7 @@ val primaryColor = Color(0xFF0D0D0D)
 /**
  * Alpha byte 0x14 makes this a very faint overlay of the light text colour on the dark panel.
  */
-val accentColor = Color(0x14F1F1F1)
+private val accentColor = Color(0x14F1F1F1)
 val secondaryTextColor = Color(0xFFF1F1F1).copy(alpha = 0.87f)
 /**
  * Selected tab fill and tab-row border use the same faint accent as the tab-row background.

@@ -252,7 +252,8 @@ class ContentMapper {
             // on as likesCount.
             val liveViewers = if (isLive || isAiring) h.counts?.likes else 0
             val watchingStr = "8.9k"
-            val watchingCount = if (isLive || isAiring) 2 else null
+            // Live counts come from the viewer-count socket; none is known when the item is mapped.
+            val watchingCount: Int? = null
             val liveThumbUrl = h.channel?.logoUrl?.takeIf { it.isNotBlank() }
             val kodeUrl = h.channel?.uuid?.toString()
 

@@ -3,12 +3,13 @@ package app.player
 import android.util.Log
 import app.content.ChannelEntry
 import analytics.events.FavoritePlayerAdded
+import app.teams.TeamsViewModel
 import java.util.ArrayList
 
 internal suspend fun FollowAllPlayersJob(
-    owner: PlayerViewModel,
+    owner: TeamsViewModel,
     ids: ArrayList<ChannelEntry>,
-    state: ListUiState,
+    state: TeamsLoaded,
     players: List<ChannelEntry>,
     playerId: String,
 ) {
@@ -17,12 +18,12 @@ internal suspend fun FollowAllPlayersJob(
         owner.followRepository.followAll(ids)
         // Only the group whose key matches the player id is marked followed; other groups keep
         // their entries.
-        val updated = state.sourceTracks.mapValues { (key, entries) ->
+        val updated = state.entriesByGroup.mapValues { (key, entries) ->
             if (key == playerId) {
                 entries.map { channel -> channel.withFollowed(true) }
             } else entries
         }
-        val s = state.copy(sourceTracks = updated, isLoading = null)
+        val s = state.copy(entriesByGroup = updated, updatingGroupId = null)
         uiState.value = s
         // An unknown player id gives an empty stream name rather than failing the tracking.
         val streamName = state.groups.firstOrNull { it.id == playerId }?.name ?: ""
@@ -30,17 +31,17 @@ internal suspend fun FollowAllPlayersJob(
         players.forEach { channel ->
             owner.analyticsTracker.track(
                 FavoritePlayerAdded(
-                    channelId = channel.id,
-                    channelName = channel.name,
-                    playerId = playerId,
-                    streamName = streamName,
-                    callback = channel.trackingInfo,
+                    playerId = channel.id,
+                    playerName = channel.name,
+                    teamId = playerId,
+                    teamName = streamName,
+                    leagueLevel = channel.trackingInfo,
                 )
             )
         }
     } catch (e: Exception) {
         Log.e("PlayerViewModel", "Failed to follow all players", e)
-        val s = state.copy(isLoading = null)
+        val s = state.copy(updatingGroupId = null)
         uiState.value = s
     }
 }

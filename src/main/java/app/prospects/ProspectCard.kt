@@ -67,6 +67,19 @@ fun ProspectCard(
                 ),
         ) {
             CardArt(item, Modifier.matchParentSize())
+            val watching = item.watchingCount
+            if (item.isLive && watching != null) {
+                Text(
+                    "$watching watching",
+                    color = Color.White,
+                    fontSize = scaledSp(12f),
+                    modifier = Modifier
+                        .align(Alignment.BottomStart)
+                        .padding(scaledDp(6f))
+                        .background(Color(0xCC0D0D0D), RoundedCornerShape(scaledDp(4f)))
+                        .padding(horizontal = scaledDp(6f), vertical = scaledDp(2f)),
+                )
+            }
             val rank = item.overallRank ?: item.teamRank
             if (rank != null) {
                 Text(

@@ -9,13 +9,14 @@ import app.browse.StateMerger
 import app.content.ContentItem
 import app.content.ContentSection
 import app.content.SectionStyle
-import app.data.AuthRepository
+import app.auth.AuthRepository
 import app.data.ProspectSection
 import app.notifications.NotificationHelper
 import app.repository.PreferenceRepository
 import app.repository.SectionRepository
 import app.viewercount.ViewerCountUpdate
 import app.viewercount.ViewerCountWebSocket
+import kotlinx.coroutines.flow.update
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -122,7 +123,7 @@ class ProspectsViewModel(
                                 mapped
                             } else {
                                 val match = normalizeKey(teamKey.label)
-                                mapped.filter { normalizeKey(it.teamName) == match }
+                                mapped.filter { normalizeKey(it.homeTeamShortName) == match || normalizeKey(it.awayTeamShortName) == match }
                             }
                         }
                         else -> {
@@ -145,6 +146,16 @@ class ProspectsViewModel(
                 break
             }
         }
+    }
+
+    /** Shows the prospects of [team] only ([Team.All]: every team's). */
+    fun selectTeam(team: Team) {
+        statusFlow.update { it.copy(teamFilter = TeamFilter(team)) }
+    }
+
+    /** Subscribes to [key]'s notifications, or unsubscribes. */
+    fun toggleSubscription(key: String) {
+        viewModelScope.launch { ToggleStateJob(this@ProspectsViewModel, key).toggle() }
     }
 
     fun updateSectionFlag(
@@ -187,7 +198,7 @@ class ProspectsViewModel(
             // unchanged.
             val rankId =
                 content.viewerCountEntityId
-                    ?: content.contentId.substringAfterLast('_').toIntOrNull()
+                    ?: content.id.substringAfterLast('_').toIntOrNull()
                     ?: return content
             val rankUpdate = highlightedRanks[rankId] ?: return content
             val watchingCount = content.watchingCount

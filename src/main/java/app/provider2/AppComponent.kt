@@ -5,6 +5,11 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiService
 import app.api.Network
+import app.auth.AuthRepositoryImpl
+import app.teams.FollowRepository
+import app.repository.PreferenceRepository
+import app.viewercount.ViewerCountWebSocket
+import okhttp3.OkHttpClient
 import app.hub.settings.HubSettings
 import app.mixpanel.session.MixpanelTracker
 import app.playback.DebugSettings
@@ -28,10 +33,16 @@ class AppComponent(context: Context, tracker: MixpanelTracker) {
     val debugSettings: Provider<DebugSettings> = singleton { DebugSettings(HubSettings(context)) }
     val appPreferences: Provider<AppPreferences> = singleton { AppPreferences(context) }
     val playerStore: Provider<PlayerStore> = singleton { PlayerStore() }
+    val authRepository: Provider<AuthRepositoryImpl> = singleton { AuthRepositoryImpl() }
+    val followRepository: Provider<FollowRepository> = singleton { FollowRepository(apiService.get()) }
+    val subscriptions: Provider<PreferenceRepository> =
+        singleton { PreferenceRepository(appPreferences.get().preferences, "prospect_subscriptions") }
+    val viewerCountWebSocket: Provider<ViewerCountWebSocket> =
+        singleton { ViewerCountWebSocket(apiService.get(), OkHttpClient(), authRepository.get()) }
 
     // Members ProviderFactory also reads, added here as their classes join the build:
     // playerController, contentRepository, browseRepository, eventLogger, adConfigStore,
-    // floatPredicate, identifier, viewerCountWebSocket, zoneSyncHelper, programCache,
+    // floatPredicate, identifier, zoneSyncHelper, programCache,
     // channelStore, teamStore, playbackStateUpdate.
 }
 

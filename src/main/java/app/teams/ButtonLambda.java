@@ -2,6 +2,8 @@ package app.teams;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,15 +13,15 @@ import kotlin.jvm.functions.Function2;
 public final class ButtonLambda implements Function2 {
     public final int mode;
     public final boolean focused;
-    public final p0.w_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final Function0 onClick;
     public final Function1 onFocusChanged;
-    public final k0.m modifier;
+    public final Modifier modifier;
 
     /**
      * The changed argument is ignored and never stored; invoke always uses a fixed flag value.
      */
-    public ButtonLambda(boolean focused, p0.w_2 focusRequester, Function0 onClick, Function1 onFocusChanged, k0.m modifier, int changed, int mode) {
+    public ButtonLambda(boolean focused, FocusRequester focusRequester, Function0 onClick, Function1 onFocusChanged, Modifier modifier, int changed, int mode) {
         this.mode = mode;
         this.focused = focused;
         this.focusRequester = focusRequester;
@@ -39,8 +41,8 @@ public final class ButtonLambda implements Function2 {
                     // buttons always restart with the same flags.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(25009);
                     Function1 onFocusChanged = this.onFocusChanged;
-                    k0.m modifier = this.modifier;
-                    TeamsScreenKt.RetryButton(focused, this.focusRequester, onClick, onFocusChanged, modifier, composer, updatedChanged);
+                    Modifier modifier = this.modifier;
+                    TeamsScreenKt.ErrorState(focused, this.focusRequester, onClick, onFocusChanged, modifier, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             default:
@@ -48,8 +50,8 @@ public final class ButtonLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(25009);
                     Function1 onFocusChanged = this.onFocusChanged;
-                    k0.m modifier = this.modifier;
-                    TeamsScreenKt.SignInButton(focused, this.focusRequester, onClick, onFocusChanged, modifier, composer, updatedChanged);
+                    Modifier modifier = this.modifier;
+                    TeamsScreenKt.ActionButton(focused, this.focusRequester, onClick, onFocusChanged, modifier, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }

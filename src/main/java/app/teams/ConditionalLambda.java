@@ -31,7 +31,7 @@ public final class ConditionalLambda implements Function1 {
             SelectionTarget target = SelectionTarget.TEAMS;
             onTargetChanged.invoke(target);
             // The event carries the group id, not its index.
-            TeamFocusedEvent event = new TeamFocusedEvent(group.id);
+            EventsListAction.SelectGroup event = new EventsListAction.SelectGroup(group.id);
             onTeamFocused.invoke(event);
         }
         return Unit.INSTANCE;

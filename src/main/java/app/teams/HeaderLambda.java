@@ -2,6 +2,8 @@ package app.teams;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +17,13 @@ public final class HeaderLambda implements Function2 {
     public final boolean focused;
     public final boolean selected;
     public final boolean enabled;
-    public final p0.w_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final Function1 onFocusChanged;
     public final Function1 onClick;
-    public final k0.m modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public HeaderLambda(String title, boolean focused, boolean selected, boolean enabled, p0.w_2 focusRequester, Function1 onFocusChanged, Function1 onClick, k0.m modifier, int changed) {
+    public HeaderLambda(String title, boolean focused, boolean selected, boolean enabled, FocusRequester focusRequester, Function1 onFocusChanged, Function1 onClick, Modifier modifier, int changed) {
         this.title = title;
         this.focused = focused;
         this.selected = selected;
@@ -41,10 +43,10 @@ public final class HeaderLambda implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String title = this.title;
         Function1 onClick = this.onClick;
-        k0.m modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // Fields are read straight from this object, so every call renders what was captured at
         // construction.
-        TeamsScreenKt.TeamsHeader(title, focused, this.selected, enabled, focusRequester, onFocusChanged, onClick, modifier, composer, updatedChanged);
+        TeamsScreenKt.InfoCard(title, focused, this.selected, enabled, focusRequester, onFocusChanged, onClick, modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

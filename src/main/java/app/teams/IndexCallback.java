@@ -1,7 +1,6 @@
 package app.teams;
 
-import W.Y_2;
-import W.g0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IndexCallback implements Function1 {
     public final int mode;
-    public final Y_2 indexState;
+    public final MutableIntState indexState;
 
-    public IndexCallback(Y_2 indexState, int mode) {
+    public IndexCallback(MutableIntState indexState, int mode) {
         this.mode = mode;
         this.indexState = indexState;
     }
@@ -34,13 +33,12 @@ public final class IndexCallback implements Function1 {
                     TeamsScreenKt.setSelectedIndex(indexState, intValue);
                     return Unit.INSTANCE;
                 }
-            // Any other mode needs an f1.q_2 as value and a g0_2 as indexState, or the cast
-            // throws.
+            // Any other mode needs an f1.q_2 as value, or the cast throws.
             default:
                 {
                     // Low 32 bits of the packed size value
                     int lowBits = (int) (((f1.q_2) value).a & 0xffffffffL);
-                    ((g0_2) indexState).i(lowBits);
+                    indexState.setIntValue(lowBits);
                     return Unit.INSTANCE;
                 }
         }

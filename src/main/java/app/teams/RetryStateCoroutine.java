@@ -1,12 +1,13 @@
 package app.teams;
 
-import W.Y_2;
-import W.Z_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
-import app.player.Failed;
-import app.player.Loaded;
-import app.player.PlayerState;
-import app.player.SignedOut;
+import app.player.ListUiState;
+import app.player.TeamsError;
+import app.player.TeamsPreview;
+import app.player.TeamsSignedOut;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,18 +17,18 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Moves focus to the retry or sign-in button when the player state changes.
-public final class RetryStateCoroutine extends SuspendLambda implements Function2 {
+public final class RetryStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Only the state passed in at construction is examined; later state changes need a new
      * coroutine.
      */
-    public final PlayerState state;
-    public final p0.w_2 retryFocusRequester;
-    public final p0.w_2 signInFocusRequester;
-    public final Z_2 focusTarget;
-    public final Y_2 selectedIndex;
+    public final ListUiState state;
+    public final FocusRequester retryFocusRequester;
+    public final FocusRequester signInFocusRequester;
+    public final MutableState focusTarget;
+    public final MutableIntState selectedIndex;
 
-    public RetryStateCoroutine(PlayerState state, p0.w_2 retryFocusRequester, p0.w_2 signInFocusRequester, Z_2 focusTarget, Y_2 selectedIndex, Continuation continuation) {
+    public RetryStateCoroutine(ListUiState state, FocusRequester retryFocusRequester, FocusRequester signInFocusRequester, MutableState focusTarget, MutableIntState selectedIndex, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.retryFocusRequester = retryFocusRequester;
@@ -38,11 +39,11 @@ public final class RetryStateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        Z_2 focusTarget = this.focusTarget;
-        Y_2 selectedIndex = this.selectedIndex;
-        PlayerState state = this.state;
-        p0.w_2 retryFocusRequester = this.retryFocusRequester;
-        p0.w_2 signInFocusRequester = this.signInFocusRequester;
+        MutableState focusTarget = this.focusTarget;
+        MutableIntState selectedIndex = this.selectedIndex;
+        ListUiState state = this.state;
+        FocusRequester retryFocusRequester = this.retryFocusRequester;
+        FocusRequester signInFocusRequester = this.signInFocusRequester;
         return new RetryStateCoroutine(state, retryFocusRequester, signInFocusRequester, focusTarget, selectedIndex, continuation);
     }
 
@@ -56,30 +57,30 @@ public final class RetryStateCoroutine extends SuspendLambda implements Function
 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        PlayerState state = this.state;
+        ListUiState state = this.state;
         // Failed is checked before SignedOut, so a failed state always sends focus to retry.
-        boolean failed = state instanceof Failed;
-        Z_2 focusTarget = this.focusTarget;
+        boolean failed = state instanceof TeamsError;
+        MutableState focusTarget = this.focusTarget;
         if (failed) {
             SelectionTarget target = SelectionTarget.RETRY_BUTTON;
             // The marker is read but never used.
             int marker = TeamsScreenKt.stableMarker;
             focusTarget.setValue(target);
-            p0.w_2.a(retryFocusRequester);
+            retryFocusRequester.requestFocus();
         } else {
-            boolean signedOut = state instanceof SignedOut;
+            boolean signedOut = state instanceof TeamsSignedOut;
             SelectionTarget target = SelectionTarget.SIGN_IN;
-            p0.w_2 signInFocusRequester = this.signInFocusRequester;
+            FocusRequester signInFocusRequester = this.signInFocusRequester;
             if (signedOut) {
                 int marker = TeamsScreenKt.stableMarker;
                 focusTarget.setValue(target);
-                p0.w_2.a(signInFocusRequester);
-            } else if (state instanceof Loaded && !((Loaded) state).items.isEmpty()) {
+                signInFocusRequester.requestFocus();
+            } else if (state instanceof TeamsPreview && !((TeamsPreview) state).getGroups().isEmpty()) {
                 // This branch resets the index to 0, then sets the SIGN_IN target and focuses the
                 // sign-in requester.
                 TeamsScreenKt.setSelectedIndex(selectedIndex, 0);
                 focusTarget.setValue(target);
-                p0.w_2.a(signInFocusRequester);
+                signInFocusRequester.requestFocus();
             }
         }
         return Unit.INSTANCE;

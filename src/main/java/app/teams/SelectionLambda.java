@@ -2,6 +2,9 @@ package app.teams;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
@@ -22,21 +25,21 @@ public final class SelectionLambda implements Function2 {
     public final SelectionTarget focusTarget;
     public final String title;
     /**
-     * For mode 0, extra holds a String and extraState holds an H.z_2; for mode 1, both hold
+     * For mode 0, extra holds a String and extraState holds a LazyListState; for mode 1, both hold
      * Function1 values.
      */
     public final Object extra;
     public final Object extraState;
-    public final p0.w_2 focusRequester;
+    public final FocusRequester focusRequester;
     /**
      * For mode 0, callback holds a Function0; for mode 1, it holds a Function1.
      */
     public final Function callback;
     public final Function1 onSelect;
-    public final k0.m modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public SelectionLambda(List items, int selectedIndex, SelectionTarget focusTarget, String title, String extra, H.z_2 extraState, p0.w_2 focusRequester, Function0 callback, Function1 onSelect, k0.m modifier, int changed) {
+    public SelectionLambda(List items, int selectedIndex, SelectionTarget focusTarget, String title, String extra, LazyListState extraState, FocusRequester focusRequester, Function0 callback, Function1 onSelect, Modifier modifier, int changed) {
         mode = 0;
         this.items = items;
         this.selectedIndex = selectedIndex;
@@ -61,10 +64,10 @@ public final class SelectionLambda implements Function2 {
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     List items = this.items;
                     Function1 onSelect = this.onSelect;
-                    k0.m modifier = this.modifier;
+                    Modifier modifier = this.modifier;
                     // These casts assume the mode-0 constructor built this object; any other field
                     // types throw ClassCastException.
-                    TeamsScreenKt.TeamsList(items, this.selectedIndex, focusTarget, title, (String) extra, (H.z_2) extraState, focusRequester, (Function0) callback, onSelect, modifier, composer, updatedChanged);
+                    TeamsScreenKt.TeamList(items, this.selectedIndex, focusTarget, title, (String) extra, (LazyListState) extraState, focusRequester, (Function0) callback, onSelect, modifier, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             default:
@@ -72,16 +75,16 @@ public final class SelectionLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function1 callback = (Function1) this.callback;
-                    k0.m modifier = this.modifier;
-                    // The order of arguments differs from TeamsList: onSelect comes before extra
+                    Modifier modifier = this.modifier;
+                    // The order of arguments differs from TeamList: onSelect comes before extra
                     // and extraState.
-                    TeamsScreenKt.PlayersList(this.items, this.selectedIndex, focusTarget, title, this.onSelect, (Function1) extra, (Function1) extraState, focusRequester, callback, modifier, composer, updatedChanged);
+                    TeamsScreenKt.TeamItems(this.items, this.selectedIndex, focusTarget, title, this.onSelect, (Function1) extra, (Function1) extraState, focusRequester, callback, modifier, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }
     }
 
-    public SelectionLambda(List items, int selectedIndex, SelectionTarget focusTarget, String title, Function1 onSelect, Function1 extra, Function1 extraState, p0.w_2 focusRequester, Function1 callback, k0.m modifier, int changed) {
+    public SelectionLambda(List items, int selectedIndex, SelectionTarget focusTarget, String title, Function1 onSelect, Function1 extra, Function1 extraState, FocusRequester focusRequester, Function1 callback, Modifier modifier, int changed) {
         mode = 1;
         this.items = items;
         this.selectedIndex = selectedIndex;

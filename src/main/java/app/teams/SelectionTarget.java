@@ -6,7 +6,7 @@ package app.teams;
 public enum SelectionTarget {
     TEAMS,
     FOLLOW_ALL_BUTTON,
-    PLAYERS,
+    CHANNELS,
     SIGN_IN,
     RETRY_BUTTON,
 }

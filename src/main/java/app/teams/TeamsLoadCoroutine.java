@@ -1,7 +1,8 @@
 package app.teams;
 
-import W.Y_2;
-import W.Z_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.content.ChannelGroup;
 
@@ -16,17 +17,17 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Once loading is done, focuses the first team.
-public final class TeamsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class TeamsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The inputs are captured, and create copies them into a new instance for each launch.
      */
     public final boolean isLoading;
     public final List groups;
-    public final Y_2 selectedIndex;
-    public final Z_2 focusTarget;
+    public final MutableIntState selectedIndex;
+    public final MutableState focusTarget;
     public final Map focusRequesters;
 
-    public TeamsLoadCoroutine(Y_2 selectedIndex, Z_2 focusTarget, List groups, Map focusRequesters, Continuation continuation, boolean isLoading) {
+    public TeamsLoadCoroutine(MutableIntState selectedIndex, MutableState focusTarget, List groups, Map focusRequesters, Continuation continuation, boolean isLoading) {
         super(2, continuation);
         this.isLoading = isLoading;
         this.groups = groups;
@@ -37,11 +38,11 @@ public final class TeamsLoadCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        Z_2 focusTarget = this.focusTarget;
+        MutableState focusTarget = this.focusTarget;
         Map focusRequesters = this.focusRequesters;
         boolean isLoading = this.isLoading;
         List groups = this.groups;
-        Y_2 selectedIndex = this.selectedIndex;
+        MutableIntState selectedIndex = this.selectedIndex;
         return new TeamsLoadCoroutine(selectedIndex, focusTarget, groups, focusRequesters, continuation, isLoading);
     }
 
@@ -66,9 +67,8 @@ public final class TeamsLoadCoroutine extends SuspendLambda implements Function2
                 TeamsScreenKt.setSelectedIndex(selectedIndex, 0);
                 SelectionTarget target = SelectionTarget.TEAMS;
                 focusTarget.setValue(target);
-                // This looks up or creates the focus requester for the first group, keyed by name;
-                // groups that share a name share one requester.
-                p0.w_2.a(TeamsScreenKt.getOrCreateState(((ChannelGroup) groups.get(0)).name, focusRequesters));
+                // This looks up or creates the focus requester for the first group, keyed by id.
+                TeamsScreenKt.getOrCreateState(((ChannelGroup) groups.get(0)).id, focusRequesters).requestFocus();
             }
         }
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("TeamsScreenKt")
+
 package app.teams
 
 import androidx.compose.foundation.background
@@ -26,6 +28,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,6 +76,14 @@ val PRIMARY_COLOR = Color(0xDE0D0D0D)
 val BORDER_COLOR = Color(0x21F1F1F1)
 
 val TEXT_COLOR = Color(0xDEF1F1F1)
+
+/** The Compose stability marker of this file's classes. */
+@JvmField val stableMarker = 0
+
+/** Sets the selected group index held in [state]. */
+fun setSelectedIndex(state: MutableIntState, index: Int) {
+    state.intValue = index
+}
 
 fun getOrCreateState(key: String, map: MutableMap<String, FocusRequester>): FocusRequester {
     return map.getOrPut(key) { FocusRequester() }
@@ -216,7 +227,7 @@ fun TeamsScreen(
                     title = state.groups.getOrNull(selectedGroupIndex.intValue)?.name ?: "",
                     isFocused = focusTarget.value == SelectionTarget.FOLLOW_ALL_BUTTON,
                     allFollowed = allFollowed,
-                    isUpdating = state.updatingGroupId == selectedGroupId,
+                    isUpdating = state.updatingGroupId != null && state.updatingGroupId == selectedGroupId,
                     focusRequester = followAllFocusRequester,
                     onFocusChanged = { focused ->
                         if (focused) focusTarget.value = SelectionTarget.FOLLOW_ALL_BUTTON

@@ -1,7 +1,8 @@
 package app.teams;
 
-import W.Y_2;
-import W.Z_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.content.ChannelGroup;
 
@@ -16,17 +17,17 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Refocuses the first team while the teams list holds the focus.
-public final class TeamsSelectCoroutine extends SuspendLambda implements Function2 {
+public final class TeamsSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This mirrors TeamsLoadCoroutine, but acts only while TEAMS is already the focus target.
      */
     public final boolean isLoading;
     public final List groups;
-    public final Z_2 focusTarget;
-    public final Y_2 selectedIndex;
+    public final MutableState focusTarget;
+    public final MutableIntState selectedIndex;
     public final Map focusRequesters;
 
-    public TeamsSelectCoroutine(Y_2 selectedIndex, Z_2 focusTarget, List groups, Map focusRequesters, Continuation continuation, boolean isLoading) {
+    public TeamsSelectCoroutine(MutableIntState selectedIndex, MutableState focusTarget, List groups, Map focusRequesters, Continuation continuation, boolean isLoading) {
         super(2, continuation);
         this.isLoading = isLoading;
         this.groups = groups;
@@ -37,11 +38,11 @@ public final class TeamsSelectCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        Y_2 selectedIndex = this.selectedIndex;
+        MutableIntState selectedIndex = this.selectedIndex;
         Map focusRequesters = this.focusRequesters;
         boolean isLoading = this.isLoading;
         List groups = this.groups;
-        Z_2 focusTarget = this.focusTarget;
+        MutableState focusTarget = this.focusTarget;
         return new TeamsSelectCoroutine(selectedIndex, focusTarget, groups, focusRequesters, continuation, isLoading);
     }
 
@@ -60,7 +61,7 @@ public final class TeamsSelectCoroutine extends SuspendLambda implements Functio
             List groups = this.groups;
             if (!groups.isEmpty()) {
                 int marker = TeamsScreenKt.stableMarker;
-                Z_2 focusTarget = this.focusTarget;
+                MutableState focusTarget = this.focusTarget;
                 SelectionTarget value = (SelectionTarget) focusTarget.getValue();
                 SelectionTarget target = SelectionTarget.TEAMS;
                 // When focus sits on another target, such as the players list or a button, it
@@ -70,7 +71,7 @@ public final class TeamsSelectCoroutine extends SuspendLambda implements Functio
                     // Writing the same value back does not move the target; this step only pairs
                     // with the index reset.
                     focusTarget.setValue(target);
-                    p0.w_2.a(TeamsScreenKt.getOrCreateState(((ChannelGroup) groups.get(0)).name, focusRequesters));
+                    TeamsScreenKt.getOrCreateState(((ChannelGroup) groups.get(0)).id, focusRequesters).requestFocus();
                 }
             }
         }

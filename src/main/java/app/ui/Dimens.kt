@@ -19,3 +19,11 @@ fun scaledDp(value: Float): Dp = (value * scale()).dp
 
 /** A text size of the design scaled to this screen's width. */
 fun scaledSp(value: Float): TextUnit = (value * scale()).sp
+
+/** [scaledDp] of this value. */
+@JvmName("scaledDpOf")
+fun Float.scaledDp(): Dp = scaledDp(this)
+
+/** [scaledSp] of this value. */
+@JvmName("scaledSpOf")
+fun Float.scaledSp(): TextUnit = scaledSp(this)

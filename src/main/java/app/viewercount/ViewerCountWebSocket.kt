@@ -2,7 +2,7 @@ package app.viewercount
 
 import android.util.Log
 import app.api.ApiService
-import auth.AuthRepository
+import app.auth.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,8 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONObject
-import session.LoggedIn
+import app.auth.LoggedIn
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * WebSocket client for real-time viewer count updates.
@@ -31,8 +32,10 @@ class ViewerCountWebSocket(
      * updates.
      */
     val events = MutableSharedFlow<List<ViewerCountUpdate>>(replay = 1)
-    private val _state = MutableStateFlow<List<ViewerCountUpdate>>(emptyList())
-    val state = _state.asStateFlow()
+    private val _state = MutableStateFlow<Map<Int, ViewerCountUpdate>>(emptyMap())
+
+    /** The latest counts, keyed by the id of the channel or programme they count. */
+    val stateFlow: StateFlow<Map<Int, ViewerCountUpdate>> = _state.asStateFlow()
     private val listener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             // A successful open resets the backoff, so a later drop starts again from the 5 second
@@ -56,9 +59,10 @@ class ViewerCountWebSocket(
                             )
                         )
                     }
+                    _state.value = updates.associateBy { it.id }
                     // Emission is dropped when no scope has been set, since no coroutine can be
                     // launched to deliver it.
-                    scope?.launch { events.emit(updates) }
+                    reconnectJob?.launch { events.emit(updates) }
                 }
             } catch (e: Exception) {
                 // A malformed message is logged and skipped; the connection stays open and later
@@ -87,13 +91,14 @@ class ViewerCountWebSocket(
             scheduleReconnect()
         }
     }
-    private var scope: CoroutineScope? = null
-    private var webSocket: WebSocket? = null
-    private var reconnectAttempts = 0
+    /** The scope connections and reconnects run in; set while the app is in the foreground. */
+    var reconnectJob: CoroutineScope? = null
+    var webSocket: WebSocket? = null
+    var reconnectAttempts = 0
     private val maxReconnectAttempts = 5
-    private var closed = false
+    var closed = false
 
-    private suspend fun connect() {
+    internal suspend fun connect() {
         val token = try {
             fetchNonceToken()
         } catch (e: Exception) {
@@ -137,7 +142,7 @@ class ViewerCountWebSocket(
         val delayMs = 5000L * (1 shl reconnectAttempts.coerceAtMost(5))
         reconnectAttempts++
 
-        scope?.launch {
+        reconnectJob?.launch {
             delay(delayMs)
             // Checked again after the wait because the client may have been closed during the
             // delay.

@@ -12,9 +12,44 @@ import S.U_2
 import W.n_2
 import W.t_2
 import k0.j_2
-import k0.m
+import androidx.compose.ui.Modifier
 import r0.o_2
 import ui.theme.Fonts
+import A.f
+import A.g
+import A.k
+import F.a
+import F.e
+import F.i
+import F.k
+import F.o
+import F.p
+import W.T
+import W.W
+import W.b0
+import W.d
+import W.d0
+import W.f0
+import W.g
+import W.h
+import W.i
+import W.l
+import W.m
+import W.m0
+import W.p0
+import W.q
+import W.u
+import W.Q
+import W.S
+import f1.Y
+import W.k
+import p0.a
+import p0.b
+import r0.b
+import r0.c
+import r0.d
+import r0.g
+import r0.h
 
 /**
  * Focus chip colors and the chip composable, written against the composer directly.
@@ -28,7 +63,7 @@ object FocusBorder {
     val dimColor = o_2.c(3740398065L)
 
     fun FocusChip(
-        modifier: m,
+        modifier: Modifier,
         isFocused: Boolean,
         isSelected: Boolean,
         isLoading: Boolean,

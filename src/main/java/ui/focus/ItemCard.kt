@@ -18,11 +18,46 @@ import W.t_2
 import android.content.Context
 import app.content.ChannelEntry
 import k0.j_2
-import k0.m
+import androidx.compose.ui.Modifier
 import r0.o_2
 import r0.s
 import ui.theme.Fonts
 import x4.q_2
+import A.f
+import A.g
+import A.k
+import F.a
+import F.e
+import F.i
+import F.k
+import F.o
+import F.p
+import W.T
+import W.W
+import W.b0
+import W.d
+import W.d0
+import W.f0
+import W.g
+import W.h
+import W.i
+import W.l
+import W.m
+import W.m0
+import W.p0
+import W.q
+import W.u
+import W.Q
+import W.S
+import f1.Y
+import W.k
+import p0.a
+import p0.b
+import r0.b
+import r0.c
+import r0.d
+import r0.g
+import r0.h
 
 /**
  * Channel/content item card styling.
@@ -39,7 +74,7 @@ object ItemCard {
     val iconColor = o_2.c(4279045389L)
 
     fun DrawItemCard(
-        modifier: m,
+        modifier: Modifier,
         channelEntry: ChannelEntry,
         isFocused: Boolean,
         isSelected: Boolean,
@@ -54,7 +89,7 @@ object ItemCard {
         // Bit 1 of defaults means the modifier argument was left out
         val modifierDefaulted = defaults and 1
         var dirty: Int
-        var currentModifier: m
+        var currentModifier: Modifier
         if (modifierDefaulted != 0) {
             dirty = changed or 6
             currentModifier = modifier
@@ -82,7 +117,7 @@ object ItemCard {
             val bgColor = if (isFocused) selectedSurfaceColor else surfaceColor
             val titleColor = if (isFocused) borderColor else textColor
             val subtitleColor = if (isFocused) s.c(borderColor, 0.7f) else highlightColor
-            val active = channelEntry.isActive
+            val active = channelEntry.isFollowed
             // An unfocused card's titleColor equals textColor, so only an active entry changes the
             // status color.
             var statusColor = textColor
@@ -232,7 +267,7 @@ object ItemCard {
             val titleStyle = U0.L_2(titleSize, titleWeight, fontFamily, titleSpacing, null, titleLineHeight, 16645977)
             val titleAlign = e1.k_2(3)
             E0_2.c(
-                channelEntry.title, null, titleColor, 0L, null, null, 0L, titleAlign, 0L, 2, false, 1, 0,
+                channelEntry.name, null, titleColor, 0L, null, null, 0L, titleAlign, 0L, 2, false, 1, 0,
                 titleStyle, composerImpl, 0, 24960, 109562
             )
             L_2.e(composerImpl, f0_2.k(companion, F_2.I(8.0f, composerImpl)))
@@ -349,7 +384,7 @@ object ItemCard {
                 composerImpl.b0(68339092)
                 r_2.a(
                     Z7.c_2.L(if (active) 2131231331 else 2131231332, composerImpl, 0),
-                    a.a_2.V(composerImpl, if (active) 2131886225 else 2131886233),
+                    a.a_2.V(composerImpl, if (active) 2131886233 else 2131886225),
                     f0_2.i(companion, F_2.I(16.0f, composerImpl)),
                     statusColor,
                     composerImpl,

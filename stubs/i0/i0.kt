@@ -1,0 +1,21 @@
+// Stand-ins for navigation back-stack internals that a focus callback adapter touches (library code, not served under these names).
+package i0
+
+/** A back-stack query. */
+class j_2
+
+/** A back stack whose current entry's key is [g]. */
+class f_2(private val currentKey: Any?) {
+    fun g(): Any? = currentKey
+}
+
+/** The keys of the visible entries: [k] adds one. */
+class KeySet(val keys: Set<Any?>) {
+    fun k(key: Any?): KeySet = KeySet(keys + key)
+}
+
+/** The visible keys [d], written under the lock [c]. */
+object m {
+    @JvmField val c = Any()
+    @JvmField var d = KeySet(emptySet())
+}
