@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEvent
@@ -80,8 +81,11 @@ fun FollowAllButton(
     )
 }
 
-/** A player's row in the teams panel: [ItemCard.DrawItemCard], with a spinner while [isPending]. */
+/**
+ * A player's row in the teams panel: [ItemCard.DrawItemCard], with a spinner while [isPending]. The
+ * list around it takes the focus and the keys, so the row itself can't be focused.
+ */
 @Composable
 fun ChannelEntryItem(entry: ChannelEntry, isFocused: Boolean, isPending: Boolean) {
-    ItemCard.DrawItemCard(Modifier, entry, isFocused, isPending, {}, { false }, currentComposer, 0, 1)
+    ItemCard.DrawItemCard(Modifier.focusProperties { canFocus = false }, entry, isFocused, isPending, {}, { false }, currentComposer, 0, 0)
 }

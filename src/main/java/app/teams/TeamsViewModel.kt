@@ -19,6 +19,7 @@ import app.player.ListUiState
 import app.player.TeamsError
 import app.player.TeamsLoaded
 import app.player.TeamsLoading
+import app.player.TeamsPreview
 import app.player.TeamsRefreshing
 import app.player.TeamsSignedOut
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +28,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The teams panel's view model: the teams and their players from the backend, marked with the
- * viewer's follows, and the panel's actions. Following needs a signed-in viewer.
+ * viewer's follows, and the panel's actions. Following needs a signed-in viewer: signed out, the
+ * teams show as a preview behind the sign-in prompt.
  */
 class TeamsViewModel(
     val followRepository: FollowRepository,
@@ -65,26 +67,23 @@ class TeamsViewModel(
         }
     }
 
-    /** Loads the teams and players, or shows the sign-in prompt while nobody is signed in. */
+    /** Loads the teams and players; signed out, as the preview behind the sign-in prompt. */
     fun load() {
         viewModelScope.launch {
-            if (authRepository.authState.first() !is LoggedIn) {
-                events.value = TeamsSignedOut
-                return@launch
-            }
+            val signedIn = authRepository.authState.first() is LoggedIn
             events.value = try {
-                followRepository.refresh()
-                val followed = followRepository.favoritePlayers.value.map { it.playerId }.toSet()
+                if (signedIn) followRepository.refresh()
+                val followed = if (signedIn) followRepository.favoritePlayers.value.map { it.playerId }.toSet() else emptySet()
                 val teams = followRepository.teams()
-                TeamsLoaded(
-                    groups = teams.map { ChannelGroup(it.teamId.toString(), it.abbreviation ?: it.teamName.orEmpty()) },
-                    entriesByGroup = teams.associate { team ->
-                        team.teamId.toString() to followRepository.players(team.teamId.toString()).map { it.toEntry(it.playerId in followed) }
-                    },
-                )
+                val groups = teams.map { ChannelGroup(it.teamId.toString(), it.abbreviation ?: it.teamName.orEmpty()) }
+                val entriesByGroup = teams.associate { team ->
+                    team.teamId.toString() to followRepository.players(team.teamId.toString()).map { it.toEntry(it.playerId in followed) }
+                }
+                // Signed out, the teams show behind the sign-in prompt.
+                if (signedIn) TeamsLoaded(groups, entriesByGroup) else TeamsPreview(groups, entriesByGroup)
             } catch (e: Exception) {
                 Log.e("TeamsViewModel", "Failed to load teams", e)
-                TeamsError(e.message)
+                if (signedIn) TeamsError(e.message) else TeamsSignedOut
             }
         }
     }
