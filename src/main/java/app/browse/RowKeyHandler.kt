@@ -10,8 +10,8 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import app.content.ContentItem
-import app.teams.ListAction
-import app.teams.TeamFollowToggleEvent
+import app.teams.EventsListAction
+import app.teams.SelectionTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -130,7 +130,7 @@ class RowKeyHandler private constructor(
         when (event.nativeKeyEvent.keyCode) {
             // DPAD_DOWN
             20 -> {
-                (onFocusTarget as (Any?) -> Any?).invoke(ListAction.FOLLOW_ALL_BUTTON)
+                (onFocusTarget as (Any?) -> Any?).invoke(SelectionTarget.FOLLOW_ALL_BUTTON)
                 (followAllRequester as FocusRequester).requestFocus()
             }
 
@@ -160,7 +160,7 @@ class RowKeyHandler private constructor(
                 val tab = currentTab as ContentItem
                 val selectedId = selectedTabId as String?
                 if (selectedId != tab.id) {
-                    (onEvent as (Any?) -> Any?).invoke(TeamFollowToggleEvent(tab.id))
+                    (onEvent as (Any?) -> Any?).invoke(EventsListAction.SelectGroup(tab.id))
                 }
             }
 
