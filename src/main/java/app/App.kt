@@ -13,6 +13,11 @@ import app.country.flow.CountryViewModel
 import app.home.ChannelListContext
 import app.home.PlaybackViewModel
 import app.legal.ContentViewModel
+import app.legal.FavoritesViewModel
+import app.teams.TeamsViewModel
+import app.notifications.NotificationHelper
+import app.prospects.ProspectsViewModel
+import app.repository.SectionRepository
 import app.mixpanel.session.MixpanelTracker
 import app.playback.LegalRepository
 import app.playback.ChannelResolver
@@ -24,11 +29,13 @@ import app.progress.ProgressRepository
 import app.provider2.AppComponent
 import app.provider2.ParentComponent
 import app.screen.ScreenViewModel
+import app.provider2.SessionLifecycleCallbacks
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import na.o_2
 
 /** The app's Application: builds the object graph and registers the app's lifecycle callbacks. */
-class App : Application(), HasDefaultViewModelProviderFactory {
+open class App : Application(), HasDefaultViewModelProviderFactory {
     /** The analytics tracker, over the analytics SDK. */
     lateinit var analyticsTracker: MixpanelTracker
         private set
@@ -41,6 +48,8 @@ class App : Application(), HasDefaultViewModelProviderFactory {
         super.onCreate()
         analyticsTracker = MixpanelTracker(this, "tv-app").apply { mixpanelApi = o_2(this@App, projectToken) }
         component = AppComponent(this, analyticsTracker)
+        // The viewer-count socket is open while an activity of the app is started.
+        registerActivityLifecycleCallbacks(SessionLifecycleCallbacks(Ref.IntRef(), component.viewerCountWebSocket.get()))
     }
 
     /** What hiltViewModel() creates view models with: each by its class, from [component]. */
@@ -79,12 +88,31 @@ class App : Application(), HasDefaultViewModelProviderFactory {
                     parent.savedStateHandle,
                     component.playerStore.get(),
                     component.apiService.get(),
-                    component.appPreferences.get(),
+                    parent.component.authRepository.get(),
                     component.analyticsTracker.get(),
                     ChannelResolver(parent.component.apiService.get()),
                     component.watchProgressTracker.get(),
                     ProgressRepository(parent.component.apiService.get()),
                 ) // 12
+                ProspectsViewModel::class -> ProspectsViewModel(
+                    SectionRepository(parent.component.apiService.get(), "top_100", "cms.top-prospects", "Top Prospects", true),
+                    SectionRepository(parent.component.apiService.get(), "rehab", "cms.top-prospects-rehabs", "Rehab Assignments", false),
+                    parent.component.authRepository.get(),
+                    parent.component.subscriptions.get(),
+                    parent.component.subscriptions.get(),
+                    component.viewerCountWebSocket.get(),
+                    NotificationHelper(component.appPreferences.get().preferences),
+                ) // 10
+                FavoritesViewModel::class -> FavoritesViewModel(
+                    parent.component.followRepository.get(),
+                    component.analyticsTracker.get(),
+                ) // 11
+                // The teams panel's; ProviderFactory has no binding of its own for it.
+                TeamsViewModel::class -> TeamsViewModel(
+                    parent.component.followRepository.get(),
+                    parent.component.authRepository.get(),
+                    component.analyticsTracker.get(),
+                )
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
             } as T
         }

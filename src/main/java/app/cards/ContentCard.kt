@@ -57,13 +57,13 @@ internal fun CardArt(item: ContentItem, modifier: Modifier) {
 
 /** A label in a card's top corner: LIVE, a start time, a rank. */
 @Composable
-internal fun BoxScope.CardBadge(text: String, background: Color) {
+internal fun BoxScope.CardBadge(text: String, background: Color, alignment: Alignment = Alignment.TopStart) {
     Text(
         text,
         color = Color.White,
         fontSize = scaledSp(11f),
         modifier = Modifier
-            .align(Alignment.TopStart)
+            .align(alignment)
             .padding(scaledDp(6f))
             .background(background, RoundedCornerShape(scaledDp(4f)))
             .padding(horizontal = scaledDp(6f), vertical = scaledDp(2f)),

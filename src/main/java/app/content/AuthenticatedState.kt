@@ -1,4 +1,4 @@
 package app.content
 
-/** The auth state while a user is signed in. */
-data class AuthenticatedState(val userId: String)
+/** A signed-in user (the player's name for app.auth.LoggedIn). */
+data class AuthenticatedState(val userId: String) : app.auth.AuthState

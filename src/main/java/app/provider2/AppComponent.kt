@@ -5,6 +5,11 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiService
 import app.api.Network
+import app.auth.AuthRepositoryImpl
+import app.teams.FollowRepository
+import app.repository.PreferenceRepository
+import app.viewercount.ViewerCountWebSocket
+import okhttp3.OkHttpClient
 import app.hub.settings.HubSettings
 import app.mixpanel.session.MixpanelTracker
 import app.playback.DebugSettings
@@ -46,8 +51,15 @@ class AppComponent(context: Context, tracker: MixpanelTracker) {
     val browseRepository: Provider<BrowseRepository> = singleton { BrowseRepository() }
     val eventLogger: Provider<EventLogger> = singleton { EventLogger() }
 
+    val authRepository: Provider<AuthRepositoryImpl> = singleton { AuthRepositoryImpl() }
+    val followRepository: Provider<FollowRepository> = singleton { FollowRepository(apiService.get()) }
+    val subscriptions: Provider<PreferenceRepository> =
+        singleton { PreferenceRepository(appPreferences.get().preferences, "prospect_subscriptions") }
+    val viewerCountWebSocket: Provider<ViewerCountWebSocket> =
+        singleton { ViewerCountWebSocket(apiService.get(), OkHttpClient(), authRepository.get()) }
+
     // Members ProviderFactory also reads, added here as their classes join the build:
-    // adConfigStore, floatPredicate, identifier, viewerCountWebSocket, zoneSyncHelper, programCache,
+    // adConfigStore, floatPredicate, identifier, zoneSyncHelper, programCache,
     // channelStore, teamStore, playbackStateUpdate.
 }
 

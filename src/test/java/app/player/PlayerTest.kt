@@ -109,7 +109,7 @@ class PlayerTest {
         val c = component
         c.playerStore.get().playersById[item.id] = item
         return PlayerViewModel(
-            SavedStateHandle(mapOf("programId" to id)), c.playerStore.get(), c.apiService.get(), c.appPreferences.get(),
+            SavedStateHandle(mapOf("programId" to id)), c.playerStore.get(), c.apiService.get(), c.authRepository.get(),
             c.analyticsTracker.get(), ChannelResolver(c.apiService.get()), c.watchProgressTracker.get(), ProgressRepository(c.apiService.get()),
         )
     }
