@@ -3,5 +3,5 @@ package F5
 
 /** Key of the guide's channel rows. */
 class X_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: List<*>) : zb.k_2 {
-    override fun invoke(p1: Any?): Any? = (c[p1 as Int] as? C5.f_2)?.a ?: p1
+    override fun invoke(p1: Any?): Any? = (c[p1 as Int] as? app.content.ContentItem)?.id ?: p1
 }

@@ -17,5 +17,8 @@ interface i_2 {
     }
 }
 
+/** LazyListState (the served type). */
+typealias z_2 = androidx.compose.foundation.lazy.LazyListState
+
 /** A lambda of the lazy list, picked by [a]. */
 class v_2(@JvmField val a: Int)

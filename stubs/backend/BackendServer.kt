@@ -151,6 +151,8 @@ object BackendServer {
             "GET /api/v3/public/ws/nonce" -> json(nonce("anon"))
             "GET /api/v3/coins/balance" -> json(obj("balance" to data.get("coins")))
             "GET /api/v3/countries" -> json(obj("data" to data.get("countries")))
+            // Channel guide (issue 7): the programmes on the channels (all, or the uuids in "channels").
+            "GET /api/v3/epg/events" -> json(obj("events" to JsonArray().apply { epgEvents(q("channels"), now).forEach { add(it) } }))
             "GET /api/v3/cms/legal/terms", "GET /api/v3/cms/legal/privacy-policy", "GET /api/v3/cms/legal/faq" ->
                 json(legal(path.substringAfterLast('/')))
             else -> when {
@@ -195,6 +197,14 @@ object BackendServer {
             "playback" to playback,
         )
     }
+
+    /** The programmes with a channel as EPG events, by start; [uuids] (comma-separated) filters the channels. */
+    private fun epgEvents(uuids: String?, now: Long): List<JsonObject> = programs().filter { it.has("channel_id") }.mapNotNull { p ->
+        val uuid = data.getAsJsonArray("channels").map { it.asJsonObject }.firstOrNull { it.get("id") == p.get("channel_id") }?.get("uuid")?.asLong
+        if (uuid == null || (uuids != null && uuid.toString() !in uuids.split(','))) null
+        else obj("id" to (p.getAsJsonObject("game")?.get("id") ?: start(p) / 60_000), "title" to str(p, "title"), "since" to iso(start(p)), "till" to iso(end(p)),
+            "channelUuid" to uuid, "is_live" to (start(p) <= now && now < end(p)), "event_id" to str(p, "slug"))
+    }.sortedBy { str(it, "since") }
 
     // ── Programmes ──
 

@@ -17,6 +17,9 @@ object o_2 {
         transform = if (mask and 32 != 0) null else transform,
     )
 
+    /** getOrNull(index). */
+    @JvmStatic fun <T> x0(index: Int, list: List<T>): T? = list.getOrNull(index)
+
     /** toSet. */
     @JvmStatic fun <T> j1(iterable: Iterable<T>): Set<T> = iterable.toSet()
 }

@@ -16,7 +16,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import analytics.events.BoxTeamSelected
+import analytics.events.ChannelSelected
+import analytics.events.VideoPlayerLaunched
+import app.content.ContentItem
 import app.home.PlaybackViewModel
+import app.player.ChatPanelState
+import app.player.GuideAction
+import app.player.GuideLoaded
+import app.player.PlayerViewModel
 import app.home.ZoneType
 import app.home.updateCounters
 import app.nav.codec.EmptyNavLambda
@@ -207,113 +215,101 @@ class TaggedLambda private constructor(
             }
 
             8 -> {
-                val action = p1 as K5.g_2
+                val action = p1 as GuideAction
                 // Closing bumps the counter before requesting focus, so anything keyed on the
                 // counter sees the close first.
-                if (action == K5.a_2.a) {
-                    (captureD as W.Z_2).value = U5.a_2.CLOSED
+                if (action == GuideAction.Simple.CLOSE) {
+                    (captureD as W.Z_2).value = ChatPanelState.CLOSED
                     val counter = captureE as W.g0_2
                     counter.intValue = counter.intValue + 1
                     (captureB as p0.w_2).requestFocus()
                 } else {
-                    val viewModel = captureC as U5.I0_2
-                    if (action == K5.a_2.b) {
-                        Wc.A_2.w(viewModel.viewModelScope, null, U5.E0_2(viewModel, null), 3)
-                    } else if (action != K5.a_2.a) {
-                        if (action is K5.d_2) {
-                            val channel = r5.c_2(action.a)
-                            viewModel.i.b(channel)
-                        } else if (action == K5.a_2.c) {
-                            Wc.A_2.w(viewModel.viewModelScope, null, U5.C0_2(viewModel, null), 3)
+                    val viewModel = captureC as PlayerViewModel
+                    if (action == GuideAction.Simple.RETRY) {
+                        Wc.A_2.w(viewModel.viewModelScope, null, { viewModel.loadGuide() }, 3)
+                    } else if (action != GuideAction.Simple.CLOSE) {
+                        if (action is GuideAction.BoxTeamSelected) {
+                            val channel = BoxTeamSelected(action.teamName)
+                            viewModel.analyticsTracker.track(channel)
+                        } else if (action == GuideAction.Simple.REFRESH) {
+                            Wc.A_2.w(viewModel.viewModelScope, null, { viewModel.loadGuide() }, 3)
                         } else {
-                            val uiState = viewModel.y
-                            val currentState = uiState.value as? U5.A_2
+                            val uiState = viewModel.guideState
+                            val currentState = uiState.value as? GuideLoaded
                             // Selection, category and focus actions are dropped unless the UI
                             // state holds loaded content.
                             if (currentState != null) {
-                                if (action is K5.e_2) {
-                                    val selectedChannelId = action.a
-                                    val selectedChannel = currentState.a.firstOrNull {
-                                        it.a == selectedChannelId
+                                if (action is GuideAction.SelectChannel) {
+                                    val selectedChannelId = action.channelId
+                                    val selectedChannel = currentState.channels.firstOrNull {
+                                        it.id == selectedChannelId
                                     } ?: return lb.C.a
 
                                     // The stored channel is read before the state update, so the
                                     // coroutine receives the value from before this selection.
-                                    val storedChannel = viewModel.b.a(viewModel.p)?.x
-                                    uiState.j(
-                                        null,
-                                        U5.A_2.a(currentState, null, null, null, selectedChannelId, null, 23)
+                                    val storedChannel = viewModel.item.value
+                                    uiState.value = (
+                                        currentState.copy(selectedChannelId = selectedChannelId)
                                     )
                                     Wc.A_2.w(
                                         viewModel.viewModelScope,
                                         null,
-                                        U5.v0_2(
-                                            selectedChannel.d,
-                                            viewModel,
-                                            selectedChannelId,
-                                            currentState,
-                                            selectedChannel,
-                                            storedChannel,
-                                            null
-                                        ),
+                                        { viewModel.playChannel(selectedChannel, storedChannel) },
                                         3
                                     )
                                     return lb.C.a
                                 }
-                                val categories = currentState.b
-                                if (action is K5.c_2) {
-                                    val channelId = action.a
+                                val categories = currentState.categories
+                                if (action is GuideAction.FocusChannel) {
+                                    val channelId = action.channelId
                                     // Find channel in current categories
                                     val channel = mb.p_2.d0(categories.values)
-                                        .firstOrNull { it.a == channelId }
+                                        .firstOrNull { it.id == channelId }
                                     // A focused channel id not found in any category leaves state
                                     // unchanged.
                                     if (channel != null) {
-                                        uiState.j(
-                                            null,
-                                            U5.A_2.a(currentState, null, null, null, null, channelId, 15)
+                                        uiState.value = (
+                                            currentState.copy(focusedChannelId = channelId)
                                         )
                                         Wc.A_2.w(
                                             viewModel.viewModelScope,
                                             null,
-                                            U5.u0_2(channel.f, viewModel, channelId, currentState, null),
+                                            { viewModel.loadPrograms(listOf(channelId)) },
                                             3
                                         )
                                     }
                                     return lb.C.a
                                 }
-                                if (action is K5.b_2) {
-                                    val categoryId = action.a
+                                if (action is GuideAction.SelectCategory) {
+                                    val categoryId = action.categoryId
                                     val channels = categories[categoryId]
                                     if (channels != null) {
-                                        val channelIds = channels.map { it.a }
-                                        uiState.j(
-                                            null,
-                                            U5.A_2.a(currentState, null, null, categoryId, null, null, 27)
+                                        val channelIds = channels.map { it.id }
+                                        uiState.value = (
+                                            currentState.copy(category = categoryId)
                                         )
                                         Wc.A_2.w(
                                             viewModel.viewModelScope,
                                             null,
-                                            U5.t0_2(viewModel, channelIds, currentState, channels, categoryId, null),
+                                            { viewModel.loadPrograms(channelIds) },
                                             3
                                         )
                                     }
-                                } else if (action is K5.f_2) {
-                                    val categoryId = action.a
+                                } else if (action is GuideAction.OpenCategory) {
+                                    val categoryId = action.categoryId
                                     val channels = categories[categoryId]
                                     if (channels != null) {
-                                        val channelIds = channels.map { it.a }
+                                        val channelIds = channels.map { it.id }
                                         // Unlike the category selection above, this action is
                                         // ignored when the category has no channels.
                                         if (channelIds.isNotEmpty()) {
-                                            uiState.j(
-                                                null,
-                                                U5.A_2.a(currentState, null, null, categoryId, null, null, 27)
+                                            uiState.value = (
+                                                currentState.copy(category = categoryId)
                                             )
                                             Wc.A_2.w(
                                                 viewModel.viewModelScope,
                                                 null,
-                                                U5.w0_2(viewModel, channelIds, currentState, channels, categoryId, null),
+                                                { viewModel.loadPrograms(channelIds) },
                                                 3
                                             )
                                         }
@@ -327,13 +323,13 @@ class TaggedLambda private constructor(
             }
 
             9 -> {
-                val channel = p1 as C5.f_2
-                val viewModel = captureB as U5.I0_2
+                val channel = p1 as ContentItem
+                val viewModel = captureB as PlayerViewModel
                 // Analytics events are emitted before the view model records the channel and the
                 // callback runs.
-                viewModel.i.b(r5.u("video_player"))
-                viewModel.i.b(r5.d_2(channel.a, channel.c, channel.e))
-                viewModel.j(channel)
+                viewModel.analyticsTracker.track(VideoPlayerLaunched("video_player"))
+                viewModel.analyticsTracker.track(ChannelSelected(channel.id, channel.title, viewModel.epg.programAt(channel.uuid)?.title))
+                viewModel.cacheItem(channel)
                 (captureC as zb.k_2).invoke(channel)
                 val focusRequester = captureD as p0.w_2
                 (captureE as W.g0_2).intValue = (captureE as W.g0_2).intValue + 1
@@ -342,7 +338,7 @@ class TaggedLambda private constructor(
             }
 
             10 -> {
-                val channel = p1 as C5.f_2
+                val channel = p1 as ContentItem
                 X5.X_2.b(
                     captureB as X5.V_2,
                     captureC as U5.l_2,

@@ -22,6 +22,7 @@ import app.playback2.DeepLinkViewModel
 import app.player.PlayerViewModel
 import app.progress.ProgressRepository
 import app.provider2.AppComponent
+import epg.model.EpgRepository
 import app.provider2.ParentComponent
 import app.screen.ScreenViewModel
 import kotlin.reflect.KClass
@@ -84,7 +85,9 @@ class App : Application(), HasDefaultViewModelProviderFactory {
                     ChannelResolver(parent.component.apiService.get()),
                     component.watchProgressTracker.get(),
                     ProgressRepository(parent.component.apiService.get()),
+                    EpgRepository(parent.component.apiService.get(), component.analyticsTracker.get()),
                 ) // 12
+                EpgRepository::class -> EpgRepository(parent.component.apiService.get(), component.analyticsTracker.get()) // 6
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
             } as T
         }

@@ -6,6 +6,7 @@ import app.dto.CmsPageResponseDto
 import app.dto.CoinBalanceResponseDto
 import app.dto.CountriesResponseDto
 import app.dto.Document
+import app.dto.EpgEventsResponseDto
 import app.dto.MediaRecord
 import app.dto.SavedItemsResponseDto
 import app.dto.WatchProgressDto
@@ -124,6 +125,10 @@ interface ApiService {
 
     @GET("/api/v3/cms/legal/faq")
     suspend fun getFaq(): Document
+
+    /** The EPG's programmes on the channels [channels] (comma-separated uuids; all when null). */
+    @GET("/api/v3/epg/events")
+    suspend fun getEpgEvents(@Query("channels") channels: String?): EpgEventsResponseDto
 
     @GET("/api/v3/catalog/programs/{id}")
     suspend fun getProgram(@Path("id") id: String): MediaRecord

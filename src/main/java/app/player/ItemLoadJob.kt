@@ -1,6 +1,7 @@
 package app.player
 
 import app.ui.scrollToIndex
+import p0.a
 import p0.w_2
 
 internal suspend fun ItemLoadJob(

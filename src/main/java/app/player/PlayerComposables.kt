@@ -55,6 +55,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.content.ContentItem
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import B.TaggedLambda
+import epg.model.EpgRepository
 import app.ui.scaledDp
 import app.ui.scaledSp
 import app.ui.theme.AccentColor
@@ -229,6 +232,22 @@ fun PlayerScreen(
     val reported = remember { mutableStateOf(false) }
     val showJumpToLive = remember { mutableStateOf(false) }
     val panel = remember { mutableStateOf(ChatPanelState.CLOSED) }
+    // The channel guide: shown by DOWN on the seek bar; choosing a channel or leaving it closes it
+    // (each close counted) and focus goes back to the picture.
+    val guideShown = remember { mutableStateOf(false) }
+    val guideFocus = remember { FocusRequester() }
+    val guideCloses = remember { mutableIntStateOf(0) }
+    val closeGuide = {
+        guideShown.value = false
+        guideCloses.intValue++
+        playerFocus.requestFocus()
+    }
+    LaunchedEffect(guideShown.value) {
+        if (guideShown.value) {
+            viewModel.loadGuide()
+            viewModel.epg.load()
+        }
+    }
     val nextUp by viewModel.nextUp.collectAsState()
     val sessionState = remember { mutableStateOf<Any?>(session) }.apply { value = session }
     val levelLoadStarted = remember(asset.value?.id) { mutableStateOf(false) }
@@ -298,7 +317,7 @@ fun PlayerScreen(
     LaunchedEffect(
         controlsShown.value,
         block = effect(
-            ControlsVisibilityContinuation({ visible: Any? -> if (visible == false) playerFocus.requestFocus() }, controlsShown, controlsPosition, focusedIconIndex, null),
+            ControlsVisibilityContinuation({ visible: Any? -> if (visible == false && !guideShown.value) playerFocus.requestFocus() }, controlsShown, controlsPosition, focusedIconIndex, null),
         ),
     )
     DisposableEffect(castController) { onDispose { castController.pause() } }
@@ -318,7 +337,7 @@ fun PlayerScreen(
         onTogglePlayPause = { castController.togglePlayPause() },
         onSeekBy = { castController.seekBy(it) },
         seekEnabled = true,
-        onNavigateToChannels = {},
+        onNavigateToChannels = { guideShown.value = true },
         // The panels these open (OverlayPanelHost) belong to the in-player panels.
         onFavoritesIconClicked = { panel.value = ChatPanelState.FAVORITES },
         onChatIconClicked = { panel.value = ChatPanelState.CROWD_CHAT },
@@ -356,6 +375,11 @@ fun PlayerScreen(
             .fillMaxSize()
             .background(Color.Black)
             .onPreviewKeyEvent { event ->
+                // The guide takes the keys while it shows; Back closes it.
+                if (guideShown.value) {
+                    if (event.key == Key.Back && event.type == KeyEventType.KeyUp) closeGuide()
+                    return@onPreviewKeyEvent event.key == Key.Back
+                }
                 val handled = keyHandler(event)
                 // Back the handler leaves (controls hidden) leaves the player when it is released.
                 if (event.key == Key.Back) {
@@ -388,8 +412,40 @@ fun PlayerScreen(
             )(this)
         }
         (nextUp as? NextUpCountdown)?.let { NextUpCard(it) }
+        if (guideShown.value) {
+            @Suppress("UNCHECKED_CAST")
+            PlayerControls(
+                Modifier.align(Alignment.CenterStart),
+                viewModel.entries as SnapshotStateList<Any?>,
+                asset.value?.uuid,
+                guideFocus,
+                remember(viewModel) { TaggedLambda(viewModel, { _: Any? -> guideShown.value = false }, playerFocus, guideCloses, 9) },
+                closeGuide,
+                null,
+                closeGuide,
+                null,
+                null,
+                viewModel.epg,
+            )
+        }
     }
 }
+
+/** The in-player channel guide: AdConfig.ChannelList under the name the player's code calls it by. */
+@Composable
+fun PlayerControls(
+    modifier: Modifier,
+    channels: SnapshotStateList<Any?>,
+    currentId: String?,
+    focusRequester: FocusRequester,
+    onClick: (Any?) -> Any?,
+    onLeft: (() -> Any?)?,
+    onRight: (() -> Any?)?,
+    onTop: (() -> Any?)?,
+    onBottom: (() -> Any?)?,
+    onFocus: ((Any?) -> Any?)?,
+    epg: EpgRepository? = null,
+) = AdConfig.ChannelList(modifier, channels, currentId, focusRequester, onClick, onLeft, onRight, onTop, onBottom, onFocus, epg)
 
 /** The next item and the seconds left before it plays. */
 @Composable

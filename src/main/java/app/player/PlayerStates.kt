@@ -23,3 +23,27 @@ object OverlayHidden : OverlayState()
 /** A thumbnail being loaded, or loaded ([BitmapSuccess]). */
 sealed class ImageState
 object BitmapLoading : ImageState()
+
+/**
+ * The channel guide, loaded: its [channels] (the backend's channels as live cards), the channels by
+ * category (brand), the chosen [category], and the channel [selectedChannelId] chosen and
+ * [focusedChannelId] focused in it.
+ */
+data class GuideLoaded(
+    val channels: List<ContentItem>,
+    val categories: Map<String, List<ContentItem>>,
+    val category: String? = null,
+    val selectedChannelId: String? = null,
+    val focusedChannelId: String? = null,
+) : OverlayState()
+
+/** What the guide and the panels over the player ask of the view model (TaggedLambda case 8). */
+sealed interface GuideAction {
+    /** Close, reload after an error, refresh. */
+    enum class Simple : GuideAction { CLOSE, RETRY, REFRESH }
+    data class SelectCategory(val categoryId: String) : GuideAction
+    data class FocusChannel(val channelId: String) : GuideAction
+    data class BoxTeamSelected(val teamName: String) : GuideAction
+    data class SelectChannel(val channelId: String) : GuideAction
+    data class OpenCategory(val categoryId: String) : GuideAction
+}

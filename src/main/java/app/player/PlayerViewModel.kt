@@ -11,6 +11,8 @@ import app.playback.ChannelResolver
 import app.progress.ProgressRepository
 import analytics.AnalyticsTracker
 import app.api.ApiService
+import epg.model.EpgRepository
+import ui.compose.ChannelMapper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -31,10 +33,12 @@ class PlayerViewModel @Inject constructor(
     private val store: PlayerStore,
     private val api: ApiService,
     val authRepository: AuthRepository,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     val channelResolver: ChannelResolver,
     @JvmField val watchProgressTracker: WatchProgressTracker,
-    private val progressRepository: ProgressRepository
+    private val progressRepository: ProgressRepository,
+    /** The programmes the channel guide shows. */
+    val epg: EpgRepository,
 ) : ViewModel() {
     private var signalFlow: Job? = null
 
@@ -66,6 +70,9 @@ class PlayerViewModel @Inject constructor(
 
     private val _overlay = MutableStateFlow<OverlayState>(OverlayHidden)
     val overlay: StateFlow<OverlayState> = _overlay.asStateFlow()
+
+    /** The channel guide's state (GuideLoaded once its channels are in), as the guide's actions set it. */
+    val guideState: MutableStateFlow<OverlayState> get() = _overlay
 
     private val _events = MutableSharedFlow<Unit>()
     val events: SharedFlow<Unit> = _events.asSharedFlow()
@@ -169,4 +176,27 @@ class PlayerViewModel @Inject constructor(
     private fun CoroutineScope.launchSignals(): Job = launch { }
 
     private fun CoroutineScope.launchPlayback(): Job = launch { }
+
+    /**
+     * Loads the channel guide: the backend's channels as live cards into [entries] and a
+     * GuideLoaded state (channels by brand); a failed request leaves both as they were.
+     */
+    suspend fun loadGuide() {
+        val channels = runCatching { api.loadChannels().data.map(ChannelMapper::toContentItem) }.getOrNull() ?: return
+        _entries.clear()
+        _entries.addAll(channels)
+        _overlay.value = GuideLoaded(channels, channels.groupBy { it.brandName.orEmpty() })
+    }
+
+    /** Plays [channel] in place of [previous], whose progress tracking stops. */
+    fun playChannel(channel: ContentItem, previous: ContentItem?) {
+        previous?.let { watchProgressTracker.stop(it.id) }
+        cacheItem(channel)
+    }
+
+    /** Loads the guide's programmes for the channels [channelIds] (the cards' ids, "linear_<id>"). */
+    suspend fun loadPrograms(channelIds: List<String>) {
+        val uuids = channelIds.mapNotNull { id -> (_overlay.value as? GuideLoaded)?.channels?.firstOrNull { it.id == id }?.uuid }
+        epg.load(uuids)
+    }
 }

@@ -1,5 +1,6 @@
 package app.player
 
+import epg.model.EpgRepository
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.runtime.mutableStateOf
@@ -111,6 +112,7 @@ class PlayerTest {
         return PlayerViewModel(
             SavedStateHandle(mapOf("programId" to id)), c.playerStore.get(), c.apiService.get(), c.appPreferences.get(),
             c.analyticsTracker.get(), ChannelResolver(c.apiService.get()), c.watchProgressTracker.get(), ProgressRepository(c.apiService.get()),
+            EpgRepository(c.apiService.get(), c.analyticsTracker.get()),
         )
     }
 
