@@ -44,6 +44,7 @@ object BackendServer {
     private var server: MockWebServer? = null
 
     private val saved = LinkedHashSet<String>()
+    private val followedTeams = LinkedHashSet<Long>()
     private val progress = LinkedHashMap<String, Pair<Int, Long>>()
     private val batches = CopyOnWriteArrayList<JsonObject>()
     private val failures = ConcurrentHashMap<String, Int>()
@@ -72,10 +73,12 @@ object BackendServer {
 
     @Synchronized fun savedIds(): Set<String> = saved.toSet()
 
+    @Synchronized fun followedTeamIds(): Set<Long> = followedTeams.toSet()
+
     /** Forgets saved programmes, watch progress, batches and failures. */
     @Synchronized
     fun reset() {
-        saved.clear(); progress.clear(); batches.clear(); failures.clear()
+        saved.clear(); followedTeams.clear(); progress.clear(); batches.clear(); failures.clear()
     }
 
     private object Api : Dispatcher() {
@@ -151,11 +154,26 @@ object BackendServer {
             "GET /api/v3/public/ws/nonce" -> json(nonce("anon"))
             "GET /api/v3/coins/balance" -> json(obj("balance" to data.get("coins")))
             "GET /api/v3/countries" -> json(obj("data" to data.get("countries")))
+            // Followed teams (issue 7, the watch panel).
+            "GET /api/v3/favorites/teams" -> json(obj("data" to JsonArray().apply {
+                data.getAsJsonArray("teams").map { it.asJsonObject }.filter { it.get("id").asLong in followedTeams }.forEach {
+                    add(obj("teamId" to it.get("id"), "teamName" to it.get("name"), "teamCode" to it.get("code"), "abbreviation" to it.get("abbreviation")))
+                }
+            }))
             // Channel guide (issue 7): the programmes on the channels (all, or the uuids in "channels").
             "GET /api/v3/epg/events" -> json(obj("events" to JsonArray().apply { epgEvents(q("channels"), now).forEach { add(it) } }))
             "GET /api/v3/cms/legal/terms", "GET /api/v3/cms/legal/privacy-policy", "GET /api/v3/cms/legal/faq" ->
                 json(legal(path.substringAfterLast('/')))
             else -> when {
+                path.startsWith("/api/v3/favorites/teams/") -> {
+                    val id = path.substringAfterLast('/').toLongOrNull()
+                    when {
+                        id == null || data.getAsJsonArray("teams").none { it.asJsonObject.get("id").asLong == id } -> fail(404, "no such team")
+                        request.method == "POST" -> { followedTeams.add(id); MockResponse().setResponseCode(201) }
+                        request.method == "DELETE" -> if (followedTeams.remove(id)) MockResponse().setResponseCode(204) else fail(404, "not followed")
+                        else -> fail(405, "method")
+                    }
+                }
                 request.method == "DELETE" && path.startsWith("/api/v3/catalog/saved/") ->
                     if (saved.remove(path.substringAfterLast('/'))) MockResponse().setResponseCode(204) else fail(404, "not saved")
                 request.method == "GET" && path.startsWith("/api/v3/events/watch/") ->

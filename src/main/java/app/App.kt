@@ -23,6 +23,7 @@ import app.player.PlayerViewModel
 import app.progress.ProgressRepository
 import app.provider2.AppComponent
 import epg.model.EpgRepository
+import app.watch.ui.WatchViewModel
 import app.provider2.ParentComponent
 import app.screen.ScreenViewModel
 import kotlin.reflect.KClass
@@ -87,6 +88,11 @@ class App : Application(), HasDefaultViewModelProviderFactory {
                     ProgressRepository(parent.component.apiService.get()),
                     EpgRepository(parent.component.apiService.get(), component.analyticsTracker.get()),
                 ) // 12
+                WatchViewModel::class -> WatchViewModel(
+                    parent.component.savedCatalog.get(),
+                    parent.component.apiService.get(),
+                    component.analyticsTracker.get(),
+                ) // 5
                 EpgRepository::class -> EpgRepository(parent.component.apiService.get(), component.analyticsTracker.get()) // 6
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
             } as T

@@ -7,6 +7,7 @@ import app.dto.CoinBalanceResponseDto
 import app.dto.CountriesResponseDto
 import app.dto.Document
 import app.dto.EpgEventsResponseDto
+import app.dto.FavoriteTeamsResponseDto
 import app.dto.MediaRecord
 import app.dto.SavedItemsResponseDto
 import app.dto.WatchProgressDto
@@ -129,6 +130,16 @@ interface ApiService {
     /** The EPG's programmes on the channels [channels] (comma-separated uuids; all when null). */
     @GET("/api/v3/epg/events")
     suspend fun getEpgEvents(@Query("channels") channels: String?): EpgEventsResponseDto
+
+    // Followed teams (issue 7, the watch panel's follow buttons).
+    @GET("/api/v3/favorites/teams")
+    suspend fun getFavoriteTeams(): FavoriteTeamsResponseDto
+
+    @POST("/api/v3/favorites/teams/{teamId}")
+    suspend fun followTeam(@Path("teamId") teamId: Long): Response<Unit>
+
+    @DELETE("/api/v3/favorites/teams/{teamId}")
+    suspend fun unfollowTeam(@Path("teamId") teamId: Long): Response<Unit>
 
     @GET("/api/v3/catalog/programs/{id}")
     suspend fun getProgram(@Path("id") id: String): MediaRecord

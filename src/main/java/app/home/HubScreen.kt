@@ -25,6 +25,12 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import app.content.ContentItem
+import androidx.compose.ui.Alignment
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.content.FocusHint
+import app.watch.ui.WatchPanel
+import app.watch.ui.WatchViewModel
+import com.clerk.api.Clerk
 import app.content.ItemOptions
 import app.focus.SavedFocusState
 import app.layout.Layouts
@@ -72,6 +78,8 @@ fun HubScreen(
     val zoneLoading = remember { mutableStateOf(false) }
     val focusState = remember { mutableStateOf(SavedFocusState()) }
     val held = remember { mutableStateOf<Any?>(null) }
+    // The watch panel of the program whose Details were chosen (app.watch.ui.WatchPanel).
+    val watchItem = remember { mutableStateOf<ContentItem?>(null) }
     held.value = state.detailsItem
     val focusedItem = remember { mutableStateOf<ContentItem?>(null) }
     val centreHandled = remember { mutableStateOf(false) }
@@ -231,7 +239,7 @@ fun HubScreen(
                 { _: Any? -> home.showDetails(null) },
                 { item: Any? ->
                     home.showDetails(null)
-                    syncer(item, null)
+                    watchItem.value = item as ContentItem
                 },
                 false,
                 ItemOptions(),
@@ -240,6 +248,7 @@ fun HubScreen(
                 { runCatching { contentFocus.requestFocus() } },
             ).invoke(this, currentComposer, 0)
         }
+        watchItem.value?.let { program -> WatchPanelHost(program, { watchItem.value = null; runCatching { contentFocus.requestFocus() } }, syncer, primaryAction) }
     }
 }
 
@@ -287,3 +296,34 @@ private fun centreReleased(
 /** A coroutine body of this package, typed as Compose's effects take it. */
 @Suppress("UNCHECKED_CAST")
 private fun effect(body: Any): suspend CoroutineScope.() -> Unit = body as suspend CoroutineScope.() -> Unit
+
+/**
+ * The watch panel of [program] at the hub's right edge: Jump to Live and Start from Beginning play it
+ * ([syncer]), the follow buttons of a signed-out viewer open the profile ([signIn]); Back closes it
+ * ([onClose]).
+ */
+@Composable
+private fun WatchPanelHost(program: ContentItem, onClose: () -> Unit, syncer: (Any?, Any?) -> Any?, signIn: () -> Any?) {
+    val watch = hiltViewModel<WatchViewModel>()
+    val user by Clerk.userFlow.collectAsState()
+    LaunchedEffect(program.id) { watch.loadFollows(program) }
+    Box(
+        Modifier.fillMaxSize().onPreviewKeyEvent { event ->
+            if (event.key == Key.Back && event.type == KeyEventType.KeyUp) onClose()
+            event.key == Key.Back
+        },
+        contentAlignment = Alignment.CenterEnd,
+    ) {
+        val play = { onClose(); syncer(program, null); Unit }
+        WatchPanel(
+            program = program,
+            onWatchNow = play,
+            onStartOver = play,
+            isSignedIn = user != null,
+            focusHint = FocusHint.Default,
+            savingEnabled = true,
+            onSignInRequired = { onClose(); signIn() },
+            viewModel = watch,
+        )
+    }
+}

@@ -52,7 +52,7 @@ import app.content.ContentItem
 import app.content.FocusHint
 import app.ui.dimens.scaledDp
 import app.watch.details.ProgramDetails
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 
 const val NoOffset = 0
 
@@ -147,17 +147,17 @@ fun WatchPanel(
     val isSaving by viewModel.isSaving.collectAsState()
 
     // Team buttons need the event id and both team ids. A missing one hides both buttons.
-    val hasTeams = program.eventId != null && program.homeTeamId != null && program.awayTeamId != null
-    val isFinished = program.isFinished
+    val hasTeams = program.gameDate != null && program.homeTeamId != null && program.awayTeamId != null
+    val isFinished = program.isFinal
     val isUpcoming = program.isUpcoming
     // Start-over is never offered for upcoming programs, and finished programs get it only with a
     // replay.
-    val canStartOver = !program.startOverBlocked && !program.startOverUnavailable && !isUpcoming &&
-        (!isFinished || program.hasReplay)
-    val programId = program.programId
+    val canStartOver = !isUpcoming &&
+        (!isFinished || program.isReplayable)
+    val programId = program.saveProgramId
     // A blank program id hides the save button, since saved state and toggling are keyed by that
     // id.
-    val showSave = savingEnabled && isUpcoming && !program.saveDisabled && !programId.isBlank()
+    val showSave = savingEnabled && isUpcoming && !programId.isBlank()
     // Keyed on programId so a new saved-state flow is taken when the program changes, instead of
     // keeping the first one.
     val isSaved by remember(programId) { viewModel.savedState(programId) }.collectAsState()
@@ -266,7 +266,7 @@ fun WatchPanel(
             ProgramDetails(
                 program = program,
                 isSignedIn = isSignedIn,
-                hasEvent = program.eventId != null,
+                hasEvent = program.gameDate != null,
                 variant = 0
             )
 
@@ -322,7 +322,7 @@ fun WatchPanel(
                                 .focusProperties {
                                     // Up leads back to live only when the live button is composed,
                                     // which uses the same not-upcoming, not-finished test.
-                                    if (!program.isUpcoming && !program.isFinished) up = liveFocus
+                                    if (!program.isUpcoming && !program.isFinal) up = liveFocus
                                     // Start-over is the last control when there are no team
                                     // buttons.
                                     if (!hasTeams) down = FocusRequester.Cancel
@@ -353,7 +353,7 @@ fun WatchPanel(
                                 .fillMaxWidth()
                                 .focusRequester(homeFocus)
                                 .focusProperties { if (showSaveButton) up = saveFocus },
-                            teamName = program.homeTeamName ?: "Home",
+                            teamName = program.homeTeamShortName ?: "Home",
                             isFollowing = if (isSignedIn && ready != null) ready.followingHome else false,
                             isLoading = followLoading ||
                                 (ready?.pendingTeamId != null && ready.pendingTeamId == ready.homeTeamId),
@@ -375,7 +375,7 @@ fun WatchPanel(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .focusProperties { down = FocusRequester.Cancel },
-                            teamName = program.awayTeamName ?: "Away",
+                            teamName = program.awayTeamShortName ?: "Away",
                             isFollowing = if (isSignedIn && ready != null) ready.followingAway else false,
                             isLoading = followLoading ||
                                 (ready?.pendingTeamId != null && ready.pendingTeamId == ready.awayTeamId),
