@@ -1,5 +1,8 @@
-// Stand-ins for navigation back-stack internals that a focus callback adapter touches (library code, not served under these names).
+// Stand-ins for navigation back-stack internals that a focus callback adapter touches (library code, not served under these names),
+// and Compose's SnapshotStateList under its obfuscated name (the served type itself).
 package i0
+
+typealias p_2 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
 
 /** A back-stack query. */
 class j_2

@@ -27,6 +27,8 @@ import app.playback2.DeepLinkViewModel
 import app.player.PlayerViewModel
 import app.progress.ProgressRepository
 import app.provider2.AppComponent
+import epg.model.EpgRepository
+import app.watch.ui.WatchViewModel
 import app.provider2.ParentComponent
 import app.screen.ScreenViewModel
 import app.provider2.SessionLifecycleCallbacks
@@ -93,6 +95,7 @@ open class App : Application(), HasDefaultViewModelProviderFactory {
                     ChannelResolver(parent.component.apiService.get()),
                     component.watchProgressTracker.get(),
                     ProgressRepository(parent.component.apiService.get()),
+                    EpgRepository(parent.component.apiService.get(), component.analyticsTracker.get()),
                 ) // 12
                 ProspectsViewModel::class -> ProspectsViewModel(
                     SectionRepository(parent.component.apiService.get(), "top_100", "cms.top-prospects", "Top Prospects", true),
@@ -113,6 +116,12 @@ open class App : Application(), HasDefaultViewModelProviderFactory {
                     parent.component.authRepository.get(),
                     component.analyticsTracker.get(),
                 )
+                WatchViewModel::class -> WatchViewModel(
+                    parent.component.savedCatalog.get(),
+                    parent.component.followRepository.get(),
+                    component.analyticsTracker.get(),
+                ) // 5
+                EpgRepository::class -> EpgRepository(parent.component.apiService.get(), component.analyticsTracker.get()) // 6
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
             } as T
         }

@@ -43,6 +43,15 @@ class AppDriver(val activity: ComponentActivity = startApp()) {
         }
     }
 
+    /** Renders until [done], giving the backend stand-in up to five seconds of real time. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            advance(100)
+            Thread.sleep(20)
+        }
+    }
+
     /**
      * Presses and releases a remote key by name: UP, DOWN, LEFT, RIGHT, CENTER, BACK, PLAY_PAUSE,
      * LONG_CENTER; WAIT lets five seconds pass with no key.

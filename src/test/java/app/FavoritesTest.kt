@@ -17,15 +17,6 @@ import org.robolectric.shadows.ShadowLog
 class FavoritesTest {
     private fun log(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
 
-    /** Renders until [done], giving the backend stand-in up to five seconds of real time. */
-    private fun AppDriver.waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            advance(100)
-            Thread.sleep(20)
-        }
-    }
-
     @After
     fun tearDown() = BackendServer.reset()
 

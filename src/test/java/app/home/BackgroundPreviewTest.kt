@@ -43,6 +43,7 @@ class BackgroundPreviewTest {
         assertEquals(listOf("play(): MiLB Live source=${controller.player!!.source!!.src}"), log("BgValsaFen").filter { it.startsWith("play") })
         assertTrue(controller.player!!.source!!.src.endsWith("/media/channels/101/master.m3u8"))
         assertTrue(controller.isPlaying)
+        driver.waitFor { "CONTINUE WATCHING" in driver.texts() }
         assertTrue("CONTINUE WATCHING" in driver.texts())
         val keepScreenOn = { driver.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
         assertTrue(keepScreenOn())
