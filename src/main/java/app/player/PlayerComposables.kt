@@ -1,5 +1,6 @@
 package app.player
 
+import analytics.events.CrowdChatViewed
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.fadeIn
@@ -232,6 +233,16 @@ fun PlayerScreen(
     val reported = remember { mutableStateOf(false) }
     val showJumpToLive = remember { mutableStateOf(false) }
     val panel = remember { mutableStateOf(ChatPanelState.CLOSED) }
+    val panelCloses = remember { mutableIntStateOf(0) }
+    // The crowd-chat panel is viewed for the game on show.
+    LaunchedEffect(panel.value) {
+        val game = asset.value
+        if (panel.value == ChatPanelState.CROWD_CHAT && game != null) {
+            viewModel.analyticsTracker.track(
+                CrowdChatViewed(game.id, game.homeTeamId?.toString().orEmpty(), game.homeTeamShortName.orEmpty(), game.awayTeamShortName.orEmpty(), game.awayTeamId?.toString().orEmpty()),
+            )
+        }
+    }
     // The channel guide: shown by DOWN on the seek bar; choosing a channel or leaving it closes it
     // (each close counted) and focus goes back to the picture.
     val guideShown = remember { mutableStateOf(false) }
@@ -375,6 +386,8 @@ fun PlayerScreen(
             .fillMaxSize()
             .background(Color.Black)
             .onPreviewKeyEvent { event ->
+                // An open side panel takes the keys.
+                if (panel.value != ChatPanelState.CLOSED) return@onPreviewKeyEvent false
                 // The guide takes the keys while it shows; Back closes it.
                 if (guideShown.value) {
                     if (event.key == Key.Back && event.type == KeyEventType.KeyUp) closeGuide()
@@ -412,6 +425,9 @@ fun PlayerScreen(
             )(this)
         }
         (nextUp as? NextUpCountdown)?.let { NextUpCard(it) }
+        AnimatedVisibility(panel.value != ChatPanelState.CLOSED, Modifier.align(Alignment.CenterEnd)) {
+            VisibilityContentBlock(viewModel, panel, playerFocus, panel, panelCloses)(this)
+        }
         if (guideShown.value) {
             @Suppress("UNCHECKED_CAST")
             PlayerControls(

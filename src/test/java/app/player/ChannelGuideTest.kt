@@ -49,6 +49,30 @@ class ChannelGuideTest {
         assertFalse("Channels" in driver.texts())
     }
 
+    @Test
+    fun theTopIconsOpenTheChatAndFavoritesPanelsAndBackClosesThem() {
+        val driver = AppDriver()
+        driver.press("DOWN")
+        driver.press("CENTER")
+        // UP reaches the Chat icon: the crowd-chat panel opens for the game on show.
+        driver.press("UP")
+        driver.press("CENTER")
+        assertTrue("Crowd Chat" in driver.texts())
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { "Crowd Chat Viewed" in it.msg && "milb_game_7001" in it.msg })
+        driver.press("BACK")
+        assertFalse("Crowd Chat" in driver.texts())
+        assertTrue(ShadowLog.getLogsForTag("Navigation").last().msg.startsWith("player/"))
+        // Favorites, right of Chat, opens the teams panel; focus stays in it until BACK.
+        driver.press("UP")
+        driver.press("RIGHT")
+        driver.press("CENTER")
+        driver.waitFor { "RIV Prospects" in driver.texts() }
+        assertTrue(driver.texts().contains("Sign in to follow your favorite teams and prospects"))
+        driver.press("DOWN")
+        driver.press("BACK")
+        assertFalse("RIV Prospects" in driver.texts())
+    }
+
     private val component = (RuntimeEnvironment.getApplication() as App).component
 
     private fun loadedViewModel(): PlayerViewModel {
