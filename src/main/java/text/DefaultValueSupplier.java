@@ -59,7 +59,7 @@ public final class DefaultValueSupplier implements ActionCallback {
             // Touches the local only to force class initialization, then returns null as the
             // default.
             case 4: {
-                CompositionLocalKey local = SharedPalette.local;
+                Object local = SharedPalette.palette;
                 return null;
             }
             case 5:

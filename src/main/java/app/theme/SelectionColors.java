@@ -2,7 +2,7 @@ package app.theme;
 
 import app.ui.lambda.ToStringHelper;
 
-import r0.s;
+import r0.Packed.s;
 
 /**
  * Immutable pair of packed color values for selection handles and the selected background.

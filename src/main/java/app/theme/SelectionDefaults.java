@@ -1,11 +1,11 @@
 package app.theme;
 
-import M.n_2;
+import text.DefaultValueSupplier;
 
 import W.C;
 
 import r0.o_2;
-import r0.s;
+import r0.Packed.s;
 
 /**
  * Default selection colors plus a palette of their own.
@@ -14,7 +14,7 @@ public abstract class SelectionDefaults {
     public static final SelectionColors defaultColors;
 
     public static final C defaultPalette =
-            new C(new n_2(5));
+            new C(new DefaultValueSupplier(5));
 
     static {
         long j = o_2.c(4282550004L);

@@ -1,6 +1,6 @@
 package app.theme;
 
-import M.n_2;
+import text.DefaultValueSupplier;
 
 import W.C;
 
@@ -8,5 +8,5 @@ import W.C;
  * Holds one palette instance that all users of this class share.
  */
 public abstract class SharedPalette {
-    public static final C palette = new C(new n_2(4));
+    public static final C palette = new C(new DefaultValueSupplier(4));
 }

@@ -1,0 +1,10 @@
+// Stand-in for the sign-in SDK's GetPasskeyRequest model (not served): the lazy child serializer its defaults name.
+package com.clerk.api.passkeys
+
+import com.clerk.api.network.serialization.FieldSerializer
+
+class GetPasskeyRequest {
+    companion object {
+        @JvmStatic fun a() = FieldSerializer("GetPasskeyRequest.allowCredentials")
+    }
+}
