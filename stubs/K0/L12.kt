@@ -74,6 +74,9 @@ class L_2(@JvmField val d: Node) {
 typealias A0_2 = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 
 object l_2 {
+    /** requireLayoutNode: the layout node of [node]. */
+    @JvmStatic fun s(node: Any) = LayoutNodeRef(node)
+
     /** Visits the descendants of [node] with [visitor]. */
     @JvmStatic fun x(node: n0.f_2, visitor: (Any?) -> Any?) {
         val child = node.b ?: return

@@ -2,3 +2,6 @@
 package tuples
 
 class Pair(@JvmField val first: Any?, @JvmField val second: Any?)
+
+/** Two values, [first] and [second] (library code, not served under this name). */
+open class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)

@@ -7,11 +7,11 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 /**
  * Wraps a block; kind picks how its result is returned.
  */
-public final class ThunkInvoker implements zb.a_2 {
+public final class ThunkInvoker implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
-    public final zb.a_2 block;
+    public final kotlin.jvm.functions.Function0<Object> block;
 
-    public ThunkInvoker(zb.a_2 block, int i) {
+    public ThunkInvoker(kotlin.jvm.functions.Function0<Object> block, int i) {
         this.kind = i;
         this.block = block;
     }
@@ -38,7 +38,7 @@ public final class ThunkInvoker implements zb.a_2 {
             case 5:
                 // Kind 5 accepts a null block and reports through the Boolean whether anything
                 // ran.
-                zb.a_2 actionCallback = this.block;
+                kotlin.jvm.functions.Function0<Object> actionCallback = this.block;
                 if (actionCallback != null) {
                     actionCallback.invoke();
                     return true;
@@ -48,7 +48,8 @@ public final class ThunkInvoker implements zb.a_2 {
                 try {
                     // Other kinds return the block's List result.
                     return (List) this.block.invoke();
-                } catch (SSLPeerUnverifiedException unused) {
+                } catch (Exception unused) {
+                    if (!(unused instanceof SSLPeerUnverifiedException)) throw unused;
                     // An unverified peer yields an empty list.
                     return mb.t_2.a;
                 }

@@ -44,7 +44,7 @@ public final class SliderCallbackLambda implements ValueCallback {
 
     @Override // functions.ValueCallback
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
