@@ -19,3 +19,6 @@ interface i_2 {
 
 /** A lambda of the lazy list, picked by [a]. */
 class v_2(@JvmField val a: Int)
+
+/** A paragraph's intrinsics: [b] its font state. */
+class h_2(@JvmField val b: Any?)

@@ -10,8 +10,13 @@ class t_2(@JvmField val a: String) : b_2()
 /** A URL link [a] with styles [b]. */
 class l_2(@JvmField val a: String, @JvmField val b: J_2?) : b_2()
 
-/** A span style. */
-class E_2
+/** A span style: [f] font family, [c] weight, [d] style, [e] synthesis. */
+class E_2 {
+    @JvmField var f: X0.i_2? = null
+    @JvmField var c: X0.t_2? = null
+    @JvmField var d: X0.p_2? = null
+    @JvmField var e: X0.q_2? = null
+}
 
 /** Link styles: plain, focused, hovered, pressed. */
 class J_2(@JvmField val a: E_2?, @JvmField val b: E_2?, @JvmField val c: E_2?, @JvmField val d: E_2?)

@@ -2,7 +2,12 @@
 package X0
 
 /** Font weight. */
-class t_2(@JvmField val a: Int)
+class t_2(@JvmField val a: Int) {
+    companion object {
+        /** FontWeight.Normal. */
+        @JvmField val f = t_2(400)
+    }
+}
 
 /** Font style. */
 class p_2(@JvmField val a: Int)

@@ -5,6 +5,8 @@ import i0.f_2
 import i0.j_2
 import i0.m
 import p0.A_2
+import androidx.compose.ui.focus.a
+import androidx.compose.ui.focus.b
 
 // Helper adapters for callbacks
 class CallbackAdapter(private val delegate: (Any?) -> Any?, private val mode: Int) : (Any?) -> Any? {

@@ -18,3 +18,5 @@ fun FocusProperties.e(requester: FocusRequester) { up = requester }
 val FocusRequester.Companion.c: FocusRequester get() = Cancel
 
 fun FocusState.b(): Boolean = isFocused
+
+fun FocusState.a(): Boolean = hasFocus
