@@ -1,9 +1,12 @@
-// Compose foundation layout functions under their obfuscated names: size and padding modifiers, Box and its scope (forward to the served API; composables are invoked in their runtime lambda form).
+// Compose foundation layout functions under their obfuscated names: size and padding modifiers, Box and its scope, Spacer, Row's measure policy and Arrangement (forward to the served API; composables are invoked in their runtime lambda form).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package F
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +14,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -30,6 +35,12 @@ object f0_2 {
     /** height, in dp. */
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** size, in dp. */
+    @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** width, in dp. */
+    @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
     /** height, in whole dp. */
     @JvmStatic fun e(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 }
@@ -47,8 +58,18 @@ object n_2 {
     }
 }
 
-/** Padding, and Box with content. */
+/** Padding, Spacer, and Box with content. */
 object L_2 {
+    /** padding(horizontal, vertical) in dp. */
+    @JvmStatic fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** Spacer(modifier). */
+    @JvmStatic fun e(composer: Composer, modifier: Modifier) {
+        val spacer: @Composable () -> Unit = { Spacer(modifier) }
+        (spacer as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** padding(start, top, end, bottom) in dp; a set bit of [mask] leaves that side at its default 0. */
     @JvmStatic fun r(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
@@ -85,3 +106,16 @@ object s {
 
 /** BoxScope.align. */
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
+
+/** Row's measure policy (rowMeasurePolicy), computed in the caller's composer. */
+object Z_2 {
+    @JvmStatic fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
+        val policy: @Composable () -> MeasurePolicy = { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+        return (policy as (Composer, Int) -> MeasurePolicy)(composer, 0)
+    }
+}
+
+/** Arrangement's constants: [c] is Start. */
+object i_2 {
+    @JvmField val c: Arrangement.Horizontal = Arrangement.Start
+}

@@ -1,4 +1,4 @@
-// Stand-ins for Compose text-saver internals (library code, not served under these names).
+// Stand-ins for Compose text-saver internals (library code, not served under these names), and TextStyle (L_2, the served type) with the factory the compiled code calls.
 package U0
 
 /** A link annotation. */
@@ -52,3 +52,16 @@ object C {
     @JvmField val w = Saver { it }
     @JvmField val x = Saver { it }
 }
+
+/** TextStyle (the served type). */
+typealias L_2 = androidx.compose.ui.text.TextStyle
+
+/** TextStyle(fontSize, fontWeight, fontFamily, letterSpacing, shadow, lineHeight), as the compiled code builds it. */
+fun L_2(
+    fontSize: androidx.compose.ui.unit.TextUnit, fontWeight: X0.t_2, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+    letterSpacing: androidx.compose.ui.unit.TextUnit, shadow: androidx.compose.ui.graphics.Shadow?,
+    lineHeight: androidx.compose.ui.unit.TextUnit, mask: Int,
+): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(
+    fontSize = fontSize, fontWeight = androidx.compose.ui.text.font.FontWeight(fontWeight.a), fontFamily = fontFamily,
+    letterSpacing = letterSpacing, shadow = shadow, lineHeight = lineHeight,
+)

@@ -64,3 +64,20 @@ fun Composer.h(value: Boolean): Boolean = changed(value)
 
 /** changedInstance. */
 fun Composer.i(value: Any?): Boolean = changedInstance(value)
+
+/** startRestartGroup. */
+fun Composer.d0(key: Int): Composer = startRestartGroup(key)
+
+/** shouldExecute: whether a group runs: a parameter changed, or the composer is not skipping (Compose 1.7.3 has no pausable flags, so [flags] adds nothing). */
+fun Composer.T(flags: Int, parametersChanged: Boolean): Boolean = parametersChanged || !skipping
+
+/** skipToGroupEnd. */
+fun Composer.W() = skipToGroupEnd()
+
+/** endRestartGroup. */
+fun Composer.u(): androidx.compose.runtime.ScopeUpdateScope? = endRestartGroup()
+
+/** The restart block of a group (updateScope); it can only be set. */
+var androidx.compose.runtime.ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("a restart block can only be set")
+    set(block) = updateScope(block)

@@ -6,6 +6,9 @@ class t_2(@JvmField val a: Int) {
     companion object {
         /** FontWeight.Normal. */
         @JvmField val f = t_2(400)
+
+        /** FontWeight.SemiBold. */
+        @JvmField val h = t_2(600)
     }
 }
 

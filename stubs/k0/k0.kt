@@ -1,4 +1,4 @@
-// Compose ui's Modifier and Alignment companions under their obfuscated names (the served values).
+// Compose ui's Modifier (m), its companion and Alignment's constants under their obfuscated names (the served values).
 package k0
 
 import androidx.compose.ui.Alignment
@@ -14,7 +14,11 @@ object b_2 {
     @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val b: Alignment = Alignment.TopCenter
     @JvmField val c: Alignment = Alignment.TopEnd
+    @JvmField val e: Alignment = Alignment.Center
     @JvmField val f: Alignment = Alignment.CenterEnd
     @JvmField val g: Alignment = Alignment.BottomStart
     @JvmField val i: Alignment = Alignment.BottomEnd
+    @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
 }
+
+typealias m = Modifier

@@ -14,7 +14,8 @@ import W.t_2
 import k0.j_2
 import k0.m
 import r0.o_2
-import ui.theme.Fonts
+import app.ui.theme.AppFontFamily
+import W.*
 
 /**
  * Focus chip colors and the chip composable, written against the composer directly.
@@ -156,7 +157,7 @@ object FocusBorder {
 
             // The label resource depends only on isSelected.
             val label = a.a_2.V(composerImpl, if (isSelected) 2131886233 else 2131886225)
-            val fontFamily = Fonts.primary
+            val fontFamily = AppFontFamily
             val weight = X0.t_2.h
             val fontSize = F_2.J(18.0f, composerImpl)
             val lineHeight = F_2.J(18.0f, composerImpl)
