@@ -38,6 +38,12 @@ object f0_2 {
     /** size, in dp. */
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    /** size, in whole dp. */
+    @JvmStatic fun i(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    /** width, in whole dp. */
+    @JvmStatic fun k(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
     /** width, in dp. */
     @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 

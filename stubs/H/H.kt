@@ -1,4 +1,4 @@
-// Stand-ins for Compose lazy-list scope internals (library code, not served under these names).
+// Stand-ins for Compose lazy-list scope internals (library code, not served under these names), and LazyItemScope (d_2, the served type).
 package H
 
 import e0.c_2
@@ -22,3 +22,6 @@ class v_2(@JvmField val a: Int)
 
 /** A paragraph's intrinsics: [b] its font state. */
 class h_2(@JvmField val b: Any?)
+
+/** LazyItemScope (the served type). */
+typealias d_2 = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,4 +1,4 @@
-// Stand-in for a Compose graphics layer under its obfuscated name (library code, not served under this name).
+// Stand-ins for a Compose graphics layer and a draw lambda's receiver under their obfuscated names (library code, not served under these names).
 package r0
 
 /** A scale [b]. */
@@ -34,3 +34,6 @@ class J_2 {
         rotation = value
     }
 }
+
+/** A draw lambda's receiver holding a resource [a] to close. */
+class h_2(@JvmField val a: java.io.Closeable)

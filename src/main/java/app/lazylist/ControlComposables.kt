@@ -11,6 +11,9 @@ import S.r_2
 import S.x0_2
 import W.n_2
 import W.s
+import W.*
+import I0.*
+import f1.*
 import a4.S_2
 import app.home.PressForOptionsHint
 import com.valsafen.android.ui.LanguageMenu
@@ -120,7 +123,7 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
             val composer = p2 as n_2
             // p3 is cast only to check its type, and its value is never read.
             p3 as Int
-            PressForOptionsHint(composer, 0)
+            (@androidx.compose.runtime.Composable { PressForOptionsHint() } as (n_2, Int) -> Unit)(composer, 0)
             Unit
           }
           8 -> {
