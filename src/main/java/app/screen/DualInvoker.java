@@ -2,20 +2,20 @@ package app.screen;
 
 import lb.C;
 
-import zb.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes first when isLandscape is true and second otherwise. All three cases currently behave
  * the same.
  */
-public final class DualInvoker implements a_2 {
+public final class DualInvoker implements Function0<Object> {
 
     public final int caseIndex;
     public final boolean $isLandscape;
-    public final a_2 first;
-    public final a_2 second;
+    public final Function0<Object> first;
+    public final Function0<Object> second;
 
-    public DualInvoker(boolean isLandscape, a_2 first, a_2 second, int caseIndex) {
+    public DualInvoker(boolean isLandscape, Function0<Object> first, Function0<Object> second, int caseIndex) {
         this.caseIndex = caseIndex;
         this.$isLandscape = isLandscape;
         this.first = first;
