@@ -1,4 +1,4 @@
-// Stand-in for a navigation controller internal (library code, not served under this name).
+// Stand-ins for navigation controller internals (library code, not served under these names): the back-stack builder and the saved-state view model.
 package G3
 
 import android.os.Bundle
@@ -13,3 +13,6 @@ class h_2 {
         backStack.add(entry)
     }
 }
+
+/** The view model holding a back-stack entry's saved-state handle [b] (navigation internals). */
+class b_2(@JvmField val b: androidx.lifecycle.SavedStateHandle) : androidx.lifecycle.ViewModel()

@@ -1,4 +1,4 @@
-// Stand-ins for Compose lazy-list scope internals (library code, not served under these names), and LazyItemScope (d_2, the served type).
+// Stand-ins for Compose lazy-list scope internals (library code, not served under these names), and LazyItemScope (d_2) and LazyListState (z_2), the served types.
 package H
 
 import e0.c_2
@@ -25,3 +25,10 @@ class h_2(@JvmField val b: Any?)
 
 /** LazyItemScope (the served type). */
 typealias d_2 = androidx.compose.foundation.lazy.LazyItemScope
+
+/** LazyListState (the served type); [c] its layout info, whose [n] is the total item count. */
+typealias z_2 = androidx.compose.foundation.lazy.LazyListState
+
+fun androidx.compose.foundation.lazy.LazyListState.c(): androidx.compose.foundation.lazy.LazyListLayoutInfo = layoutInfo
+
+val androidx.compose.foundation.lazy.LazyListLayoutInfo.n: Int get() = totalItemsCount

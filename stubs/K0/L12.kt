@@ -77,6 +77,9 @@ object l_2 {
     /** requireLayoutNode: the layout node of [node]. */
     @JvmStatic fun s(node: Any) = LayoutNodeRef(node)
 
+    /** invalidateDraw of [node]: nothing is drawn offscreen by these stand-in nodes. */
+    @JvmStatic fun k(node: Any) {}
+
     /** Visits the descendants of [node] with [visitor]. */
     @JvmStatic fun x(node: n0.f_2, visitor: (Any?) -> Any?) {
         val child = node.b ?: return

@@ -12,7 +12,14 @@ abstract class Y_2<N> {
 class LayoutNodeRef(@JvmField val node: Any) {
     @JvmField var semanticsInvalidations = 0
 
+    @JvmField var measureInvalidations = 0
+
     fun G() {
         semanticsInvalidations++
+    }
+
+    /** Invalidates its measurement. */
+    fun F() {
+        measureInvalidations++
     }
 }

@@ -41,8 +41,8 @@ object r_2 {
     }
 }
 
-/** A material3 scope type a divider lambda is handed (library code, not served under this name). */
-class x0_2
+/** A material3 state (library code, not served under this name): a flag [m] and the callback [a] run while it is false. */
+class x0_2(@JvmField val m: androidx.compose.runtime.MutableState<Any?>, @JvmField var a: (() -> Any?)?)
 
 object U_2 {
     @JvmStatic fun a(

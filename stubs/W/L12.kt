@@ -9,3 +9,8 @@ fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
 
 /** A state's value, as Java reads it. */
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+/** MutableIntState's value, set. */
+fun androidx.compose.runtime.MutableIntState.i(value: Int) {
+    intValue = value
+}

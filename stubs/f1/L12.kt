@@ -15,6 +15,9 @@ class e_2
 
 /** Packed offset equality. */
 object m {
+    /** IntSize from its packed value (width high, height low). */
+    operator fun invoke(packed: Long) = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
+
     @JvmStatic fun a(a: Long, b: Long): Boolean = a == b
 }
 

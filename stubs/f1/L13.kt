@@ -1,4 +1,4 @@
-// Compose's Constraints under its obfuscated name (the served type; [a] its packed value) and Constraints.offset, and a stand-in for a draw-lambda argument type (library code).
+// Compose's Constraints under its obfuscated name (the served type; [a] its packed value) and Constraints.offset, and stand-ins for a draw-lambda argument type and an int size (library code).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package f1
@@ -21,3 +21,6 @@ object d_2 {
 
 /** The size a draw lambda is given. */
 class s
+
+/** A size of two ints, [a] and [b]. */
+class o_2(@JvmField val a: Int, @JvmField val b: Int)

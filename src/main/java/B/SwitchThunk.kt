@@ -13,6 +13,13 @@ import java.io.IOException
 import java.net.URI
 import java.util.Collections
 import app.player.BackgroundPlayerController
+import D3.h
+import H.c
+import H.n
+import R3.a
+import W.h
+import W.i
+import Yc.d
 
 class SwitchThunk(
     @JvmField val target: Any?,
@@ -23,7 +30,7 @@ class SwitchThunk(
      * ClassCastException is thrown.
      */
     override fun invoke(): Any? = when (kind) {
-        /*00*/ 0 -> { val source = target as Yc.e_2; Yc.l_2.a(source.d()) as j0_2 }
+        /*00*/ 0 -> { val source = target as Yc.e_2<*>; Yc.l_2.a(source.d()) as j0_2 }
         /*01*/ 1 -> {
             val entry = (target as D3.j_2).h
             // The SavedStateHandle is readable only once the entry is at least CREATED and not yet

@@ -8,3 +8,6 @@ class GetCredentialUnknownException(errorMessage: CharSequence? = null) :
 
 class GetCredentialUnsupportedException(errorMessage: CharSequence? = null) :
     GetCredentialException("androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION", errorMessage)
+
+class GetCredentialCancellationException(errorMessage: CharSequence? = null) :
+    GetCredentialException("android.credentials.GetCredentialException.TYPE_USER_CANCELED", errorMessage)

@@ -11,6 +11,8 @@ class CreateDigitalCredentialController(private val context: Context) {
     @JvmField var callback: CredentialManagerCallback<*, *>? = null
 
     companion object {
+        /** Delivers the user's cancellation. */
+        @JvmStatic fun e(controller: CreateDigitalCredentialController) = (controller.callback as CredentialManagerCallback<Any?, Any>).onError(androidx.credentials.exceptions.CreateCredentialCancellationException("activity is cancelled by the user."))
         @JvmStatic fun n(controller: CreateDigitalCredentialController, response: androidx.credentials.CreateCredentialResponse) = (controller.callback as CredentialManagerCallback<Any?, Any>).onResult(response)
     }
 }

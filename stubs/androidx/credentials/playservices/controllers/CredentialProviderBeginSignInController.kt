@@ -11,6 +11,8 @@ class CredentialProviderBeginSignInController(private val context: Context) {
     @JvmField var callback: CredentialManagerCallback<*, *>? = null
 
     companion object {
+        /** Delivers the user's cancellation. */
+        @JvmStatic fun t(controller: CredentialProviderBeginSignInController) = (controller.callback as CredentialManagerCallback<Any?, Any>).onError(androidx.credentials.exceptions.GetCredentialCancellationException("activity is cancelled by the user."))
         /** Delivers the error held in [error]. */
         @JvmStatic fun q(controller: CredentialProviderBeginSignInController, error: w_2) = (controller.callback as CredentialManagerCallback<Any?, Any>).onError(error.a!!)
         @JvmStatic fun s(controller: CredentialProviderBeginSignInController, e: androidx.credentials.exceptions.GetCredentialUnknownException) = (controller.callback as CredentialManagerCallback<Any?, Any>).onError(e)

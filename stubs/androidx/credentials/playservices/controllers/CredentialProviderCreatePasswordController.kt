@@ -11,6 +11,8 @@ class CredentialProviderCreatePasswordController(private val context: Context) {
     @JvmField var callback: CredentialManagerCallback<*, *>? = null
 
     companion object {
+        /** Delivers the user's cancellation. */
+        @JvmStatic fun c(controller: CredentialProviderCreatePasswordController) = (controller.callback as CredentialManagerCallback<Any?, Any>).onError(androidx.credentials.exceptions.CreateCredentialCancellationException("activity is cancelled by the user."))
         @JvmStatic fun k(controller: CredentialProviderCreatePasswordController, response: androidx.credentials.CreateCredentialResponse) = (controller.callback as CredentialManagerCallback<Any?, Any>).onResult(response)
     }
 }

@@ -11,6 +11,8 @@ class CredentialProviderCreatePublicKeyCredentialController(private val context:
     @JvmField var callback: CredentialManagerCallback<*, *>? = null
 
     companion object {
+        /** Delivers the user's cancellation. */
+        @JvmStatic fun i(controller: CredentialProviderCreatePublicKeyCredentialController) = (controller.callback as CredentialManagerCallback<Any?, Any>).onError(androidx.credentials.exceptions.CreateCredentialCancellationException("activity is cancelled by the user."))
         @JvmStatic fun d(controller: CredentialProviderCreatePublicKeyCredentialController, response: androidx.credentials.CreateCredentialResponse) = (controller.callback as CredentialManagerCallback<Any?, Any>).onResult(response)
     }
 }

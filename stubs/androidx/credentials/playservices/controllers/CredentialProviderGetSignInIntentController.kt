@@ -11,6 +11,8 @@ class CredentialProviderGetSignInIntentController(private val context: Context) 
     @JvmField var callback: CredentialManagerCallback<*, *>? = null
 
     companion object {
+        /** Delivers the user's cancellation. */
+        @JvmStatic fun v(controller: CredentialProviderGetSignInIntentController) = (controller.callback as CredentialManagerCallback<Any?, Any>).onError(androidx.credentials.exceptions.GetCredentialCancellationException("activity is cancelled by the user."))
         @JvmStatic fun g(controller: CredentialProviderGetSignInIntentController, response: androidx.credentials.GetCredentialResponse) = (controller.callback as CredentialManagerCallback<Any?, Any>).onResult(response)
         /** Delivers the error held in [error]. */
         @JvmStatic fun h(controller: CredentialProviderGetSignInIntentController, error: w_2) = (controller.callback as CredentialManagerCallback<Any?, Any>).onError(error.a!!)

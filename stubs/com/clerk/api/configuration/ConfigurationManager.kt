@@ -9,6 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.UUID
 
 class ConfigurationManager {
+    companion object {
+        /** The loaded environment, as the SDK's lazy reads it. */
+        @JvmStatic fun a(manager: ConfigurationManager): Environment? = manager.h.value
+    }
+
     /** The loaded environment. */
     @JvmField val h = MutableStateFlow<Environment?>(null)
     /** The configured options. */
