@@ -11,7 +11,7 @@ typealias t_2 = androidx.navigation.NavDeepLink
 
 /** The entry [a]: [i] whether it reached the back stack (CREATED), [j] its lifecycle, [m_2] the factory of its saved-state view model. */
 class EntryState(@JvmField val a: NavBackStackEntry) {
-    @JvmField val i: Boolean = a.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) || a.lifecycle.currentState == Lifecycle.State.DESTROYED
+    @JvmField val i: Boolean = a.lifecycle.currentState != Lifecycle.State.INITIALIZED
     @JvmField val j = LifecycleView(a.lifecycle.currentState)
     @JvmField val m_2: Lazy<ViewModelProvider.Factory> = lazy {
         viewModelFactory { initializer { G3.b_2(a.savedStateHandle) } }

@@ -4,5 +4,5 @@ package com.clerk.api.organizations
 import com.clerk.api.network.serialization.FieldSerializer
 
 object OrganizationDomainKt {
-    @JvmStatic fun a() = FieldSerializer("OrganizationDomain.verification")
+    @JvmStatic fun a() = FieldSerializer("OrganizationDomain.a")
 }

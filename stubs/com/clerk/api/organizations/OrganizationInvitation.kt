@@ -5,6 +5,6 @@ import com.clerk.api.network.serialization.FieldSerializer
 
 class OrganizationInvitation {
     companion object {
-        @JvmStatic fun a() = FieldSerializer("OrganizationInvitation.status")
+        @JvmStatic fun a() = FieldSerializer("OrganizationInvitation.a")
     }
 }

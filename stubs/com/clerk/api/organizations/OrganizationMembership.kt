@@ -5,6 +5,6 @@ import com.clerk.api.network.serialization.FieldSerializer
 
 class OrganizationMembership {
     companion object {
-        @JvmStatic fun a() = FieldSerializer("OrganizationMembership.permissions")
+        @JvmStatic fun a() = FieldSerializer("OrganizationMembership.a")
     }
 }

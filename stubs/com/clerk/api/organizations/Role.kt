@@ -5,6 +5,6 @@ import com.clerk.api.network.serialization.FieldSerializer
 
 class Role {
     companion object {
-        @JvmStatic fun a() = FieldSerializer("Role.permissions")
+        @JvmStatic fun a() = FieldSerializer("Role.a")
     }
 }

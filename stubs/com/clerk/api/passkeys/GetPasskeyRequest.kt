@@ -5,6 +5,6 @@ import com.clerk.api.network.serialization.FieldSerializer
 
 class GetPasskeyRequest {
     companion object {
-        @JvmStatic fun a() = FieldSerializer("GetPasskeyRequest.allowCredentials")
+        @JvmStatic fun a() = FieldSerializer("GetPasskeyRequest.a")
     }
 }

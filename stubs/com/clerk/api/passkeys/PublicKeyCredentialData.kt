@@ -5,6 +5,6 @@ import com.clerk.api.network.serialization.FieldSerializer
 
 class PublicKeyCredentialData {
     companion object {
-        @JvmStatic fun a() = FieldSerializer("PublicKeyCredentialData.transports")
+        @JvmStatic fun a() = FieldSerializer("PublicKeyCredentialData.a")
     }
 }

@@ -5,7 +5,7 @@ import com.clerk.api.network.serialization.FieldSerializer
 
 class PhoneNumber {
     companion object {
-        @JvmStatic fun a() = FieldSerializer("PhoneNumber.linkedTo")
-        @JvmStatic fun b() = FieldSerializer("PhoneNumber.verification")
+        @JvmStatic fun a() = FieldSerializer("PhoneNumber.a")
+        @JvmStatic fun b() = FieldSerializer("PhoneNumber.b")
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the sign-in SDK's generated child serializers (kotlinx.serialization, not served): the serializer of one field, by name.
+// Stand-in for the sign-in SDK's generated child serializers (kotlinx.serialization, not served): a serializer named after the obfuscated member that supplies it.
 package com.clerk.api.network.serialization
 
 class FieldSerializer(@JvmField val serialName: String)

@@ -5,6 +5,6 @@ import com.clerk.api.network.serialization.FieldSerializer
 
 class ClerkErrorResponse {
     companion object {
-        @JvmStatic fun a() = FieldSerializer("ClerkErrorResponse.errors")
+        @JvmStatic fun a() = FieldSerializer("ClerkErrorResponse.a")
     }
 }

@@ -5,6 +5,6 @@ import com.clerk.api.network.serialization.FieldSerializer
 
 class TOTPResource {
     companion object {
-        @JvmStatic fun a() = FieldSerializer("TOTPResource.backupCodes")
+        @JvmStatic fun a() = FieldSerializer("TOTPResource.a")
     }
 }

@@ -5,12 +5,12 @@ import com.clerk.api.network.serialization.FieldSerializer
 
 class Verification {
     companion object {
-        @JvmStatic fun a() = FieldSerializer("Verification.status")
+        @JvmStatic fun a() = FieldSerializer("Verification.a")
     }
 
     class Status {
         companion object {
-            @JvmStatic fun a() = FieldSerializer("Verification.Status")
+            @JvmStatic fun a() = FieldSerializer("Verification.Status.a")
         }
     }
 }
