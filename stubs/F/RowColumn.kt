@@ -75,6 +75,10 @@ fun f0_2.i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 /** width(width) in dp. */
 fun f0_2.k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+/** size(size) and width(width) in whole dp. */
+fun f0_2.i(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+fun f0_2.k(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
 /** defaultMinSize(minWidth, minHeight) in dp; NaN leaves that side unspecified. */
 fun f0_2.a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
     modifier.defaultMinSize(if (minWidth.isNaN()) Dp.Unspecified else minWidth.dp, if (minHeight.isNaN()) Dp.Unspecified else minHeight.dp)

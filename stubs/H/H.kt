@@ -1,4 +1,4 @@
-// Stand-ins for Compose lazy-list scope internals (library code, not served under these names).
+// Stand-ins for Compose lazy-list scope internals (library code, not served under these names), and LazyItemScope (d_2) and LazyListState (z_2), the served types.
 package H
 
 import e0.c_2
@@ -17,8 +17,18 @@ interface i_2 {
     }
 }
 
-/** LazyListState (the served type). */
-typealias z_2 = androidx.compose.foundation.lazy.LazyListState
-
 /** A lambda of the lazy list, picked by [a]. */
 class v_2(@JvmField val a: Int)
+
+/** A paragraph's intrinsics: [b] its font state. */
+class h_2(@JvmField val b: Any?)
+
+/** LazyItemScope (the served type). */
+typealias d_2 = androidx.compose.foundation.lazy.LazyItemScope
+
+/** LazyListState (the served type); [c] its layout info, whose [n] is the total item count. */
+typealias z_2 = androidx.compose.foundation.lazy.LazyListState
+
+fun androidx.compose.foundation.lazy.LazyListState.c(): androidx.compose.foundation.lazy.LazyListLayoutInfo = layoutInfo
+
+val androidx.compose.foundation.lazy.LazyListLayoutInfo.n: Int get() = totalItemsCount

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -72,6 +73,12 @@ object E0_2 {
         )
     }
 
+    /** Text(text, modifier, color, fontSize ...) without weight, family or alignment, as [c] takes it. */
+    @JvmStatic fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textDecoration: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, mask: Int,
+    ) = c(text, modifier, color, fontSize, null, null, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, 0, mask)
+
     private fun alignName(value: Int) = when (value) {
         1 -> "Left"; 2 -> "Right"; 3 -> "Center"; 4 -> "Justify"; 5 -> "Start"; 6 -> "End"; else -> "Unspecified"
     }
@@ -96,4 +103,8 @@ object r_2 {
     /** Icon(painter, contentDescription, modifier, tint), the tint packed (0 or unspecified draws the painter's own colours). */
     @JvmStatic fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
         invoke(composer) { Icon(painter, contentDescription, modifier, color(tint)) }
+
+    /** Icon(imageVector, contentDescription, modifier, tint), the tint packed. */
+    @JvmStatic fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        invoke(composer) { Icon(imageVector, contentDescription, modifier, color(tint)) }
 }
