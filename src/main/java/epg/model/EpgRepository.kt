@@ -7,13 +7,14 @@ import app.dto.EpgEventDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import java.time.Instant
+import ui.compose.CommonUtils.Companion.buildHourSlots
+import ui.compose.CommonUtils.Companion.parseDate
 
 /**
  * The EPG: the backend's EPG events as an [EpgUiState] over a window of [EpgUiState.windowHours]
- * from the current hour. Channels are keyed by their uuid, as the events name them. The hour slots
- * are CommonUtils.buildHourSlots(windowHours, windowStartTime)'s once ui/compose/CommonUtils joins
- * the build (issue 10); until then none.
+ * from the current hour. Channels are keyed by their uuid, as the events name them; the hour slots
+ * are CommonUtils.buildHourSlots(windowHours, windowStartTime)'s and times are read by
+ * CommonUtils.parseDate.
  */
 class EpgRepository(
     private val api: ApiService,
@@ -60,9 +61,6 @@ class EpgRepository(
             )
         }
 
-        /** An ISO-8601 instant ("2026-01-01T18:00:00.000Z") in epoch milliseconds; null when unreadable. */
-        private fun parseDate(value: String?): Long? = value?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
-
         private fun empty(now: Long, isLoading: Boolean, error: String?): EpgUiState {
             val start = now / HOUR_MS * HOUR_MS
             val hours = 48
@@ -73,7 +71,7 @@ class EpgRepository(
                 programs = emptyMap(),
                 programLayouts = emptyMap(),
                 channelPlayback = emptyMap(),
-                timeSlots = emptyList(),
+                timeSlots = buildHourSlots(hours, start),
                 windowStartTime = start,
                 windowEndTime = start + hours * HOUR_MS,
                 windowHours = hours,

@@ -263,7 +263,7 @@ abstract class CommonUtils {
             }
 
             // Works on a copy so trimming does not change the caller's array.
-            val namesAndValues = namesAndValues.copyOf()
+            val namesAndValues = arrayOf(*namesAndValues)
             namesAndValues.forEachIndexed { index, s ->
                 if (s == null) {
                     throw IllegalArgumentException("Headers cannot be null")

@@ -163,5 +163,8 @@ class ChannelGuideTest {
         assertEquals(0f, layouts[0].offsetRatio, 1e-6f)
         assertEquals(1f / 48, layouts[0].widthRatio, 1e-6f)
         assertEquals(1f / 48, layouts[1].offsetRatio, 1e-6f)
+        // The hour slots start at the next hour: one fewer than the window's hours.
+        assertEquals(47, state.timeSlots.size)
+        assertEquals(11 * hour, state.timeSlots.first().startTime)
     }
 }
