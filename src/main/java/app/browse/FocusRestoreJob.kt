@@ -14,7 +14,7 @@ class FocusRestoreJob(
     private val listState: LazyListState,
     private val selectedIndex: MutableIntState,
     private val focusRequesters: List<FocusRequester>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         listState.scrollToItem(0)

@@ -1,6 +1,7 @@
 package app.browse
 
 import androidx.compose.runtime.MutableState
+import p0.b
 
 class ToggleStateUpdater(
     val checkedState: MutableState<Boolean>,

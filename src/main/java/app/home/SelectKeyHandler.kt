@@ -5,6 +5,8 @@ import app.flow.MutableBooleanState
 import input.KeyCodes
 import input.KeyEventWrapper
 import input.KeyUtils
+import input.keyCode
+import input.nativeEvent
 import liststate.ListStateHolder
 
 class SelectKeyHandler(
