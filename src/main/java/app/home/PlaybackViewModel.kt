@@ -33,4 +33,9 @@ class PlaybackViewModel(
         backgroundPlayer.playbackState.first { it != PlaybackState.STATE_NONE }
         if (!backgroundPlayer.pausedByUser) backgroundPlayer.player?.play()
     }
+
+    companion object {
+        /** [resume] of [viewModel], static as the compiled continuation (ScopeContinuation) calls it. */
+        @JvmStatic suspend fun resume(viewModel: PlaybackViewModel) = viewModel.resume()
+    }
 }
