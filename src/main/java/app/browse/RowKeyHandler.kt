@@ -8,6 +8,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.androidKeyEvent
+import androidx.compose.ui.input.key.d
+import androidx.compose.ui.input.key.e
+import androidx.compose.ui.input.key.f
 import androidx.compose.ui.input.key.type
 import app.content.ContentItem
 import app.teams.EventsListAction
@@ -71,7 +75,7 @@ class RowKeyHandler private constructor(
         if (mode != 0) {
             return handleTabFocusKey(p1)
         }
-        val event = p1.nativeKeyEvent
+        val event = p1.androidKeyEvent
         var handled = false
         if (Key(event.keyCode) == Key.f) {
             val type = p1.type
@@ -127,7 +131,7 @@ class RowKeyHandler private constructor(
         if (event.type != KeyEventType.KeyDown) return false
         val selectTab = navigateToPreviousTab
         val focusRequesterFor = navigateToNextTab
-        when (event.nativeKeyEvent.keyCode) {
+        when (event.androidKeyEvent.keyCode) {
             // DPAD_DOWN
             20 -> {
                 (onFocusTarget as (Any?) -> Any?).invoke(SelectionTarget.FOLLOW_ALL_BUTTON)

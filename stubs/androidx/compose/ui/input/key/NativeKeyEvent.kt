@@ -23,3 +23,16 @@ val KeyEvent.androidKeyEvent: android.view.KeyEvent
 object DispatchedKeyEvent {
     var current: android.view.KeyEvent? = null
 }
+
+/** Compose Android's Key(nativeKeyCode): the Compose key of an Android key code (the remote's keys; others Unknown). */
+fun Key(nativeKeyCode: Int): Key = when (nativeKeyCode) {
+    android.view.KeyEvent.KEYCODE_DPAD_UP -> Key.DirectionUp
+    android.view.KeyEvent.KEYCODE_DPAD_DOWN -> Key.DirectionDown
+    android.view.KeyEvent.KEYCODE_DPAD_LEFT -> Key.DirectionLeft
+    android.view.KeyEvent.KEYCODE_DPAD_RIGHT -> Key.DirectionRight
+    android.view.KeyEvent.KEYCODE_DPAD_CENTER -> Key.DirectionCenter
+    android.view.KeyEvent.KEYCODE_ENTER -> Key.Enter
+    android.view.KeyEvent.KEYCODE_BACK -> Key.Back
+    android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> Key.MediaPlayPause
+    else -> Key.Unknown
+}
