@@ -15,21 +15,16 @@ import app.home.PlaybackViewModel
 import app.legal.ContentViewModel
 import app.legal.FavoritesViewModel
 import app.teams.TeamsViewModel
-import app.notifications.NotificationHelper
 import app.prospects.ProspectsViewModel
-import app.repository.SectionRepository
 import app.mixpanel.session.MixpanelTracker
-import app.playback.LegalRepository
-import app.playback.ChannelResolver
 import app.player.PlayerStoreViewModel
-import app.playback2.DeepLinkResolver
 import app.playback2.DeepLinkViewModel
 import app.player.PlayerViewModel
-import app.progress.ProgressRepository
 import app.provider2.AppComponent
 import epg.model.EpgRepository
 import app.watch.ui.WatchViewModel
 import app.provider2.ParentComponent
+import app.provider2.ProviderFactory
 import app.screen.ScreenViewModel
 import app.provider2.SessionLifecycleCallbacks
 import kotlin.jvm.internal.Ref
@@ -59,71 +54,24 @@ open class App : Application(), HasDefaultViewModelProviderFactory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
             val parent = ParentComponent(component, savedStateHandle(extras))
-            // Mirrors ProviderFactory: one line per binding, its index in the comment, built as
-            // ProviderFactory builds it from component and parent. Once ProviderFactory compiles,
-            // each line becomes `ProviderFactory<T>(component, parent, index).get()`.
-            return when (modelClass) {
-                PlaybackViewModel::class -> PlaybackViewModel(
-                    component.playerController.get(),
-                    component.contentRepository.get(),
-                    component.browseRepository.get(),
-                    component.appPreferences.get(),
-                    component.debugSettings.get(),
-                    component.eventLogger.get(),
-                ) // 0
-                ChannelListContext::class -> ChannelListContext(
-                    parent.component.apiService.get(),
-                    ChannelResolver(parent.component.apiService.get()),
-                    parent.component.savedCatalog.get(),
-                    component.analyticsTracker.get(),
-                ) // 1
-                PlayerStoreViewModel::class -> PlayerStoreViewModel(component.playerStore.get()) // 2
-                DeepLinkViewModel::class -> DeepLinkViewModel(
-                    DeepLinkResolver(parent.component.apiService.get()),
-                    component.playerStore.get(),
-                    component.analyticsTracker.get(),
-                ) // 4
-                ContentViewModel::class -> ContentViewModel(LegalRepository(component.apiService.get())) // 8
-                ScreenViewModel::class -> ScreenViewModel(component.appPreferences.get(), component.analyticsTracker.get()) // 9
-                CountryViewModel::class -> CountryViewModel(parent.component.apiService.get()) // (no index: not in ProviderFactory)
-                PlayerViewModel::class -> PlayerViewModel(
-                    parent.savedStateHandle,
-                    component.playerStore.get(),
-                    component.apiService.get(),
-                    parent.component.authRepository.get(),
-                    component.analyticsTracker.get(),
-                    ChannelResolver(parent.component.apiService.get()),
-                    component.watchProgressTracker.get(),
-                    ProgressRepository(parent.component.apiService.get()),
-                    EpgRepository(parent.component.apiService.get(), component.analyticsTracker.get()),
-                ) // 12
-                ProspectsViewModel::class -> ProspectsViewModel(
-                    SectionRepository(parent.component.apiService.get(), "top_100", "cms.top-prospects", "Top Prospects", true),
-                    SectionRepository(parent.component.apiService.get(), "rehab", "cms.top-prospects-rehabs", "Rehab Assignments", false),
-                    parent.component.authRepository.get(),
-                    parent.component.subscriptions.get(),
-                    parent.component.subscriptions.get(),
-                    component.viewerCountWebSocket.get(),
-                    NotificationHelper(component.appPreferences.get().preferences),
-                ) // 10
-                FavoritesViewModel::class -> FavoritesViewModel(
-                    parent.component.followRepository.get(),
-                    component.analyticsTracker.get(),
-                ) // 11
-                // The teams panel's; ProviderFactory has no binding of its own for it.
-                TeamsViewModel::class -> TeamsViewModel(
-                    parent.component.followRepository.get(),
-                    parent.component.authRepository.get(),
-                    component.analyticsTracker.get(),
-                )
-                WatchViewModel::class -> WatchViewModel(
-                    parent.component.savedCatalog.get(),
-                    parent.component.followRepository.get(),
-                    component.analyticsTracker.get(),
-                ) // 5
-                EpgRepository::class -> EpgRepository(parent.component.apiService.get(), component.analyticsTracker.get()) // 6
+            // Each view model by its ProviderFactory index; CountryViewModel has none there.
+            val index = when (modelClass) {
+                PlaybackViewModel::class -> 0
+                ChannelListContext::class -> 1
+                PlayerStoreViewModel::class -> 2
+                DeepLinkViewModel::class -> 4
+                WatchViewModel::class -> 5
+                EpgRepository::class -> 6
+                TeamsViewModel::class -> 7
+                ContentViewModel::class -> 8
+                ScreenViewModel::class -> 9
+                ProspectsViewModel::class -> 10
+                FavoritesViewModel::class -> 11
+                PlayerViewModel::class -> 12
+                CountryViewModel::class -> return CountryViewModel(parent.component.apiService.get()) as T
                 else -> throw IllegalArgumentException("No binding for ${modelClass.qualifiedName}")
-            } as T
+            }
+            return ProviderFactory<T>(component, parent, index).get()
         }
     }
 
