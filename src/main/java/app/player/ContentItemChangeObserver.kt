@@ -14,7 +14,7 @@ private class ContentItemChangeObserver(
 ) {
     suspend fun run() {
         val currentContentItem = state.value ?: return
-        if (currentContentItem.contentId != contentItem?.contentId) {
+        if (currentContentItem.id != contentItem?.id) {
             onChange(currentContentItem)
         }
     }

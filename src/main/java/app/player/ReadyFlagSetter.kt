@@ -2,6 +2,7 @@ package app.player
 
 import androidx.compose.runtime.MutableIntState
 import p0.A_2
+import p0.b
 
 class ReadyFlagSetter(
     val state: MutableIntState,
