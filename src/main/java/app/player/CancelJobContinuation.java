@@ -1,16 +1,23 @@
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Coroutine body that cancels the job held in jobRef and clears the loading flag, but only when
  * cancelEnabled is positive.
  */
-public final class CancelJobContinuation extends rb.i_2 implements zb.n_2 {
+public final class CancelJobContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int cancelEnabled;
 
-    public final W.Z_2 jobRef;
-    public final W.Z_2 loadingFlag;
+    public final MutableState jobRef;
+    public final MutableState loadingFlag;
 
-    public CancelJobContinuation(int cancelEnabled, W.Z_2 jobRef, W.Z_2 loadingFlag, pb.d_2 continuation) {
+    public CancelJobContinuation(int cancelEnabled, MutableState jobRef, MutableState loadingFlag, Continuation continuation) {
         super(2, continuation);
         this.cancelEnabled = cancelEnabled;
         this.jobRef = jobRef;
@@ -18,13 +25,13 @@ public final class CancelJobContinuation extends rb.i_2 implements zb.n_2 {
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CancelJobContinuation(this.cancelEnabled, this.jobRef, this.loadingFlag, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CancelJobContinuation) create((Wc.y_2) obj, (pb.d_2) obj2)).invokeSuspend(lb.C.a);
+        return ((CancelJobContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lb.C.a);
     }
 
     @Override
@@ -32,9 +39,9 @@ public final class CancelJobContinuation extends rb.i_2 implements zb.n_2 {
         lb.a_2.f($result);
         // Zero or negative leaves both the job and the loading flag untouched.
         if (this.cancelEnabled > 0) {
-            Wc.f0_2 job = (Wc.f0_2) this.jobRef.getValue();
+            Job job = (Job) this.jobRef.getValue();
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
             // Cleared even when no job is stored, so the flag cannot stay set.
             this.loadingFlag.setValue(Boolean.FALSE);

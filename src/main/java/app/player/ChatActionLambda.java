@@ -1,26 +1,32 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.content.ContentItem;
 
 /**
  * Replays one PlayerScreen call with a composer, carrying the caller's arguments.
  */
-public final class ChatActionLambda implements zb.n_2 {
+public final class ChatActionLambda implements Function2 {
    public final int mode;
    public final String f$0;
    public final ContentItem f$1;
-   public final zb.a_2 f$2;
-   public final zb.k_2 f$3;
-   public final zb.a_2 f$4;
+   public final Function0 f$2;
+   public final Function1 f$3;
+   public final Function0 f$4;
    public final int f$5;
-   public final zb.a_2 f$6;
+   public final Function0 f$6;
    public final PlayerController f$7;
    public final boolean f$8;
-   public final zb.a_2 f$9;
+   public final Function0 f$9;
    public final boolean f$10;
    public final PlayerViewModel f$11;
 
-   public ChatActionLambda(String str, ContentItem node, zb.a_2 actionCallback, zb.k_2 valueCallback, zb.a_2 actionCallback2, int i, zb.a_2 actionCallback3, PlayerController playerController, boolean z, zb.a_2 actionCallback4, boolean z2, PlayerViewModel playerViewModel, int changed, int mode) {
+   public ChatActionLambda(String str, ContentItem node, Function0 actionCallback, Function1 valueCallback, Function0 actionCallback2, int i, Function0 actionCallback3, PlayerController playerController, boolean z, Function0 actionCallback4, boolean z2, PlayerViewModel playerViewModel, int changed, int mode) {
       // The constructor stores mode but not changed, so the replayed call gets no caller flags.
       this.mode = mode;
       this.f$0 = str;
@@ -44,12 +50,12 @@ public final class ChatActionLambda implements zb.n_2 {
       switch(this.mode) {
          case 0:
             // Flags come from the constant 1, not from the caller's flags.
-            flags = W.t_2.H(1);
-            PlayerComposablesKt.PlayerScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (W.n_2) composer, flags);
+            flags = RecomposeScopeImplKt.updateChangedFlags(1);
+            PlayerComposablesKt.PlayerScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) composer, flags, 0);
             return lb.C.a;
          default:
-            flags = W.t_2.H(1);
-            PlayerComposablesKt.PlayerScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (W.n_2) composer, flags);
+            flags = RecomposeScopeImplKt.updateChangedFlags(1);
+            PlayerComposablesKt.PlayerScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) composer, flags, 0);
             return lb.C.a;
       }
    }

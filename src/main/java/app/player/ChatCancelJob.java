@@ -1,35 +1,42 @@
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * When locked, cancels the job held in the state, if there is one.
  */
-public final class ChatCancelJob extends rb.i_2 implements zb.n_2 {
-   public final W.Z_2 $chatState$delegate;
+public final class ChatCancelJob extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final MutableState $chatState$delegate;
    public final boolean isLocked;
 
-   public ChatCancelJob(boolean locked, W.Z_2 chatState, pb.d_2 completion) {
+   public ChatCancelJob(boolean locked, MutableState chatState, Continuation completion) {
       super(2, completion);
       this.isLocked = locked;
       this.$chatState$delegate = chatState;
    }
 
    @Override
-   public final pb.d_2 create(Object value, pb.d_2 completion) {
-      return (pb.d_2) (new ChatCancelJob(this.isLocked, this.$chatState$delegate, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation) (new ChatCancelJob(this.isLocked, this.$chatState$delegate, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatCancelJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ChatCancelJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {
       lb.a_2.f(result);
       if (this.isLocked) {
-         Wc.f0_2 job = (Wc.f0_2) this.$chatState$delegate.getValue();
+         Job job = (Job) this.$chatState$delegate.getValue();
          if (job != null) {
             // A null job is skipped; cancel gets no cause.
-            job.b(null);
+            job.cancel(null);
          }
       }
 

@@ -1,16 +1,24 @@
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Hides chat when it has nothing to show or when the window is focused and no panel is open.
  */
-public final class ChatCloseJob extends rb.i_2 implements zb.n_2 {
-   public final p0.w_2 $animationProgress;
-   public final W.Z_2 $chatVisible;
-   public final i0.p_2 $chatMessages;
-   public final W.Z_2 $isWindowFocused;
-   public final W.Z_2 $showChatPanel;
+public final class ChatCloseJob extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final FocusRequester $animationProgress;
+   public final MutableState $chatVisible;
+   public final SnapshotStateList $chatMessages;
+   public final MutableState $isWindowFocused;
+   public final MutableState $showChatPanel;
 
-   public ChatCloseJob(i0.p_2 chatMessages, p0.w_2 animationProgress, W.Z_2 chatVisible, W.Z_2 isWindowFocused, W.Z_2 showChatPanel, pb.d_2 completion) {
+   public ChatCloseJob(SnapshotStateList chatMessages, FocusRequester animationProgress, MutableState chatVisible, MutableState isWindowFocused, MutableState showChatPanel, Continuation completion) {
       super(2, completion);
       this.$chatMessages = chatMessages;
       this.$animationProgress = animationProgress;
@@ -20,13 +28,13 @@ public final class ChatCloseJob extends rb.i_2 implements zb.n_2 {
    }
 
    @Override
-   public final pb.d_2 create(Object value, pb.d_2 completion) {
-      return (pb.d_2) (new ChatCloseJob(this.$chatMessages, this.$animationProgress, this.$chatVisible, this.$isWindowFocused, this.$showChatPanel, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation) (new ChatCloseJob(this.$chatMessages, this.$animationProgress, this.$chatVisible, this.$isWindowFocused, this.$showChatPanel, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatCloseJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ChatCloseJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -40,7 +48,7 @@ public final class ChatCloseJob extends rb.i_2 implements zb.n_2 {
 
          if ((Boolean) this.$isWindowFocused.getValue() && (ChatPanelState) this.$showChatPanel.getValue() == ChatPanelState.CLOSED) {
             // Focus is requested before chat is hidden.
-            p0.w_2.a(this.$animationProgress);
+            this.$animationProgress.requestFocus();
             this.$chatVisible.setValue(false);
          }
       }

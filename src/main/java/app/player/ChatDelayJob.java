@@ -1,22 +1,28 @@
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Restarts the auto-hide timer, but only when isLocked holds and layoutState is positive.
  */
-public final class ChatDelayJob extends rb.i_2 implements zb.n_2 {
+public final class ChatDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $chatState;
-   public final W.Z_2 $chatState$delegate;
+   public final MutableState $chatState$delegate;
    public final int $layoutState;
-   public final W.Z_2 $layoutState$delegate;
-   public final Wc.y_2 $scope;
-   public final W.Z_2 $scope$delegate;
+   public final MutableState $layoutState$delegate;
+   public final CoroutineScope $scope;
+   public final MutableState $scope$delegate;
    public final boolean isLocked;
 
    /**
     * The constructor names do not match the fields they set; the field names below are the ones
     * read.
     */
-   public ChatDelayJob(boolean isMobile, int layoutState, boolean chatState, Wc.y_2 autoHideJob, W.Z_2 scope, W.Z_2 chatJob, W.Z_2 $scope, pb.d_2 mutableBooleanState) {
+   public ChatDelayJob(boolean isMobile, int layoutState, boolean chatState, CoroutineScope autoHideJob, MutableState scope, MutableState chatJob, MutableState $scope, Continuation mutableBooleanState) {
       super(2, mutableBooleanState);
       this.isLocked = isMobile;
       this.$layoutState = layoutState;
@@ -28,13 +34,13 @@ public final class ChatDelayJob extends rb.i_2 implements zb.n_2 {
    }
 
    @Override
-   public final pb.d_2 create(Object value, pb.d_2 completion) {
-      return (pb.d_2) (new ChatDelayJob(this.isLocked, this.$layoutState, this.$chatState, this.$scope, this.$chatState$delegate, this.$layoutState$delegate, this.$scope$delegate, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation) (new ChatDelayJob(this.isLocked, this.$layoutState, this.$chatState, this.$scope, this.$chatState$delegate, this.$layoutState$delegate, this.$scope$delegate, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatDelayJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ChatDelayJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -1,26 +1,32 @@
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Hides the controls once, only for a positive composition id.
  */
-public final class ChatHideJob extends rb.i_2 implements zb.n_2 {
+public final class ChatHideJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int $compositionId;
-   public final zb.a_2 $onHideControls;
+   public final Function0 $onHideControls;
 
-   public ChatHideJob(int compositionId, zb.a_2 onClick, pb.d_2 continuation) {
+   public ChatHideJob(int compositionId, Function0 onClick, Continuation continuation) {
       super(2, continuation);
       this.$compositionId = compositionId;
       this.$onHideControls = onClick;
    }
 
    @Override
-   public final pb.d_2 create(Object obj, pb.d_2 completion) {
-      return (pb.d_2) (new ChatHideJob(this.$compositionId, this.$onHideControls, completion));
+   public final Continuation create(Object obj, Continuation completion) {
+      return (Continuation) (new ChatHideJob(this.$compositionId, this.$onHideControls, completion));
    }
 
    @Override
    public final Object invoke(Object coroutineScope, Object obj) {
-      return ((ChatHideJob) this.create((Wc.y_2) coroutineScope, (pb.d_2) obj)).invokeSuspend(lb.C.a);
+      return ((ChatHideJob) this.create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object obj) {

@@ -1,21 +1,27 @@
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Restarts the auto-hide timer whenever layoutState is positive, with no lock check.
  */
-public final class ChatNotifyJob extends rb.i_2 implements zb.n_2 {
-   public final W.Z_2 $chatState$delegate;
+public final class ChatNotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final MutableState $chatState$delegate;
    public final boolean $isMobile;
    public final int $layoutState;
-   public final Wc.y_2 $scope;
-   public final W.Z_2 $scope$delegate;
-   public final W.Z_2 isLocked;
+   public final CoroutineScope $scope;
+   public final MutableState $scope$delegate;
+   public final MutableState isLocked;
 
    /**
     * Parameters are stored under other names: chatState goes to $isMobile and autoHideJob to
     * isLocked.
     */
-   public ChatNotifyJob(int layoutState, boolean chatState, Wc.y_2 scope, W.Z_2 autoHideJob, W.Z_2 chatJob, W.Z_2 $scope, pb.d_2 mutableBooleanState) {
+   public ChatNotifyJob(int layoutState, boolean chatState, CoroutineScope scope, MutableState autoHideJob, MutableState chatJob, MutableState $scope, Continuation mutableBooleanState) {
       super(2, mutableBooleanState);
       this.$layoutState = layoutState;
       this.$isMobile = chatState;
@@ -26,13 +32,13 @@ public final class ChatNotifyJob extends rb.i_2 implements zb.n_2 {
    }
 
    @Override
-   public final pb.d_2 create(Object value, pb.d_2 completion) {
-      return (pb.d_2) (new ChatNotifyJob(this.$layoutState, this.$isMobile, this.$scope, this.isLocked, this.$chatState$delegate, this.$scope$delegate, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation) (new ChatNotifyJob(this.$layoutState, this.$isMobile, this.$scope, this.isLocked, this.$chatState$delegate, this.$scope$delegate, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatNotifyJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ChatNotifyJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -1,26 +1,32 @@
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that turns the flag on while the owner is playing.
  */
-public final class ShowFlagContinuation extends rb.i_2 implements zb.n_2 {
+public final class ShowFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerOverlayUiState owner;
-    public final W.Z_2 flagState;
+    public final MutableState flagState;
 
-    public ShowFlagContinuation(PlayerOverlayUiState owner, W.Z_2 flagState, pb.d_2 continuation) {
+    public ShowFlagContinuation(PlayerOverlayUiState owner, MutableState flagState, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.flagState = flagState;
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowFlagContinuation(this.owner, this.flagState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowFlagContinuation) create((Wc.y_2) obj, (pb.d_2) obj2)).invokeSuspend(lb.C.a);
+        return ((ShowFlagContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lb.C.a);
     }
 
     @Override
@@ -28,7 +34,7 @@ public final class ShowFlagContinuation extends rb.i_2 implements zb.n_2 {
         lb.a_2.f($result);
         // The flag is only set to true here, never cleared, so a prior true stays when not
         // playing.
-        if (this.owner.isPlaying) {
+        if (this.owner.isPlaying()) {
             this.flagState.setValue(Boolean.TRUE);
         }
         return lb.C.a;

@@ -1,14 +1,19 @@
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that writes each received string into target.
  */
-public final class ValueSetContinuation extends rb.i_2 implements zb.n_2 {
+public final class ValueSetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object newValue;
 
-    public final W.Z_2 target;
+    public final MutableState target;
 
-    public ValueSetContinuation(W.Z_2 target, pb.d_2 continuation) {
+    public ValueSetContinuation(MutableState target, Continuation continuation) {
         super(2, continuation);
         this.target = target;
     }
@@ -18,7 +23,7 @@ public final class ValueSetContinuation extends rb.i_2 implements zb.n_2 {
      * the unit value.
      */
     @Override
-    public final pb.d_2 create(Object newValue, pb.d_2 continuation) {
+    public final Continuation create(Object newValue, Continuation continuation) {
         ValueSetContinuation continuationImpl = new ValueSetContinuation(this.target, continuation);
         continuationImpl.newValue = newValue;
         return continuationImpl;
@@ -27,7 +32,7 @@ public final class ValueSetContinuation extends rb.i_2 implements zb.n_2 {
     @Override
     public final Object invoke(Object str, Object obj) {
         // A non-String value fails here with ClassCastException.
-        return ((ValueSetContinuation) create((String) str, (pb.d_2) obj)).invokeSuspend(lb.C.a);
+        return ((ValueSetContinuation) create((String) str, (Continuation) obj)).invokeSuspend(lb.C.a);
     }
 
     @Override
