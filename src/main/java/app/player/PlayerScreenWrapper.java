@@ -1,24 +1,33 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that forwards every stored argument to ChannelList.
  */
-public final class PlayerScreenWrapper implements zb.n_2 {
-    public final k0.m modifier;
-    public final i0.p_2 style;
+public final class PlayerScreenWrapper implements Function2 {
+    public final Modifier modifier;
+    public final SnapshotStateList style;
     public final String title;
-    public final p0.w_2 typography;
-    public final zb.k_2 onClick;
-    public final zb.a_2 onLeft;
-    public final zb.a_2 onRight;
-    public final zb.a_2 onTop;
-    public final zb.a_2 onBottom;
-    public final zb.k_2 onDismiss;
+    public final FocusRequester typography;
+    public final Function1 onClick;
+    public final Function0 onLeft;
+    public final Function0 onRight;
+    public final Function0 onTop;
+    public final Function0 onBottom;
+    public final Function1 onDismiss;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public PlayerScreenWrapper(k0.m modifier, i0.p_2 style, String title, p0.w_2 typography, zb.k_2 onClick, zb.a_2 onLeft, zb.a_2 onRight, zb.a_2 onTop, zb.a_2 onBottom, zb.k_2 onDismiss, int i) {
+    public PlayerScreenWrapper(Modifier modifier, SnapshotStateList style, String title, FocusRequester typography, Function1 onClick, Function0 onLeft, Function0 onRight, Function0 onTop, Function0 onBottom, Function1 onDismiss, int i) {
         this.modifier = modifier;
         this.style = style;
         this.title = title;
@@ -33,11 +42,11 @@ public final class PlayerScreenWrapper implements zb.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W.n_2 composer = (W.n_2) obj;
+        Composer composer = (Composer) obj;
         // Fixed change flags are used on every call, so recomposition is forced regardless of what
         // the caller passed.
-        int changed = W.t_2.H(918555649);
-        AdConfig.ChannelList(this.modifier, this.style, this.title, this.typography, this.onClick, this.onLeft, this.onRight, this.onTop, this.onBottom, this.onDismiss, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(918555649);
+        AdConfig.ChannelList(this.modifier, this.style, this.title, this.typography, this.onClick, this.onLeft, this.onRight, this.onTop, this.onBottom, this.onDismiss, null, composer, changed, 0, 1024);
         return lb.C.a;
     }
 }
