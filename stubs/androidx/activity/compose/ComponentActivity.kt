@@ -51,7 +51,7 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
     scene.calculateContentSize()
     scene.constraints = Constraints(maxWidth = metrics.widthPixels, maxHeight = metrics.heightPixels)
     keyDispatcher = { event ->
-        val key = composeKey(event.keyCode)
+        val key = Key(event.keyCode).takeIf { it != Key.Unknown }
         val type = if (event.action == android.view.KeyEvent.ACTION_UP) KeyEventType.KeyUp else KeyEventType.KeyDown
         DispatchedKeyEvent.current = event
         try {
@@ -60,18 +60,6 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
             DispatchedKeyEvent.current = null
         }
     }
-}
-
-private fun composeKey(keyCode: Int): Key? = when (keyCode) {
-    android.view.KeyEvent.KEYCODE_DPAD_UP -> Key.DirectionUp
-    android.view.KeyEvent.KEYCODE_DPAD_DOWN -> Key.DirectionDown
-    android.view.KeyEvent.KEYCODE_DPAD_LEFT -> Key.DirectionLeft
-    android.view.KeyEvent.KEYCODE_DPAD_RIGHT -> Key.DirectionRight
-    android.view.KeyEvent.KEYCODE_DPAD_CENTER -> Key.DirectionCenter
-    android.view.KeyEvent.KEYCODE_ENTER -> Key.Enter
-    android.view.KeyEvent.KEYCODE_BACK -> Key.Back
-    android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> Key.MediaPlayPause
-    else -> null
 }
 
 private fun keyEvent(key: Key, type: KeyEventType): KeyEvent {
