@@ -26,7 +26,7 @@ import preferences.AppPreferences
 
 /**
  * The app's object graph, built once by the Application. ProviderFactory reads each member as a
- * Provider and casts what get() returns; the app-wide ones hand out one instance.
+ * Provider; the app-wide ones hand out one instance.
  */
 class AppComponent(context: Context, tracker: MixpanelTracker) {
     val apiService: Provider<ApiService> = singleton { Network.apiService() }
@@ -42,8 +42,7 @@ class AppComponent(context: Context, tracker: MixpanelTracker) {
     // The app's one player: the hub's background preview and the full-screen player.
     val playerController: Provider<PlayerController> = singleton { PlayerController(MuxDataManager()) }
 
-    // ProviderFactory case 12 hands PlayerViewModel its contentRepository member where the view
-    // model takes its WatchProgressTracker.
+    // The player's watch-progress batches (ProviderFactory case 12).
     val watchProgressTracker: Provider<WatchProgressTracker> = singleton { WatchProgressTracker(apiService.get(), playerController.get()) }
 
     // The hub's playback view model's other inputs (its player is playerController above).
@@ -57,10 +56,6 @@ class AppComponent(context: Context, tracker: MixpanelTracker) {
         singleton { PreferenceRepository(appPreferences.get().preferences, "prospect_subscriptions") }
     val viewerCountWebSocket: Provider<ViewerCountWebSocket> =
         singleton { ViewerCountWebSocket(apiService.get(), OkHttpClient(), authRepository.get()) }
-
-    // Members ProviderFactory also reads, added here as their classes join the build:
-    // adConfigStore, floatPredicate, identifier, zoneSyncHelper, programCache,
-    // channelStore, teamStore, playbackStateUpdate.
 }
 
 /** The graph as seen by one view model: the app's component and that view model's saved state. */
