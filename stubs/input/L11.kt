@@ -6,6 +6,8 @@ import android.net.Uri
 import android.view.inputmethod.InputContentInfo
 
 class InputContent(@JvmField val info: InputContentInfo) {
+    constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri?) : this(InputContentInfo(contentUri, description, linkUri))
+
     fun requestPermission() = info.requestPermission()
     fun unwrap(): Any? = info
     fun getDescription(): ClipDescription = info.description

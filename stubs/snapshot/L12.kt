@@ -1,5 +1,6 @@
-// Compose's snapshots under invented names: wrappers over the served snapshots (Java files name them, so they are classes).
+// Compose's snapshots under invented names: wrappers over the served snapshots (Java files name them, so they are classes), and its non-observable enter and leave (the served published internals).
 @file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package snapshot
 
@@ -11,6 +12,8 @@ open class Snapshot(@JvmField val served: Served) {
     fun makeCurrent(): Snapshot? = served.unsafeEnter()?.let { wrap(it) }
 
     fun dispose() = served.dispose()
+
+    fun readObserver(): ((Any) -> Unit)? = served.readObserver
 
     companion object {
         /** Makes [previous] current again. */
@@ -31,6 +34,16 @@ class MutableSnapshot(@JvmField val mutable: ServedMutable) : Snapshot(mutable) 
 
 object Snapshots {
     @JvmStatic fun currentSnapshot(): Snapshot = Snapshot.current()
+
+    /** This thread's snapshot, or null outside any. */
+    @JvmStatic fun current(): Snapshot? = Served.currentThreadSnapshot?.let { Snapshot.wrap(it) }
+
+    /** Makes a snapshot current that reads [snapshot]'s state unobserved; returns it. */
+    @JvmStatic fun enterNonObservable(snapshot: Snapshot?): Served? = Served.makeCurrentNonObservable(snapshot?.served)
+
+    /** Leaves [nonObservable] and restores [snapshot] with its read [observer]. */
+    @JvmStatic fun exitNonObservable(snapshot: Snapshot?, nonObservable: Served?, observer: ((Any) -> Unit)?) =
+        Served.restoreNonObservable(snapshot?.served, nonObservable, observer)
 }
 
 /** A snapshot-observable list (the served SnapshotStateList). */

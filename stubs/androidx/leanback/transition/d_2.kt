@@ -11,6 +11,11 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 
 object d_2 {
+    /** The support library's castToSuppLibClass: [handler] as a proxy implementing [type], or null. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> p(type: Class<T>, handler: java.lang.reflect.InvocationHandler?): T? =
+        handler?.let { java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type), it) as T }
+
     /** Consumes the centre and Enter keys of the focused element; their release runs [onClick]. As a click modifier, it merges its content into one clickable node. */
     @JvmStatic fun v(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.onKeyEvent { event ->
         val select = event.key == Key.DirectionCenter || event.key == Key.Enter || event.key == Key.NumPadEnter

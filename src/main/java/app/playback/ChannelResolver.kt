@@ -4,7 +4,7 @@ import android.util.Log
 import app.api.ApiService
 import app.mapping.buildMediaItem
 
-class ChannelResolver(private val api: ApiService) {
+class ChannelResolver(val api: ApiService) {
 
     /**
      * Trims the number before the lookup and fails the Result when no returned channel has

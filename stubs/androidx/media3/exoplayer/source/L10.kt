@@ -1,9 +1,14 @@
-// Stand-ins for media3's MediaPeriodId (under its obfuscated name D_2) and TrackGroupArray (media3, not served).
+// media3's MediaPeriodId under its obfuscated name D_2 (MediaSource.MediaPeriodId), and a stand-in for TrackGroupArray (media3, not served).
 package androidx.media3.exoplayer.source
 
 import androidx.media3.common.TrackGroup
 
-/** Identifies a media period: the period's uid and its window sequence number. */
-data class D_2(@JvmField val periodUid: Any?, @JvmField val windowSequenceNumber: Long)
+typealias D_2 = MediaSource.MediaPeriodId
 
-class TrackGroupArray(@JvmField val trackGroups: List<TrackGroup>)
+class TrackGroupArray(@JvmField val trackGroups: List<TrackGroup>) {
+    constructor(vararg groups: TrackGroup) : this(groups.asList())
+
+    val length: Int get() = trackGroups.size
+
+    operator fun get(index: Int): TrackGroup = trackGroups[index]
+}
