@@ -72,7 +72,7 @@ object Modifier {
     @JvmStatic fun nextFromStack(stack: MutableVector?): ModifierNode? = node.NodeUtils.pop(stack)
 
     /** Runs [block], observing the reads it makes. */
-    @JvmStatic fun observeReads(node: Any?, block: functions.ActionCallback) {
+    @JvmStatic fun observeReads(node: Any?, block: functions.ActionCallback<*>) {
         block.invoke()
     }
 

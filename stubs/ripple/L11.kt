@@ -7,7 +7,7 @@ class RippleDelegate(
     @JvmField val bounded: Boolean,
     @JvmField val radius: Float,
     @JvmField val color: colors.ColorSupplier,
-    @JvmField val alpha: functions.ActionCallback,
+    @JvmField val alpha: functions.ActionCallback<*>,
 ) : modifier.ModifierNode()
 
 object RippleSpecs {

@@ -34,8 +34,14 @@ object SliderConfig {
 /** Default motion specs. */
 object SliderSpecs
 
-/** Default drag state. */
-class SliderDragState
+/** Default drag state: the position its drag deltas move. */
+class SliderDragState {
+    @JvmField var position = 0f
+
+    fun dispatchDelta(delta: Float) {
+        position += delta
+    }
+}
 
 /** Default focus state. */
 class SliderFocus

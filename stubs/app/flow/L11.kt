@@ -2,7 +2,7 @@
 package app.flow
 
 /** A composition local whose default [defaultFactory] computes. */
-class ComputedLocal(@JvmField val defaultFactory: functions.ActionCallback)
+class ComputedLocal(@JvmField val defaultFactory: functions.ActionCallback<*>)
 
 /** A float state cell. */
 class FloatHolder(@JvmField var value: Float) {

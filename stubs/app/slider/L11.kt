@@ -20,9 +20,9 @@ import vectors.VectorImage
 class SliderState(
     value: Float,
     @JvmField val valueRange: FloatRange,
-    @JvmField val onValueChange: ValueCallback?,
-    @JvmField val afterValueChange: ActionCallback?,
-    @JvmField val onGestureEnd: ActionCallback,
+    @JvmField val onValueChange: ValueCallback<*, *>?,
+    @JvmField val afterValueChange: ActionCallback<*>?,
+    @JvmField val onGestureEnd: ActionCallback<*>,
 ) {
     @JvmField val valueHolder = FloatHolder(value)
     @JvmField val width: MutableIntState = mutableIntStateOf(0)
@@ -58,7 +58,7 @@ class RippleConfig(@JvmField val color: Long)
 
 object RippleLocals {
     /** No ripple settings unless provided. */
-    @JvmField val CONFIG = ComputedLocal(object : ActionCallback {
+    @JvmField val CONFIG = ComputedLocal(object : ActionCallback<Any?> {
         override fun invoke(): Any? = null
     })
 }
@@ -71,13 +71,13 @@ object RippleDefaults {
 object SliderComposables {
     /** Slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource, thumb, track, valueRange). */
     @JvmStatic fun slider(
-        value: Float, onValueChange: ValueCallback, modifier: ModifierChain, enabled: Boolean, onValueChangeFinished: ActionCallback?,
+        value: Float, onValueChange: ValueCallback<*, *>, modifier: ModifierChain, enabled: Boolean, onValueChangeFinished: ActionCallback<*>?,
         colors: TrackColors, interactionSource: RestoreState, thumb: ComposableLambda, track: ComposableLambda, valueRange: FloatRange,
         composer: ComposerHolder, changed: Int, defaults: Int,
     ) {
         val c = composer as Composer
         c.startRestartGroup(-202044027)
-        val state = SliderState(value, valueRange, onValueChange, onValueChangeFinished, onValueChangeFinished ?: object : ActionCallback {
+        val state = SliderState(value, valueRange, onValueChange, onValueChangeFinished, onValueChangeFinished ?: object : ActionCallback<Any?> {
             override fun invoke(): Any? = Unit
         })
         sliderContent(modifier, state, enabled, interactionSource, thumb, track, c, 0)

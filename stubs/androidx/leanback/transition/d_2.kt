@@ -19,15 +19,19 @@ object d_2 {
     }.semantics(mergeDescendants = true) { onClick { onClick(); true } }
 
     /** BasicText(String, ...) with an explicit stand-in composer; composes nothing into it (it has no UI). */
-    @JvmStatic fun e(text: String, modifier: modifier.Modifier?, style: uitext.TextStyle?, onTextLayout: functions.ValueCallback?, overflow: Int, softWrap: Boolean,
+    @JvmStatic fun e(text: String, modifier: modifier.Modifier?, style: uitext.TextStyle?, onTextLayout: functions.ValueCallback<*, *>?, overflow: Int, softWrap: Boolean,
                      maxLines: Int, minLines: Int, composer: app.flow.ComposerHolder, changed: Int, defaults: Int) {}
 
     /** BasicText(rich text, ...) with an explicit stand-in composer; composes nothing into it (it has no UI). */
-    @JvmStatic fun b(text: uitext.RichText, modifier: modifier.Modifier?, style: uitext.TextStyle?, onTextChanged: functions.ValueCallback?, overflow: Int, softWrap: Boolean,
+    @JvmStatic fun b(text: uitext.RichText, modifier: modifier.Modifier?, style: uitext.TextStyle?, onTextChanged: functions.ValueCallback<*, *>?, overflow: Int, softWrap: Boolean,
                      maxLines: Int, minLines: Int, inlineContent: collections.EmptyMap?, composer: app.flow.ComposerHolder, changed: Int) {}
 
     /** The text layout composable with an explicit stand-in composer; composes nothing into it (it has no UI). */
-    @JvmStatic fun g(modifier: modifier.Modifier?, text: uitext.RichText, onTextChanged: functions.ValueCallback?, softWrap: Boolean, inlineContent: collections.EmptyMap?,
+    @JvmStatic fun g(modifier: modifier.Modifier?, text: uitext.RichText, onTextChanged: functions.ValueCallback<*, *>?, softWrap: Boolean, inlineContent: collections.EmptyMap?,
                      style: uitext.TextStyle?, overflow: Int, singleLine: Boolean, maxLines: Int, minLines: Int, fontFamilyResolver: font.FontFamilyResolver?,
-                     onTextLayout: functions.ValueCallback?, composer: app.flow.ComposerHolder, changed: Int, defaults: Int) {}
+                     onTextLayout: functions.ValueCallback<*, *>?, composer: app.flow.ComposerHolder, changed: Int, defaults: Int) {}
+
+    /** The inline [placeables] paired with their offset: each is placed where [offsetProvider] says. */
+    @JvmStatic fun n(placeables: List<*>, offsetProvider: functions.ActionCallback<*>): List<tuples.ValuePair>? =
+        if (placeables.isEmpty()) null else placeables.map { tuples.ValuePair(it, offsetProvider) }
 }

@@ -21,6 +21,7 @@ import core.UnitValue
 import core.ValuePair
 import coroutines.CoroutineLauncher
 import deeplink.DeepLinkEffectResult
+import app.MainActivity
 import app.playback2.DeepLinkViewModel
 import drawing.DrawingScope
 import drawing.GradientSpec
