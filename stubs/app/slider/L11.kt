@@ -81,6 +81,8 @@ object SliderComposables {
             override fun invoke(): Any? = Unit
         })
         sliderContent(modifier, state, enabled, interactionSource, thumb, track, c, 0)
+        // The raw Java types of SliderCallLambda's callbacks take the generic ones as they are.
+        @Suppress("ARGUMENT_TYPE_MISMATCH")
         c.endRestartGroup()?.updateBlock = SliderCallLambda(
             value, onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource, thumb, track, valueRange, changed, defaults,
         )
