@@ -6,4 +6,7 @@ import androidx.compose.ui.layout.ContentScale
 object h_2 {
     /** ContentScale.Crop. */
     @JvmField val b: ContentScale = ContentScale.Crop
+
+    /** ContentScale.Inside. */
+    @JvmField val f: ContentScale = ContentScale.Inside
 }

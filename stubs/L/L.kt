@@ -10,6 +10,9 @@ object f_2 {
     /** CircleShape. */
     @JvmField val a: Shape = CircleShape
 
+    /** The pill shape (CircleShape) as a call. */
+    @JvmStatic fun a(): Shape = CircleShape
+
     /** RoundedCornerShape(radius) in dp. */
     @JvmStatic fun b(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }

@@ -14,6 +14,7 @@ object b_2 {
     @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val b: Alignment = Alignment.TopCenter
     @JvmField val c: Alignment = Alignment.TopEnd
+    @JvmField val d: Alignment = Alignment.CenterStart
     @JvmField val e: Alignment = Alignment.Center
     @JvmField val f: Alignment = Alignment.CenterEnd
     @JvmField val g: Alignment = Alignment.BottomStart

@@ -4,6 +4,9 @@ package y
 import Y.e_2
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
@@ -39,15 +42,26 @@ class G_2 {
     @JvmField val d: MutableState<Any?> = mutableStateOf(false)
 }
 
-/** One animation of an infinite transition [h]: value [c], animation [d], finished [e], reset flag [f], start offset [g]. */
-class D_2(@JvmField val h: G_2, @JvmField val d: Anim) {
+/**
+ * One animation of an infinite transition [h]: initial [a] and target [b] values, value [c],
+ * animation [d], finished [e], reset flag [f], start offset [g].
+ */
+class D_2(@JvmField val h: G_2, @JvmField var d: Anim) {
+    @JvmField var a: Any? = d.a
+    @JvmField var b: Any? = d.c
     @JvmField val c: MutableState<Any?> = mutableStateOf(d.c)
     @JvmField var e = false
     @JvmField var f = true
     @JvmField var g = 0L
 
-    /** Target value [c], value at a play time [f], finished at a play time [e]. */
+    /** A TargetBasedAnimation (n0_2): initial [a] and target [c] values, value at a play time [f], finished at a play time [e]. */
     class Anim(private val animation: TargetBasedAnimation<Any?, AnimationVector>) {
+        /** TargetBasedAnimation(spec, converter, initial, target, initial velocity). */
+        @Suppress("UNCHECKED_CAST")
+        constructor(spec: AnimationSpec<Any?>, converter: TwoWayConverter<*, *>, initial: Any?, target: Any?, velocity: AnimationVector?) :
+            this(TargetBasedAnimation(spec, converter as TwoWayConverter<Any?, AnimationVector>, initial, target, initialVelocityVector = velocity))
+
+        val a: Any? get() = animation.initialValue
         val c: Any? get() = animation.targetValue
         fun f(playTimeNanos: Long): Any? = animation.getValueFromNanos(playTimeNanos)
         fun e(playTimeNanos: Long): Boolean = animation.isFinishedFromNanos(playTimeNanos)
@@ -55,6 +69,9 @@ class D_2(@JvmField val h: G_2, @JvmField val d: Anim) {
 }
 
 object d_2 {
+    /** Float.VectorConverter. */
+    @JvmField val j: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
+
     /** The duration scale of [context], 1 when none is set. */
     @JvmStatic fun i(context: CoroutineContext): Float = context[MotionDurationScale]?.scaleFactor ?: 1f
 

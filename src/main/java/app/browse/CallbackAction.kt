@@ -1,6 +1,7 @@
 package app.browse
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.credentials.CreateCredentialResponse
@@ -79,7 +80,7 @@ class CallbackAction(
             Unit
         }
 
-        2 -> {
+        2 -> (@Composable {
             val state = args0 as MutableState<*>
             val uiState = state.value as UiState
             val detailsItem = uiState.detailsItem
@@ -96,7 +97,7 @@ class CallbackAction(
                 )
             }
             Unit
-        }
+        })
 
         3 -> CreatePublicKeyCredentialController.r(
             args2 as CreatePublicKeyCredentialController,

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.player.PlayerStatus
 import app.status.PlayerStatusBanner
-import app.theme.AppFontFamily
+import app.ui.theme.AppFontFamily
 import app.ui.scaledDp
 import app.ui.scaledSp
 

@@ -30,13 +30,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import dimens.scaledDp
-import dimens.scaledSp
-import theme.accentColor
-import theme.buttonFontFamily
-import theme.statFontFamily
+import app.ui.scaledDp
+import app.ui.scaledSp
+import app.ui.theme.AccentColor as accentColor
+import app.ui.theme.AppFontFamily as buttonFontFamily
+import app.ui.theme.AppFontFamily as statFontFamily
 
 /**
  * Each entry holds start and end height fractions of the canvas plus a duration in milliseconds;
@@ -151,7 +152,7 @@ fun actionRow(
                     text = if (isSaved) "Remove" else "Save",
                     color = textColor,
                     fontSize = scaledSp(21.0f),
-                    fontWeight = X0.t_2.i,
+                    fontWeight = FontWeight.W900,
                     fontFamily = buttonFontFamily
                 )
             }
@@ -179,7 +180,7 @@ fun labeledStat(
             value.toString(),
             color = Color.White,
             fontSize = (18 * scale).sp,
-            fontWeight = X0.t_2.h,
+            fontWeight = FontWeight.W800,
             fontFamily = statFontFamily,
             style = TextStyle(shadow = statTextShadow)
         )
@@ -199,14 +200,14 @@ fun labeledStat(
                 label,
                 color = Color.White.copy(alpha = 0.7f),
                 fontSize = (11 * scale).sp,
-                fontWeight = X0.t_2.i,
+                fontWeight = FontWeight.W900,
                 fontFamily = statFontFamily
             )
             Text(
                 detailValue.toString(),
                 color = Color.White.copy(alpha = 0.7f),
                 fontSize = (12 * scale).sp,
-                fontWeight = X0.t_2.i,
+                fontWeight = FontWeight.W900,
                 fontFamily = statFontFamily
             )
         }
@@ -214,7 +215,7 @@ fun labeledStat(
             secondValue.toString(),
             color = Color.White,
             fontSize = (18 * scale).sp,
-            fontWeight = X0.t_2.h,
+            fontWeight = FontWeight.W800,
             fontFamily = statFontFamily,
             style = TextStyle(shadow = statTextShadow)
         )
@@ -247,7 +248,7 @@ fun selectableChip(selected: Boolean, modifier: Modifier) {
             text = selectedLabel,
             color = contentColor,
             fontSize = fontSize,
-            fontWeight = X0.t_2.i,
+            fontWeight = FontWeight.W900,
             fontFamily = buttonFontFamily
         )
     }
@@ -282,7 +283,7 @@ fun rangeLabel(
             "$firstStart-$firstEnd",
             color = Color.White,
             fontSize = (16 * scale).sp,
-            fontWeight = X0.t_2.h,
+            fontWeight = FontWeight.W800,
             fontFamily = statFontFamily,
             style = TextStyle(shadow = statTextShadow)
         )
@@ -290,7 +291,7 @@ fun rangeLabel(
             "$secondStart-$secondEnd",
             color = Color.White,
             fontSize = (16 * scale).sp,
-            fontWeight = X0.t_2.h,
+            fontWeight = FontWeight.W800,
             fontFamily = statFontFamily,
             style = TextStyle(shadow = statTextShadow)
         )
@@ -308,8 +309,8 @@ fun infoCard(fraction: Float, secondaryFraction: Float, modifier: Modifier) {
             )
             .height(scaledDp(8.0f))
             .fillMaxWidth()
-            .background(r0.s.b.copy(alpha = 0.3f), RectangleShape)
-            .border(1.dp, r0.s.b.copy(alpha = 0.3f), RectangleShape),
+            .background(Color.Black.copy(alpha = 0.3f), RectangleShape)
+            .border(1.dp, Color.Black.copy(alpha = 0.3f), RectangleShape),
         contentAlignment = k0.b_2.d
     ) {
         // Only fraction sets the filled width; secondaryFraction is accepted but not drawn. Values

@@ -2,6 +2,8 @@ package app.home
 
 import analytics.AnalyticsTracker
 import analytics.events.MainTabViewed
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
@@ -18,9 +20,12 @@ import app.playback.RecentlyWatchedSection
 import app.playback.SavedCatalogRepository
 import app.playback.UpcomingSection
 import app.playback.WatchNowSection
+import app.player.BitmapLoading
+import app.player.ImageState
 import app.section.Section
 import app.shared.ServiceContext
 import collectors.StateCollectorSink
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +34,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.net.URL
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -54,6 +61,9 @@ class ChannelListContext(
     val loadingFlow = MutableStateFlow(true)
     val preloader = Preloader(savedCatalog)
     val session = Session()
+    /** The rewards image: loading, loaded or failed. */
+    val rewardsFlow = MutableStateFlow<ImageState>(BitmapLoading)
+    val rewardsRepository = RewardsRepository()
 
     /** The zone whose rows the hub shows; a change reloads them. */
     val collectSource: Flow<ZoneType> = uiState.map { it.selectedHub }.distinctUntilChanged()
@@ -159,6 +169,13 @@ class ChannelListContext(
         /** Loads the saved programmes, so cards can show which are saved. */
         suspend fun preload() {
             savedCatalog.refreshSavedIds()
+        }
+    }
+
+    class RewardsRepository {
+        /** Downloads and decodes the image at [url]. */
+        suspend fun loadImage(url: String): Result<Bitmap> = withContext(Dispatchers.IO) {
+            runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) ?: error("Not an image: $url") } }
         }
     }
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.menu.MenuStateCollector;
+import collectors.StateCollectorSink;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final MenuStateCollector this$0;
+    public final StateCollectorSink this$0;
 
-    public EmitContinuation(MenuStateCollector menuStateCollector, Continuation continuation) {
+    public EmitContinuation(StateCollectorSink menuStateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = menuStateCollector;
     }

@@ -49,6 +49,7 @@ import app.content.ItemOptions
 import app.focus.SavedFocusState
 import app.layout.Layouts
 import app.menu.MenuState
+import app.player.BackgroundPlayerController
 import app.lazylist.ContentSections
 import app.ui.scaledDp
 import app.ui.theme.AppBackground
@@ -367,6 +368,24 @@ fun HubScreen(
         }
         watchItem.value?.let { program -> WatchPanelHost(program, { watchItem.value = null; runCatching { contentFocus.requestFocus() } }, syncer, primaryAction) }
     }
+}
+
+/**
+ * The details of [item], the card held in [state], in CallbackAction's form: the watch panel over the
+ * hub; closing it clears the held card and its play buttons go through [syncer]. [player], [screen]
+ * and [changed] come with the caller's shape and are not read.
+ */
+@Composable
+fun HubScreen(
+    home: ChannelListContext,
+    player: BackgroundPlayerController,
+    syncer: (Any?, Any?) -> Any?,
+    state: MutableState<*>,
+    item: ContentItem,
+    screen: Boolean,
+    changed: Int,
+) {
+    WatchPanelHost(item, { home.showDetails(null) }, syncer) {}
 }
 
 /**

@@ -1,7 +1,7 @@
 package app.home;
 
 import androidx.lifecycle.Lifecycle;
-import app.menu.MenuKind;
+import app.navigation.MenuScreen;
 
 // Switch tables for the when-expressions over these enums.
 public abstract class LifecycleSwitchMap {
@@ -29,7 +29,7 @@ public abstract class LifecycleSwitchMap {
         try {
             zoneMapping[1] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] kindMapping = new int[MenuKind.values().length];
+        int[] kindMapping = new int[MenuScreen.values().length];
         try {
             kindMapping[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -2,7 +2,7 @@ package app.home
 
 import app.player.BitmapSuccess
 import app.player.ImageFailure
-import app.player.ImageLoading
+import app.player.BitmapLoading as ImageLoading
 
 internal suspend fun rewardsImageLoader(context: ChannelListContext) {
     val rewards = context.rewardsFlow

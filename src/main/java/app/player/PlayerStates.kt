@@ -20,9 +20,10 @@ data class NextUpCountdown(val item: ContentItem, val secondsLeft: Int, val auto
 sealed class OverlayState
 object OverlayHidden : OverlayState()
 
-/** A thumbnail being loaded, or loaded ([BitmapSuccess]). */
+/** A thumbnail being loaded, loaded ([BitmapSuccess]) or failed. */
 sealed class ImageState
 object BitmapLoading : ImageState()
+object ImageFailure : ImageState()
 
 /**
  * The channel guide, loaded: its [channels] (the backend's channels as live cards), the channels by
