@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -49,6 +50,10 @@ object n_2 {
 
 /** Padding, and Box with content. */
 object L_2 {
+    /** offset(x, y) in dp; a set bit 1 of [mask] leaves x at 0. */
+    @JvmStatic fun l(x: Float, y: Float, mask: Int, modifier: Modifier): Modifier =
+        modifier.offset(x = if (mask and 1 != 0) 0.dp else x.dp, y = y.dp)
+
     /** padding(start, top, end, bottom) in dp; a set bit of [mask] leaves that side at its default 0. */
     @JvmStatic fun r(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(

@@ -65,4 +65,9 @@ data class ContentItem(
     val channelWhiteLogoUrl: String? = null,
     val broadcastType: String? = null,
     val resumeOffsetSeconds: Int? = null,
-)
+) {
+    companion object {
+        /** The item with its live viewer count replaced (copy(watchingCount = count), for Java callers). */
+        @JvmStatic fun withWatchingCount(item: ContentItem, count: Int): ContentItem = item.copy(watchingCount = count)
+    }
+}

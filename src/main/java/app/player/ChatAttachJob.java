@@ -5,7 +5,7 @@ import app.content.ContentItem;
 /**
  * Puts the given metadata into the view model only while it has no item yet.
  */
-public final class ChatAttachJob extends rb.i_2 implements zb.n_2 {
+public final class ChatAttachJob extends rb.i_2 implements kotlin.jvm.functions.Function2 {
    public final ContentItem $metadata;
    public final PlayerViewModel $viewModel;
 
@@ -22,7 +22,7 @@ public final class ChatAttachJob extends rb.i_2 implements zb.n_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatAttachJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ChatAttachJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -31,7 +31,7 @@ public final class ChatAttachJob extends rb.i_2 implements zb.n_2 {
       if (this.$metadata != null) {
          PlayerViewModel viewModel = this.$viewModel;
          // An item already present is never overwritten.
-         if (((Zc.X_2) viewModel.itemFlow.a).getValue() == null) {
+         if (viewModel._item.getValue() == null) {
             viewModel.cacheItem(this.$metadata);
          }
       }

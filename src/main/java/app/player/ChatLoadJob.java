@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
  * Starts the view model load in the view model scope, so it is not cancelled when this coroutine's
  * scope ends.
  */
-public final class ChatLoadJob extends rb.i_2 implements zb.n_2 {
+public final class ChatLoadJob extends rb.i_2 implements kotlin.jvm.functions.Function2 {
    public final PlayerViewModel $viewModel;
 
    public ChatLoadJob(PlayerViewModel viewModel, pb.d_2 completion) {
@@ -21,7 +21,7 @@ public final class ChatLoadJob extends rb.i_2 implements zb.n_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatLoadJob) this.create((Wc.y_2) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ChatLoadJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -6,13 +6,13 @@ import java.util.List;
  * When the current page has no cached entry, moves to page 2 and may request focus on that page's
  * list.
  */
-public final class ChatPageJob extends rb.i_2 implements zb.n_2 {
+public final class ChatPageJob extends rb.i_2 implements kotlin.jvm.functions.Function2 {
    public final nb.i_2 $chatCache;
    public final List $listStates;
-   public final W.Y_2 $unseenMessages;
-   public final W.Z_2 $unseenMessages$delegate;
+   public final androidx.compose.runtime.MutableIntState $unseenMessages;
+   public final androidx.compose.runtime.MutableState $unseenMessages$delegate;
 
-   public ChatPageJob(nb.i_2 lookup, List listStates, W.Y_2 unseenMessages, W.Z_2 controlsPosition, pb.d_2 continuation) {
+   public ChatPageJob(nb.i_2 lookup, List listStates, androidx.compose.runtime.MutableIntState unseenMessages, androidx.compose.runtime.MutableState controlsPosition, pb.d_2 continuation) {
       super(2, continuation);
       this.$chatCache = lookup;
       this.$listStates = listStates;
@@ -27,20 +27,20 @@ public final class ChatPageJob extends rb.i_2 implements zb.n_2 {
 
    @Override
    public final Object invoke(Object coroutineScope, Object obj) {
-      return ((ChatPageJob) this.create((Wc.y_2) coroutineScope, (pb.d_2) obj)).invokeSuspend(lb.C.a);
+      return ((ChatPageJob) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (pb.d_2) obj)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object obj) {
       lb.a_2.f(obj);
-      W.Y_2 unseenMessages = this.$unseenMessages;
-      int page = ((W.g0_2) unseenMessages).h();
+      androidx.compose.runtime.MutableIntState unseenMessages = this.$unseenMessages;
+      int page = ((androidx.compose.runtime.MutableIntState) unseenMessages).getIntValue();
       // Lookup is by boxed Integer key; the map must store Integer keys for this to match.
       if (!this.$chatCache.a.containsKey(new Integer(page))) {
          PlayerComposablesKt.setIntValue(unseenMessages, 2);
          if ((ControlsPosition) this.$unseenMessages$delegate.getValue() == ControlsPosition.TOP_ICONS) {
             // Index 2 is read from the list directly; the list must hold at least three states or
             // this throws.
-            p0.w_2.a((p0.w_2) this.$listStates.get(2));
+            ((androidx.compose.ui.focus.FocusRequester) this.$listStates.get(2)).requestFocus();
          }
       }
 

@@ -3,12 +3,12 @@ package app.player;
 /**
  * Cancels pending overlay work once chat loading is finished.
  */
-public final class ChatRefreshJob extends rb.i_2 implements zb.n_2 {
-   public final W.Z_2 $isChatLoading;
-   public final W.Z_2 $overlayState$delegate;
-   public final W.Z_2 $showChat;
+public final class ChatRefreshJob extends rb.i_2 implements kotlin.jvm.functions.Function2 {
+   public final androidx.compose.runtime.MutableState $isChatLoading;
+   public final androidx.compose.runtime.MutableState $overlayState$delegate;
+   public final androidx.compose.runtime.MutableState $showChat;
 
-   public ChatRefreshJob(W.Z_2 isChatLoading, W.Z_2 overlayState, W.Z_2 showChat, pb.d_2 continuation) {
+   public ChatRefreshJob(androidx.compose.runtime.MutableState isChatLoading, androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState showChat, pb.d_2 continuation) {
       super(2, continuation);
       this.$isChatLoading = isChatLoading;
       this.$overlayState$delegate = overlayState;
@@ -22,15 +22,15 @@ public final class ChatRefreshJob extends rb.i_2 implements zb.n_2 {
 
    @Override
    public final Object invoke(Object coroutineScope, Object obj) {
-      return ((ChatRefreshJob) this.create((Wc.y_2) coroutineScope, (pb.d_2) obj)).invokeSuspend(lb.C.a);
+      return ((ChatRefreshJob) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (pb.d_2) obj)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object obj) {
       lb.a_2.f(obj);
       // Does nothing while loading, and also when the overlay is hidden.
       if (!(Boolean) this.$isChatLoading.getValue()) {
-         W.Z_2 overlayState = this.$overlayState$delegate;
-         if (((OverlayVisibility) overlayState.getValue()).isVisible) {
+         androidx.compose.runtime.MutableState overlayState = this.$overlayState$delegate;
+         if (((SeekState) overlayState.getValue()).isActive()) {
             PlayerComposablesKt.cancelPending(overlayState, this.$showChat);
          }
       }

@@ -13,5 +13,5 @@ suspend fun collectPlaybackFlow(
   onStateChange: MutableState<*>,
   onEvent: MutableIntState
 ) {
-  repository.signals.collect(PlaybackSignalCollector(onCollect, onStateChange, onEvent))
+  repository.events.collect(PlaybackSignalCollector(onCollect, onStateChange, onEvent))
 }

@@ -3,7 +3,7 @@ package app.player;
 /**
  * Coroutine body that returns the repository's current index, boxed as an Integer.
  */
-public final class CurrentIndexSuspend extends rb.i_2 implements zb.n_2 {
+public final class CurrentIndexSuspend extends rb.i_2 implements kotlin.jvm.functions.Function2 {
     public final ContentRepository owner;
 
     public CurrentIndexSuspend(ContentRepository owner, pb.d_2 continuation) {
@@ -18,7 +18,7 @@ public final class CurrentIndexSuspend extends rb.i_2 implements zb.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CurrentIndexSuspend) create((Wc.y_2) obj, (pb.d_2) obj2)).invokeSuspend(lb.C.a);
+        return ((CurrentIndexSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (pb.d_2) obj2)).invokeSuspend(lb.C.a);
     }
 
     @Override

@@ -135,6 +135,21 @@ fun startJob(
     autoHideJob.value = scope.launch { ControlsHideJob(showControls) }
 }
 
+/**
+ * Shows the controls; unless they are to stay ([keepVisible]) or are pressed or focused, ControlsHideJob
+ * hides them again.
+ */
+fun showControlsTemporarily(
+    keepVisible: Boolean,
+    scope: CoroutineScope,
+    controlsVisible: MutableState<Boolean>,
+    pressed: MutableState<Boolean>,
+    focused: MutableState<Boolean>,
+) {
+    controlsVisible.value = true
+    if (!keepVisible && !pressed.value && !focused.value) scope.launch { ControlsHideJob(controlsVisible) }
+}
+
 /** Drops the seek being chosen and stops its scrub job. */
 fun cancelPending(pendingSeek: MutableState<SeekState>, pendingJob: MutableState<Job?>) {
     pendingJob.value?.cancel()

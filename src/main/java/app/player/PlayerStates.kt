@@ -11,6 +11,10 @@ typealias ProgramLoading = LoadingState
 typealias ProgramLoaded = PlaybackReadyState
 typealias ProgramNotFound = ContentNotFoundError
 
+/** The program lacks a home or away team, so its progress is not tracked (live, or not). */
+object MissingTeams : LoadState
+object MissingTeamsLive : LoadState
+
 /** The next-up card: hidden, or counting down [secondsLeft] before [item] plays. */
 sealed class NextUpState
 object NextUpHidden : NextUpState()

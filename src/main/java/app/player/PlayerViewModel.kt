@@ -15,6 +15,7 @@ import epg.model.EpgRepository
 import ui.compose.ChannelMapper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class PlayerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val store: PlayerStore,
+    @JvmField val store: PlayerStore,
     private val api: ApiService,
     val authRepository: AuthRepository,
     val analyticsTracker: AnalyticsTracker,
@@ -50,16 +51,16 @@ class PlayerViewModel @Inject constructor(
      * A missing "programId" argument becomes an empty id instead of throwing, so init decides
      * loaded or not-found purely from the store lookup.
      */
-    private val programId = savedStateHandle.get<String>("programId") ?: ""
+    @JvmField val programId = savedStateHandle.get<String>("programId") ?: ""
 
-    private val _programState = MutableStateFlow<ProgramState>(ProgramLoading)
+    @JvmField internal val _programState = MutableStateFlow<ProgramState>(ProgramLoading)
     val programState: StateFlow<ProgramState> = _programState.asStateFlow()
 
     /**
      * Seeded from the same store lookup that init uses, so item and the loaded program state start
      * out in agreement.
      */
-    private val _item = MutableStateFlow<ContentItem?>(store.findPlayer(programId))
+    @JvmField internal val _item = MutableStateFlow<ContentItem?>(store.findPlayer(programId))
     val item: StateFlow<ContentItem?> = _item.asStateFlow()
 
     private val _nextUp = MutableStateFlow<NextUpState>(NextUpHidden)
@@ -169,6 +170,12 @@ class PlayerViewModel @Inject constructor(
         store.overlayStates.remove(item.id)
         loadThumbnail(item)
         watchProgressTracker.start(item.id, item)
+    }
+
+    /** Stops the search for what plays next ([pendingJob]) and waits until it has ended. */
+    suspend fun stopSearch(cause: CancellationException?) {
+        pendingJob?.let { it.cancel(cause); it.join() }
+        pendingJob = null
     }
 
     private fun CoroutineScope.launchKey(key: String): Job = launch { }

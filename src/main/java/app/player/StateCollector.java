@@ -26,23 +26,23 @@ public final class StateCollector implements Zc.h_2 {
                 ProgramStatus status = (ProgramStatus) obj;
                 PlayerViewModel playerViewModel = this.viewModel;
                 // An unknown program id is ignored silently.
-                ContentItem storedItem = playerViewModel.itemStore.find(playerViewModel.programId);
+                ContentItem storedItem = playerViewModel.store.findPlayer(playerViewModel.programId);
                 if (storedItem != null) {
                     boolean isLive = status instanceof LiveProgramStatus;
-                    Zc.X_2 loadingState = playerViewModel.loadingState;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingState = playerViewModel._programState;
                     if (isLive) {
                         // Both team ids are required; without one, an error state is published in
                         // place of starting tracking.
-                        if (storedItem.homeTeamId == null || storedItem.awayTeamId == null) {
-                            loadingState.j(null, MissingTeamsLive.INSTANCE);
+                        if (storedItem.getHomeTeamId() == null || storedItem.getAwayTeamId() == null) {
+                            loadingState.setValue(MissingTeamsLive.INSTANCE);
                         } else {
                             long liveProgramId = ((LiveProgramStatus) status).programId;
-                            PlayerViewModel.startProgressTracking(playerViewModel, liveProgramId, storedItem);
+                            playerViewModel.watchProgressTracker.start(String.valueOf(liveProgramId), storedItem);
                         }
-                    } else if (storedItem.homeTeamId == null || storedItem.awayTeamId == null) {
-                        loadingState.j(null, MissingTeams.INSTANCE);
+                    } else if (storedItem.getHomeTeamId() == null || storedItem.getAwayTeamId() == null) {
+                        loadingState.setValue(MissingTeams.INSTANCE);
                     } else {
-                        PlayerViewModel.startProgressUpdates(playerViewModel, storedItem);
+                        playerViewModel.watchProgressTracker.start(storedItem.getId(), storedItem);
                     }
                 }
                 return lb.C.a;
@@ -50,18 +50,18 @@ public final class StateCollector implements Zc.h_2 {
                 // Any kind other than 0 receives the viewer-count map, keyed by entity id.
                 Map map = (Map) obj;
                 PlayerViewModel owner = this.viewModel;
-                ContentItem currentItem = (ContentItem) owner.itemState.getValue();
+                ContentItem currentItem = (ContentItem) owner._item.getValue();
                 if (currentItem != null) {
-                    Integer entityId = currentItem.viewerCountEntityId;
+                    Integer entityId = currentItem.getViewerCountEntityId();
                     // Without an explicit id, fall back to the numeric suffix of the content id.
-                    if (entityId == null && (entityId = Tc.w_2.e0(Tc.p_2.J0('_', currentItem.contentId, currentItem.contentId))) == null) {
+                    if (entityId == null && (entityId = Tc.w_2.e0(Tc.p_2.J0('_', currentItem.getId(), currentItem.getId()))) == null) {
                         return lb.C.a;
                     }
                     // Counts for other entities are ignored.
                     ViewerCountUpdate viewerCountUpdate = (ViewerCountUpdate) map.get(new Integer(entityId));
                     // The item is copied only on a real change, which avoids emitting equal state.
-                    if (viewerCountUpdate != null && (currentItem.watchingCount == null || viewerCountUpdate.viewerCount != currentItem.watchingCount.intValue())) {
-                        owner.itemState.j(null, ContentItem.copy$default(currentItem, null, new Integer(viewerCountUpdate.viewerCount), false, -65537));
+                    if (viewerCountUpdate != null && (currentItem.getWatchingCount() == null || viewerCountUpdate.getViewerCount() != currentItem.getWatchingCount().intValue())) {
+                        owner._item.setValue(ContentItem.withWatchingCount(currentItem, viewerCountUpdate.getViewerCount()));
                     }
                 }
                 return lb.C.a;
