@@ -4,8 +4,8 @@ package k0
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** Modifier's companion: [a] is the empty Modifier. */
-object j_2 {
+/** Modifier's companion, itself the empty Modifier (as Java passes it); [a] is the empty Modifier. */
+object j_2 : Modifier by Modifier {
     @JvmField val a: Modifier = Modifier
 }
 

@@ -1,6 +1,11 @@
 // Stand-in for a click modifier that R8 placed under a leanback class name (library code, not served under this name): the focused element runs onClick when the centre or Enter key is released.
 package androidx.leanback.transition
 
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
@@ -17,6 +22,19 @@ object d_2 {
         if (select && event.type == KeyEventType.KeyUp) onClick()
         select
     }.semantics(mergeDescendants = true) { onClick { onClick(); true } }
+
+    /** A prompt with [message] while [state] shows it: OK runs [onConfirm], Cancel [onDismiss]; either hides it. */
+    @Composable
+    @JvmStatic fun k(onConfirm: () -> Unit, onDismiss: () -> Unit, message: String, state: app.screen.ScreenState) {
+        if (!state.visible) return
+        Column {
+            Text(message)
+            Row {
+                Text("OK", Modifier.focusable().let { v(it) { state.visible = false; onConfirm() } })
+                Text("Cancel", Modifier.focusable().let { v(it) { state.visible = false; onDismiss() } })
+            }
+        }
+    }
 
     /** BasicText(String, ...) with an explicit stand-in composer; composes nothing into it (it has no UI). */
     @JvmStatic fun e(text: String, modifier: modifier.Modifier?, style: uitext.TextStyle?, onTextLayout: functions.ValueCallback?, overflow: Int, softWrap: Boolean,

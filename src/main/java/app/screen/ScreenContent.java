@@ -8,25 +8,28 @@ import lb.C;
 
 import app.controls.ControlsKt;
 
-import zb.a_2;
-import zb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContent implements zb.n_2 {
+import androidx.compose.runtime.Composer;
+
+public final class ScreenContent implements Function2 {
     public final j_2 $theme;
     public final DebugSettingsRepository $viewModel;
-    public final a_2 $onNavigateToTypedLoader;
-    public final a_2 $onNavigateToUntypedLoader;
-    public final a_2 $onNavigateToPages;
-    public final k_2 $onModeChange;
-    public final a_2 $onNavigateToAdMobPrefetch;
-    public final k_2 $onChannelChange;
-    public final a_2 $onNavigateToList;
-    public final a_2 $onNavigateToLazyColumn;
-    public final a_2 $onNavigateToContainer;
-    public final a_2 $onNavigateToHomeScreen;
-    public final k_2 $onNavigateToControls;
-    public final a_2 $onSnackbar;
-    public final a_2 $onNavigateToSlider;
+    public final Function0 $onNavigateToTypedLoader;
+    public final Function0 $onNavigateToUntypedLoader;
+    public final Function0 $onNavigateToPages;
+    public final Function1 $onModeChange;
+    public final Function0 $onNavigateToAdMobPrefetch;
+    public final Function1 $onChannelChange;
+    public final Function0 $onNavigateToList;
+    public final Function0 $onNavigateToLazyColumn;
+    public final Function0 $onNavigateToContainer;
+    public final Function0 $onNavigateToHomeScreen;
+    public final Function1 $onNavigateToControls;
+    public final Function0 $onSnackbar;
+    public final Function0 $onNavigateToSlider;
     public final int $$dirty2;
 
     /**
@@ -34,12 +37,12 @@ public final class ScreenContent implements zb.n_2 {
      * argument is not stored.
      */
     public ScreenContent(j_2 theme, DebugSettingsRepository state,
-                  k_2 onModeChange, a_2 onNavigateToUntypedLoader,
-                  a_2 onNavigateToTypedLoader, k_2
-                          onNavigateToControls, a_2 onSnackbar, k_2
-                          onChannelChange, a_2 onNavigateToSlider, a_2 onNavigateToAdMobPrefetch,
-                  a_2 onNavigateToPages, a_2 onNavigateToHomeScreen, a_2 onNavigateToList,
-                  a_2 onNavigateToLazyColumn, a_2 onNavigateToContainer, int dirty,
+                  Function1 onModeChange, Function0 onNavigateToUntypedLoader,
+                  Function0 onNavigateToTypedLoader, Function1
+                          onNavigateToControls, Function0 onSnackbar, Function1
+                          onChannelChange, Function0 onNavigateToSlider, Function0 onNavigateToAdMobPrefetch,
+                  Function0 onNavigateToPages, Function0 onNavigateToHomeScreen, Function0 onNavigateToList,
+                  Function0 onNavigateToLazyColumn, Function0 onNavigateToContainer, int dirty,
                   int dirty1) {
         this.$theme = theme;
         this.$viewModel = state;
@@ -61,7 +64,7 @@ public final class ScreenContent implements zb.n_2 {
 
     @Override
     public final Object invoke(Object input, Object flags) {
-        final W.n_2 composerHolder = (W.n_2) input;
+        final Composer composerHolder = (Composer) input;
         ((Integer) flags).intValue();
         // The first flag set is fixed at 1. Only the second comes from dirty1.
         int changed = t_2.H(1);

@@ -1,11 +1,11 @@
 package app.screen;
 
-import S.G0;
-import S.K_2;
-import S.d0_2;
-import S.h_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 
-import W.s;
+import androidx.compose.runtime.Composer;
 import W.t_2;
 
 import androidx.leanback.transition.d_2;
@@ -14,17 +14,18 @@ import app.nav.NavHostBuilderKt;
 
 import com.valsafen.android.ui.theme.ThemeKt;
 
-import k0.m;
+import androidx.compose.ui.Modifier;
 
 import lb.C;
 
-import zb.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object for three composable calls, chosen by caseIndex, which each constructor
  * fixes.
  */
-public final class ThemedContent implements zb.n_2 {
+public final class ThemedContent implements Function2 {
 
     public final int caseIndex;
     public final Object first;
@@ -32,8 +33,8 @@ public final class ThemedContent implements zb.n_2 {
     public final Object label;
     public final Object callback;
 
-    public ThemedContent(h_2 first, d0_2 second,
-                         G0 label, zb.n_2 callback) {
+    public ThemedContent(ColorScheme first, Shapes second,
+                         Typography label, Function2 callback) {
         this.caseIndex = 2;
         this.first = first;
         this.second = second;
@@ -44,34 +45,34 @@ public final class ThemedContent implements zb.n_2 {
     @Override
     public final Object invoke(Object input, Object flags) {
         int i;
-        C unitValue = C.a;
+        kotlin.Unit unitValue = C.a;
         switch (this.caseIndex) {
             case 1:
-                W.n_2 composer = (W.n_2) input;
+                Composer composer = (Composer) input;
                 int intValue = ((Integer) flags).intValue();
                 i = t_2.H(1);
-                a_2 action = (a_2) this.first;
-                NavHostBuilderKt.ActionItem((String) this.label, (String) this.second, action, (m) this.callback, composer, i);
+                Function0 action = (Function0) this.first;
+                NavHostBuilderKt.ActionItem((String) this.label, (String) this.second, action, (Modifier) this.callback, composer, i);
                 break;
             case 2:
-                W.n_2 composerHolder = (W.n_2) input;
+                Composer composerHolder = (Composer) input;
                 int intValue2 = ((Integer) flags).intValue();
                 int themeValue = ThemeKt.a;
                 // Content is emitted only when the composer does not allow skipping
                 boolean changed = (intValue2 & 3) != 2;
-                s composerImpl = (s) composerHolder;
-                if (composerImpl.T(1 & intValue2, changed)) {
-                    K_2.b((h_2) this.first, (d0_2) this.second, (G0) this.label, (zb.n_2) this.callback, composerImpl, 0, 0);
+                Composer composerImpl = (Composer) composerHolder;
+                if (W.RestartGroupsKt.T(composerImpl, 1 & intValue2, changed)) {
+                    MaterialThemeKt.MaterialTheme((ColorScheme) this.first, (Shapes) this.second, (Typography) this.label, (Function2) this.callback, composerImpl, 0, 0);
                 } else {
                     // When the composer allows it, the content is skipped instead of recomposed.
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             default:
-                W.n_2 composerHolder2 = (W.n_2) input;
+                Composer composerHolder2 = (Composer) input;
                 int intValue3 = ((Integer) flags).intValue();
                 i = t_2.H(1);
-                d_2.k((a_2) this.first, (a_2) this.second, (String) this.label, (ScreenState) this.callback, composerHolder2, i);
+                d_2.k((Function0) this.first, (Function0) this.second, (String) this.label, (ScreenState) this.callback, composerHolder2, i);
                 break;
         }
         return unitValue;
@@ -80,8 +81,8 @@ public final class ThemedContent implements zb.n_2 {
     public ThemedContent(
             String label,
             String second,
-            a_2 first,
-            m callback,
+            Function0 first,
+            Modifier callback,
             int changed) {
         this.caseIndex = 1;
         this.label = label;
@@ -91,8 +92,8 @@ public final class ThemedContent implements zb.n_2 {
     }
 
     public ThemedContent(
-            a_2 first,
-            a_2 second,
+            Function0 first,
+            Function0 second,
             String label,
             ScreenState callback,
             int changed) {
