@@ -1,4 +1,4 @@
-// Stand-in for a click modifier that R8 placed under a leanback class name (library code, not served under this name): the focused element runs onClick when the centre or Enter key is released.
+// Stand-in for a click modifier, a two-button prompt and BasicText forms that R8 placed under a leanback class name (library code, not served under this name): the focused element runs onClick when the centre or Enter key is released.
 package androidx.leanback.transition
 
 import androidx.compose.foundation.focusable
@@ -30,8 +30,8 @@ object d_2 {
         Column {
             Text(message)
             Row {
-                Text("OK", Modifier.focusable().let { v(it) { state.visible = false; onConfirm() } })
-                Text("Cancel", Modifier.focusable().let { v(it) { state.visible = false; onDismiss() } })
+                Text("OK", v(Modifier.focusable()) { state.visible = false; onConfirm() })
+                Text("Cancel", v(Modifier.focusable()) { state.visible = false; onDismiss() })
             }
         }
     }
