@@ -23,6 +23,9 @@ object t_2 {
     @JvmStatic fun <T, V> F(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
     @JvmStatic fun <T> w(composer: Composer, value: Int, block: T.(Int) -> Unit) = Updater<T>(composer).set(value, block)
     @JvmStatic fun <T> B(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block)
+
+    /** updateChangedFlags, for a restart block's changed flags. */
+    @JvmStatic fun H(flags: Int): Int = app.flow.ComposerUpdater.updateChangedFlags(flags)
 }
 
 /** startReplaceGroup. */

@@ -4,26 +4,26 @@ package app.player;
  * Captures every argument of one PlayerControls call so it can be replayed later with a composer;
  * the field order must match the call's parameter order exactly.
  */
-public final class ChatScreenLambda implements zb.n_2 {
-   public final k0.m f$0;
+public final class ChatScreenLambda implements kotlin.jvm.functions.Function2 {
+   public final androidx.compose.ui.Modifier f$0;
    public final PlayerOverlayUiState f$1;
    public final boolean f$2;
    public final int f$3;
    public final int f$4;
    public final boolean f$5;
-   public final zb.a_2 f$6;
-   public final p0.w_2 f$7;
+   public final kotlin.jvm.functions.Function0 f$6;
+   public final androidx.compose.ui.focus.FocusRequester f$7;
    public final boolean f$8;
-   public final zb.a_2 f$9;
-   public final zb.k_2 f$10;
-   public final zb.k_2 f$11;
+   public final kotlin.jvm.functions.Function0 f$9;
+   public final kotlin.jvm.functions.Function1 f$10;
+   public final kotlin.jvm.functions.Function1 f$11;
    public final boolean f$12;
    public final boolean f$13;
-   public final zb.a_2 f$14;
-   public final zb.a_2 f$15;
-   public final zb.k_2 f$16;
-   public final zb.a_2 f$17;
-   public final zb.a_2 f$18;
+   public final kotlin.jvm.functions.Function0 f$14;
+   public final kotlin.jvm.functions.Function0 f$15;
+   public final kotlin.jvm.functions.Function1 f$16;
+   public final kotlin.jvm.functions.Function0 f$17;
+   public final kotlin.jvm.functions.Function0 f$18;
    public final boolean f$19;
    public final int f$20;
    public final boolean f$21;
@@ -34,7 +34,7 @@ public final class ChatScreenLambda implements zb.n_2 {
    public final int f$26;
    public final int f$27;
 
-   public ChatScreenLambda(k0.m navController, PlayerOverlayUiState ui, boolean z, int i, int i2, boolean z2, zb.a_2 actionCallback, p0.w_2 listStateHolder, boolean z3, zb.a_2 actionCallback2, zb.k_2 valueCallback, zb.k_2 valueCallback2, boolean z4, boolean z5, zb.a_2 actionCallback3, zb.a_2 actionCallback4, zb.k_2 valueCallback3, zb.a_2 actionCallback5, zb.a_2 actionCallback6, boolean z6, int i3, boolean z7, int i4, float f, boolean z8, boolean z9, int changed, int changed1) {
+   public ChatScreenLambda(androidx.compose.ui.Modifier navController, PlayerOverlayUiState ui, boolean z, int i, int i2, boolean z2, kotlin.jvm.functions.Function0 actionCallback, androidx.compose.ui.focus.FocusRequester listStateHolder, boolean z3, kotlin.jvm.functions.Function0 actionCallback2, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function1 valueCallback2, boolean z4, boolean z5, kotlin.jvm.functions.Function0 actionCallback3, kotlin.jvm.functions.Function0 actionCallback4, kotlin.jvm.functions.Function1 valueCallback3, kotlin.jvm.functions.Function0 actionCallback5, kotlin.jvm.functions.Function0 actionCallback6, boolean z6, int i3, boolean z7, int i4, float f, boolean z8, boolean z9, int changed, int changed1) {
       this.f$0 = navController;
       this.f$1 = ui;
       this.f$2 = z;
@@ -75,7 +75,7 @@ public final class ChatScreenLambda implements zb.n_2 {
       int flags1 = W.t_2.H(this.f$27);
       // Arguments are forwarded in constructor order; reordering any field or parameter silently
       // swaps values of the same type.
-      PlayerComposablesKt.PlayerControls(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, (W.n_2) composer, flags, flags1);
+      PlayerComposablesKt.PlayerControls(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, (androidx.compose.runtime.Composer) composer, flags, flags1);
       return lb.C.a;
    }
 }

@@ -463,6 +463,32 @@ fun PlayerControls(
     epg: EpgRepository? = null,
 ) = AdConfig.ChannelList(modifier, channels, currentId, focusRequester, onClick, onLeft, onRight, onTop, onBottom, onFocus, epg)
 
+/**
+ * The player's controls bar (PlayerOverlay) in the 26-argument shape ChatScreenLambda replays with
+ * its composer: [state] and its title under [modifier], the seek bar focused through [progressFocus],
+ * [onPlayPause] behind the play/pause button, [height] passed on. The other flags, counters and
+ * callbacks have no counterpart in PlayerOverlay and are ignored.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun PlayerControls(
+    modifier: Modifier, state: PlayerOverlayUiState, flag: Boolean, count: Int, count2: Int, flag2: Boolean,
+    onPlayPause: () -> Any?, progressFocus: FocusRequester, flag3: Boolean, action: () -> Any?, callback: (Any?) -> Any?,
+    callback2: (Any?) -> Any?, flag4: Boolean, flag5: Boolean, action2: () -> Any?, action3: () -> Any?,
+    callback3: (Any?) -> Any?, action4: () -> Any?, action5: () -> Any?, flag6: Boolean, count3: Int, flag7: Boolean,
+    count4: Int, height: Float, flag8: Boolean, flag9: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+) {
+    val body: @Composable () -> Unit = {
+        val icons = remember { List(5) { FocusRequester() } }
+        Box(modifier) {
+            PlayerOverlay(
+                state.title, state, PlaybackSessionState(state.isPlaying, state.isLoading, false), 0, null, false, progressFocus,
+                icons, {}, {}, false, height, true, false, false, false, { onPlayPause() }, { onPlayPause() },
+            )
+        }
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
 /** The next item and the seconds left before it plays. */
 @Composable
 private fun NextUpCard(state: NextUpCountdown) {
