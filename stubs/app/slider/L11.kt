@@ -9,6 +9,7 @@ import app.flow.ComputedLocal
 import app.flow.FloatHolder
 import functions.ActionCallback
 import functions.ValueCallback
+import gestures.Orientation
 import interaction.RestoreState
 import lambdas.ComposableLambda
 import modifiers.ModifierChain
@@ -27,6 +28,9 @@ class SliderState(
     @JvmField val valueHolder = FloatHolder(value)
     @JvmField val width: MutableIntState = mutableIntStateOf(0)
     @JvmField val height: MutableIntState = mutableIntStateOf(0)
+    @JvmField var orientation = Orientation.Horizontal
+    /** The track's thickness in pixels, as last measured. */
+    @JvmField var trackHeight = 0f
 
     fun setValue(value: Float) {
         valueHolder.value = value.coerceIn(valueRange.start, valueRange.end)
@@ -51,7 +55,12 @@ class TrackColors(
     @JvmField val disabledActiveTickColor: Long,
     @JvmField val disabledInactiveTrackColor: Long,
     @JvmField val disabledInactiveTickColor: Long,
-)
+) {
+    fun trackColor(enabled: Boolean, active: Boolean): Long = when {
+        enabled -> if (active) activeTrackColor else inactiveTrackColor
+        else -> if (active) disabledActiveTrackColor else disabledInactiveTrackColor
+    }
+}
 
 /** The ripple settings provided to a subtree. */
 class RippleConfig(@JvmField val color: Long)
@@ -69,6 +78,11 @@ object RippleDefaults {
 }
 
 object SliderComposables {
+    /** Material3's slider sizes, in dp: thumb-to-track gap, the track's inside corners, and its height. */
+    const val defaultGap = 6f
+    const val defaultCornerSize = 2f
+    const val trackHeight = 16f
+
     /** Slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource, thumb, track, valueRange). */
     @JvmStatic fun slider(
         value: Float, onValueChange: ValueCallback<*, *>, modifier: ModifierChain, enabled: Boolean, onValueChangeFinished: ActionCallback<*>?,

@@ -12,7 +12,7 @@ import drawing.DrawTarget;
 import functions.SuspendAction;
 import functions.TripleAction;
 import functions.ValueCallback;
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 import geometry.RoundedRect;
 import gestures.Orientation;
 import graphics.ColorMath;
@@ -58,10 +58,10 @@ public final class SliderImpl {
         float height = Float.intBitsToFloat((int) (size & 4294967295L));
         long widthBits = Float.floatToRawIntBits(width);
         // Width and height are repacked in the same high/low order before building the bounds.
-        Bounds bounds = CommonUtils.unpackRect(offset, (Float.floatToRawIntBits(height) & 4294967295L) | (widthBits << 32));
+        Rect bounds = CommonUtils.unpackRect(offset, (Float.floatToRawIntBits(height) & 4294967295L) | (widthBits << 32));
         // Vertical tracks round the top corners with the start radius and the bottom with the end;
         // horizontal ones round left with start and right with end.
-        RoundedRect rect = orientation == Orientation.Vertical ? new RoundedRect(bounds.left, bounds.top, bounds.right, bounds.bottom, startRadius, startRadius, endRadius, endRadius) : new RoundedRect(bounds.left, bounds.top, bounds.right, bounds.bottom, startRadius, endRadius, endRadius, startRadius);
+        RoundedRect rect = orientation == Orientation.Vertical ? new RoundedRect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom(), startRadius, startRadius, endRadius, endRadius) : new RoundedRect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom(), startRadius, endRadius, endRadius, startRadius);
         PathHolder.addRoundRect(drawBuffer, rect);
         drawTarget.fillPath(drawBuffer, color, DrawModes.FILL);
         // Rewinding clears the shared path so the next track does not add to this one.
