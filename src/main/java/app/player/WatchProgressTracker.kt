@@ -9,8 +9,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import watch.WatchBatch
-import watch.WatchEvent
+import app.media.TypedBridge
+import app.playback.ChannelResolver
 
 /**
  * Reports how far the viewer got in each tracked programme: while the player plays, the position
@@ -19,6 +19,7 @@ import watch.WatchEvent
 class WatchProgressTracker(private val api: ApiService, private val controller: PlayerController) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val jobs = mutableMapOf<String, Job>()
+    private val bridge = TypedBridge(ChannelResolver(api))
 
     /** Starts (or starts again) tracking [item] under [contentId]. */
     fun start(contentId: String, item: ContentItem) {
@@ -42,13 +43,10 @@ class WatchProgressTracker(private val api: ApiService, private val controller: 
         scope.launch { emitProgramWatchUpdate(contentId, end) }
     }
 
-    /**
-     * Posts one PROGRAM_WATCH_UPDATE event, the batch that app.media.TypedBridge's
-     * emitProgramWatchUpdate posts (that library-internal bridge is not part of the build).
-     */
+    /** Posts one PROGRAM_WATCH_UPDATE event through app.media.TypedBridge's emitProgramWatchUpdate. */
     private suspend fun emitProgramWatchUpdate(programId: String?, offsetSeconds: Int?) {
-        runCatching { api.post(WatchBatch(listOf(WatchEvent("PROGRAM_WATCH_UPDATE", programId, offsetSeconds)))) }
-            .onSuccess { Log.i("WatchProgress", "PROGRAM_WATCH_UPDATE $programId at $offsetSeconds s: HTTP ${it.code()}") }
+        runCatching { bridge.emitProgramWatchUpdate(programId, offsetSeconds) }
+            .onSuccess { Log.i("WatchProgress", "PROGRAM_WATCH_UPDATE $programId at $offsetSeconds s") }
             .onFailure { Log.w("WatchProgress", "post failed for $programId", it) }
     }
 
