@@ -1,22 +1,11 @@
 // Stand-ins for Compose foundation scroll internals (library code, not served under these names) and a merged lambda that also draws the player channel guide's rows; w0_2 is the served Orientation.
 package B
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import app.content.ContentItem
+import app.player.ChannelRow
 import kotlin.math.abs
 
 typealias w0_2 = androidx.compose.foundation.gestures.Orientation
@@ -61,21 +50,9 @@ class n0_2(
         val rows = b as List<*>
         (p1 as LazyListScope).items(channels.size) { index ->
             val channel = channels[index] as ContentItem
-            val focused = remember { mutableStateOf(false) }
-            val row = rows.getOrNull(index) as FocusRequester?
-            Text(
-                (if (channel.uuid == c) "▶ " else "") + channel.title,
-                color = if (focused.value) Color.Black else Color.White,
-                modifier = Modifier.fillMaxWidth()
-                    .then(if (row != null) Modifier.focusRequester(row) else Modifier)
-                    .onFocusChanged {
-                        focused.value = it.isFocused
-                        if (it.isFocused) (e as MutableIntState).intValue = index
-                    }
-                    .clickable { (d as (Any?) -> Any?)(channel) }
-                    .background(if (focused.value) Color.White else Color(0x33FFFFFF))
-                    .padding(horizontal = 12.dp, vertical = 8.dp),
-            )
+            ChannelRow(channel, channel.uuid == c, null, rows.getOrNull(index) as FocusRequester?, { (e as MutableIntState).intValue = index }) {
+                (d as (Any?) -> Any?)(channel)
+            }
         }
         return Unit
     }

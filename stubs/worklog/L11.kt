@@ -6,6 +6,10 @@ class WorkLog {
         android.util.Log.d(tag, message)
     }
 
+    fun warning(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+
     companion object {
         private val instance = WorkLog()
 

@@ -98,32 +98,41 @@ abstract class AdConfig {
                 ) {
                     items(shown.size, key = { (shown[it] as ContentItem).id }) { index ->
                         val channel = shown[index] as ContentItem
-                        val focused = remember { mutableStateOf(false) }
                         val now = epgState?.programs?.values?.firstOrNull {
                             it.channelId == channel.uuid && it.startTime <= System.currentTimeMillis() && System.currentTimeMillis() < it.endTime
                         }
-                        Column(
-                            Modifier.fillMaxWidth()
-                                .focusRequester(rows[index])
-                                .onFocusChanged {
-                                    focused.value = it.isFocused
-                                    if (it.isFocused) { focusedIndex.intValue = index; onFocus?.invoke(channel) }
-                                }
-                                .clickable { onClick(channel) }
-                                .background(if (focused.value) Color.White else Color(0x33FFFFFF), RoundedCornerShape(6.dp))
-                                .padding(horizontal = scaledDp(12f), vertical = scaledDp(8f)),
-                        ) {
-                            val color = if (focused.value) Color.Black else Color.White
-                            Text(
-                                (if (channel.uuid == currentId) "▶ " else "") + channel.title,
-                                color = color, fontSize = scaledSp(14f), fontWeight = FontWeight.Bold,
-                            )
-                            Text(now?.title ?: channel.brandName.orEmpty(), color = color.copy(alpha = 0.7f), fontSize = scaledSp(11f))
-                        }
+                        ChannelRow(channel, channel.uuid == currentId, now?.title, rows[index], {
+                            focusedIndex.intValue = index
+                            onFocus?.invoke(channel)
+                        }) { onClick(channel) }
                     }
                 }
             }
         }
+    }
+}
+
+/**
+ * One channel of the guide: its title (marked when [playing]) over [programme] or its brand; a focused
+ * row reports through [onFocused], OK runs [onClick].
+ */
+@Composable
+fun ChannelRow(channel: ContentItem, playing: Boolean, programme: String?, requester: FocusRequester?, onFocused: () -> Unit, onClick: () -> Unit) {
+    val focused = remember { mutableStateOf(false) }
+    Column(
+        Modifier.fillMaxWidth()
+            .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
+            .onFocusChanged {
+                focused.value = it.isFocused
+                if (it.isFocused) onFocused()
+            }
+            .clickable(onClick = onClick)
+            .background(if (focused.value) Color.White else Color(0x33FFFFFF), RoundedCornerShape(6.dp))
+            .padding(horizontal = scaledDp(12f), vertical = scaledDp(8f)),
+    ) {
+        val color = if (focused.value) Color.Black else Color.White
+        Text((if (playing) "▶ " else "") + channel.title, color = color, fontSize = scaledSp(14f), fontWeight = FontWeight.Bold)
+        Text(programme ?: channel.brandName.orEmpty(), color = color.copy(alpha = 0.7f), fontSize = scaledSp(11f))
     }
 }
 
