@@ -10,6 +10,13 @@ object PendingRequests {
 class RequestDispatcher {
     @JvmField var handler: Any? = null
     @JvmField val pending = ArrayList<PendingEntry>()
+
+    init {
+        // A sender's request that came before the app was ready, named by the start command's setting.
+        System.getProperty("app.castGuid")?.takeIf { it.isNotBlank() }?.let {
+            pending.add(PendingEntry(PendingSlot(CastRequest(CastPayload(it), null))))
+        }
+    }
 }
 
 class PendingEntry(@JvmField val slot: PendingSlot)

@@ -4,13 +4,18 @@ import android.media.session.MediaSession
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.lifecycleScope
 import app.navigation.AppNavHost
 import app.content.Channel
 import app.content.Program
 import app.player.BackgroundPlayerController
+import app.playback2.DeepLinkViewModel
 import app.playback2.observeMediaSession
 import app.sound.playIfPresent
+import app.ui.lambda.SwitchLambda
 import kotlinx.coroutines.launch
 
 /** The launcher activity: hosts the app's navigation graph. */
@@ -29,7 +34,13 @@ class MainActivity : ComponentActivity() {
         // The deep link of the launch intent: a program by its id or a channel by its UUID.
         val deepLink = intent?.getStringExtra("programId")?.let(::Program)
             ?: intent?.getStringExtra("channelUuid")?.let(::Channel)
-        setContent { AppNavHost(deepLink) }
+        setContent {
+            // The cast SDK's deep-link hook: a sender's requests, and those that came before the app
+            // was ready, reach the deep-link view model.
+            val deepLinks: DeepLinkViewModel = hiltViewModel()
+            DisposableEffect(this, deepLinks) { SwitchLambda(24, this@MainActivity, deepLinks)(this) as DisposableEffectResult }
+            AppNavHost(deepLink)
+        }
     }
 
     /** The app's background player, which the hub's preview plays on. */

@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -118,7 +119,12 @@ class AppDriver(val activity: ComponentActivity = startApp()) {
         private fun startApp(): ComponentActivity {
             backend.BackendServer.start()
             registerSounds()
-            return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // The start command's deep link: the launch intent's extras from -Dapp.programId / -Dapp.channelUuid.
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            for (extra in listOf("programId", "channelUuid")) {
+                System.getProperty("app.$extra")?.takeIf { it.isNotBlank() }?.let { intent.putExtra(extra, it) }
+            }
+            return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         }
 
         /**

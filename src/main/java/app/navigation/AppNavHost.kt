@@ -86,7 +86,7 @@ fun AppNavHost(deepLink: ContentRef? = null) {
         navController.addOnDestinationChangedListener(listener)
         onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
-    if (deepLink != null) DeepLinkEffect(navController, deepLink)
+    DeepLinkEffect(navController, deepLink)
     @Suppress("UNCHECKED_CAST")
     NavHost(
         navController,
@@ -238,12 +238,15 @@ fun LoginRoute(navController: NavHostController, entry: NavBackStackEntry) {
     }
 }
 
-/** Resolves the launch intent's deep link and opens the player on it once it is ready. */
+/**
+ * Resolves the launch intent's deep link, if any, and opens the player on what the deep-link view
+ * model makes ready (the intent's link or a cast sender's request).
+ */
 @Composable
-private fun DeepLinkEffect(navController: NavHostController, deepLink: ContentRef) {
+private fun DeepLinkEffect(navController: NavHostController, deepLink: ContentRef?) {
     val viewModel: DeepLinkViewModel = hiltViewModel()
     val state = remember { mutableStateOf<LoadState>(NavigateToHome) }
-    LaunchedEffect(deepLink) { viewModel.requestDeepLink(deepLink) }
+    LaunchedEffect(deepLink) { deepLink?.let(viewModel::requestDeepLink) }
     LaunchedEffect(viewModel) {
         viewModel.uiState.collect {
             state.value = it

@@ -441,7 +441,7 @@ fun PlayerScreen(
         }
         (nextUp as? NextUpCountdown)?.let { NextUpCard(it) }
         AnimatedVisibility(panel.value != ChatPanelState.CLOSED, Modifier.align(Alignment.CenterEnd)) {
-            VisibilityContentBlock(viewModel, panel, playerFocus, panel, panelCloses)(this)
+            VisibilityContentBlock(viewModel, panel, playerFocus, panel, panelCloses, onAddToList)(this)
         }
         if (guideShown.value) {
             @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,8 @@ class VisibilityContentBlock(
   private val authStateFlow: MutableState<*>,
   private val modifier: p0.w_2,
   private val playerFlow: MutableState<*>,
-  private val onSeek: MutableIntState
+  private val onSeek: MutableIntState,
+  private val openSignIn: () -> Unit
 ) {
   @Composable
   operator fun invoke(contentScope: AnimatedVisibilityScope) {
@@ -21,7 +22,8 @@ class VisibilityContentBlock(
     val authState = authStateFlow.value as OverlayPanelState
     OverlayPanelHost(
       authState,
-      remember(transitionKey) { TaggedLambda(modifier, transitionKey, playerFlow, onSeek, 8) }
+      remember(transitionKey) { TaggedLambda(modifier, transitionKey, playerFlow, onSeek, 8) },
+      openSignIn
     )
   }
 }

@@ -34,10 +34,11 @@ import app.ui.scaledSp
 
 /**
  * The player's side panel for [state]: the teams panel for FAVORITES, the crowd chat for
- * CROWD_CHAT. It takes and keeps the focus while open; Back closes it through [onAction].
+ * CROWD_CHAT. It takes and keeps the focus while open; Back closes it through [onAction]. The teams
+ * panel's Sign In calls [openSignIn].
  */
 @Composable
-fun OverlayPanelHost(state: OverlayPanelState, onAction: (Any?) -> Any?) {
+fun OverlayPanelHost(state: OverlayPanelState, onAction: (Any?) -> Any?, openSignIn: () -> Unit) {
     val focus = remember { FocusRequester() }
     Box(
         Modifier
@@ -55,7 +56,7 @@ fun OverlayPanelHost(state: OverlayPanelState, onAction: (Any?) -> Any?) {
             ChatPanelState.FAVORITES -> {
                 val teams: TeamsViewModel = hiltViewModel()
                 val teamsState by teams.events.collectAsState()
-                TeamsScreen(teamsState) { action -> teams.onAction(action) {} }
+                TeamsScreen(teamsState) { action -> teams.onAction(action, openSignIn) }
             }
             // The chat's messages come from an outside chat service that is not part of this app.
             ChatPanelState.CROWD_CHAT -> Box(

@@ -6,8 +6,14 @@ import app.AppDriver
 import app.MainActivity
 import app.content.Program
 import backend.BackendServer
+import castlink.CastPayload
+import castlink.CastRequest
+import castlink.PendingEntry
+import castlink.PendingRequests
+import castlink.PendingSlot
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-/** The launch intent's deep link opens the player on what it names. */
+/** The launch intent's deep link and a cast sender's request open the player on what they name. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @Test
@@ -30,6 +36,22 @@ class DeepLinkTest {
         assertEquals("player/{programId} {programId=linear_5001}", ShadowLog.getLogsForTag("Navigation").last().msg)
         assertTrue(driver.texts().contains("Classic Games Marathon"))
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { "Video Player Launched" in it.msg && "deep_link" in it.msg })
+    }
+
+    @Test
+    fun aCastRequestFromBeforeTheAppWasReadyOpensThePlayerOnIt() {
+        BackendServer.start()
+        BackendServer.reset()
+        // The cast SDK holds a sender's request while no handler is registered.
+        val dispatcher = PendingRequests.instance.value
+        dispatcher.handler = null
+        val slot = PendingSlot(CastRequest(CastPayload("milb_game_7001"), null))
+        dispatcher.pending.add(PendingEntry(slot))
+        val driver = AppDriver()
+        driver.advance(2_000)
+        assertEquals("player/{programId} {programId=milb_game_7001}", ShadowLog.getLogsForTag("Navigation").last().msg)
+        assertTrue(driver.texts().contains("RIV At BAY"))
+        assertNull(slot.request)
     }
 
     @Test

@@ -50,7 +50,7 @@ class ChannelGuideTest {
     }
 
     @Test
-    fun theTopIconsOpenTheChatAndFavoritesPanelsAndBackClosesThem() {
+    fun theTopIconsOpenTheChatAndFavoritesPanelsBackClosesThemAndSignInOpensTheLogin() {
         val driver = AppDriver()
         driver.press("DOWN")
         driver.press("CENTER")
@@ -71,6 +71,18 @@ class ChannelGuideTest {
         driver.press("DOWN")
         driver.press("BACK")
         assertFalse("RIV Prospects" in driver.texts())
+        // Signed out, the panel's Sign In opens the login route; BACK there returns to the player.
+        driver.press("UP")
+        driver.press("RIGHT")
+        driver.press("CENTER")
+        driver.waitFor { "RIV Prospects" in driver.texts() }
+        driver.press("CENTER")
+        driver.advance(1_000)
+        assertTrue(ShadowLog.getLogsForTag("Navigation").last().msg.startsWith("login?"))
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { "Login Viewed" in it.msg })
+        driver.press("BACK")
+        driver.advance(1_000)
+        assertTrue(ShadowLog.getLogsForTag("Navigation").last().msg.startsWith("player/"))
     }
 
     private val component = (RuntimeEnvironment.getApplication() as App).component

@@ -481,8 +481,8 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                 if (activity != null) {
                     val resolver = second as DeepLinkViewModel
                     val reference = MethodReferenceLambda(
-                        1, resolver, DeepLinkViewModel::class.java, "resolve",
-                        "resolve(Lcom/ballyscorp/ballylive/feature/domain/model/DeepLinkRequest;)V", 0, 12
+                        1, resolver, DeepLinkViewModel::class.java, "requestDeepLink",
+                        "requestDeepLink(Lapp/content/ContentRef;)V", 0, 12
                     )
                     val handler = ResolverHolder(reference)
                     val bridge = ResolverHolder()
