@@ -20,7 +20,7 @@ data class FontWeight(val value: Int) : Comparable<FontWeight> {
 }
 
 /** One font of a family: its file or resource [name] and [weight]. */
-class FontEntry(@JvmField val name: String, @JvmField val weight: FontWeight)
+class FontEntry(@JvmField val name: String, @JvmField val weight: FontWeight, @JvmField val style: Int = 0)
 
 /** A family given as a list of fonts. */
 class FontListFamily(@JvmField val fonts: List<FontEntry>)

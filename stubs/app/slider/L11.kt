@@ -63,7 +63,7 @@ class TrackColors(
 }
 
 /** The ripple settings provided to a subtree. */
-class RippleConfig(@JvmField val color: Long)
+class RippleConfig(@JvmField val color: Long, @JvmField val alpha: Any? = null)
 
 object RippleLocals {
     /** No ripple settings unless provided. */

@@ -79,9 +79,12 @@ public final class BackgroundMeasureTask implements Runnable {
                 throw th;
             }
             // Applies the nested snapshot's changes, and check() throws if applying fails; dispose
-            // runs only after success.
-            mutableSnapshot2.apply().check();
-            mutableSnapshot2.dispose();
+            // runs either way.
+            try {
+                mutableSnapshot2.apply().check();
+            } finally {
+                mutableSnapshot2.dispose();
+            }
             Trace.endSection();
         } catch (Throwable th2) {
             Trace.endSection();

@@ -74,6 +74,11 @@ class LoginTest {
         // The session's token reaches the backend through the app's HTTP client.
         val component = (driver.activity.application as App).component
         runBlocking { component.apiService.get().getAuthenticatedNonce() }
+        // Above Privacy Policy, Settings opens the settings screen; BACK returns to the account.
+        listOf("UP", "CENTER").forEach(driver::press)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Settings", "Analytics: Off")))
+        driver.press("BACK")
+        assertEquals(listOf("Privacy Policy"), driver.focusedTexts())
 
         listOf("DOWN", "DOWN", "CENTER").forEach(driver::press)
         assertTrue(driver.texts().contains("Are you sure you want to log out?"))

@@ -22,8 +22,8 @@ class FocusRestoreJob(
         coroutineContext.monotonicFrameClock.withFrameNanos { }
 
         selectedIndex.intValue = 0
-        // Focus goes to the last requester even though index 0 was just selected. An empty list
-        // asks for no focus.
-        focusRequesters.lastOrNull()?.requestFocus()
+        // Focus goes to the first requester, the one just selected. An empty list asks for no
+        // focus.
+        focusRequesters.firstOrNull()?.requestFocus()
     }
 }

@@ -81,6 +81,7 @@ class TaskRunnable(
     second: Any?,
     third: Any?,
     private val kind: Int,
+    private val fourth: Any? = null,
 ) : Runnable {
     /**
      * Slot meaning depends on kind; each branch of run casts them to the types it expects, so a
@@ -95,7 +96,7 @@ class TaskRunnable(
         target: TransportTarget,
         callback: ScheduleCallback,
         event: TransportEvent,
-    ) : this(scheduler, target, event, 2)
+    ) : this(scheduler, target, event, 2, callback)
 
     constructor(
         feature: SdkFeature,
@@ -122,15 +123,14 @@ class TaskRunnable(
                 val backendName = target.backendName
                 val event = third as TransportEvent
                 val scheduler = first as EventScheduler
+                val callback = fourth as ScheduleCallback
                 val logger = EventScheduler.LOGGER
                 try {
                     val backend = scheduler.backendRegistry.get(backendName)
                     if (backend == null) {
                         val message = "Transport backend '" + backendName + "' is not registered"
                         logger.warning(message)
-                        // The exception is created but not thrown, so an unregistered backend only
-                        // produces the warning.
-                        IllegalArgumentException(message)
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated = backend.decorate(event)
                         val guard = scheduler.guard
@@ -138,11 +138,13 @@ class TaskRunnable(
                         // Persisting runs inside the scheduler's guard so it is serialized with
                         // other critical sections.
                         guard.runCriticalSection(task)
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
-                    // Any failure while decorating or scheduling is logged and swallowed so the
-                    // runnable never throws.
+                    // Any failure while decorating or scheduling is logged and handed to the
+                    // callback; the runnable never throws.
                     logger.warning("Error scheduling event " + e.message)
+                    callback.onSchedule(e)
                 }
             }
 
@@ -335,8 +337,15 @@ class TaskRunnable(
                             } else {
                                 val dataEnd =
                                     ByteBuffer.wrap(SharedOps.copyRange(lengthStart, bytes, dataStart)).int + dataStart
-                                val blockData = SharedOps.copyRange(dataStart, bytes, dataEnd)
-                                ParseResult(blockData, dataEnd)
+                                // A length that is negative or runs past the end also ends parsing
+                                // as corrupted.
+                                if (dataEnd < dataStart || dataEnd > bytes.size) {
+                                    LogSupport.log(reader.logger as SdkLogger, 4, target, corrupted, null, false, 56)
+                                    null
+                                } else {
+                                    val blockData = SharedOps.copyRange(dataStart, bytes, dataEnd)
+                                    ParseResult(blockData, dataEnd)
+                                }
                             }
                             if (dataResult != null) {
                                 val block = TlvBlock(
@@ -377,7 +386,7 @@ class TaskRunnable(
                         return
                     }
                     val versioned: VersionedValue?
-                    if ((blocks[0] as TlvBlock).type != TlvType.VERSION_CODE &&
+                    if ((blocks[0] as TlvBlock).type != TlvType.VERSION_CODE ||
                         (blocks[1] as TlvBlock).type != TlvType.DATA
                     ) {
                         LogSupport.log(store.internalLogger, 5, target, UnexpectedOrderMessage, null, false, 56)

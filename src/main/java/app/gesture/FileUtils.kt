@@ -213,6 +213,7 @@ abstract class FileUtils(val type: Int) {
                     '$',
                     '(',
                     ')',
+                    '+',
                     '[',
                     '\\',
                     ']',

@@ -5,8 +5,8 @@ internal suspend fun countLoader(context: ChannelListContext) {
         context.countFlow.value = it
         context.loadingFlow.value = false
     }.onFailure {
-       // On failure the count is cleared and loading stays true.
+       // On failure the count is cleared and loading ends.
        context.countFlow.value = null
-        context.loadingFlow.value = true
+        context.loadingFlow.value = false
     }
 }

@@ -214,8 +214,22 @@ fun AccountScreen(
             verticalArrangement = Arrangement.spacedBy(buttonSpacing),
             horizontalAlignment = Alignment.Start
         ) {
-            // The buttons form an explicit up/down chain. The first has no up and the last has no
-            // down, so the default focus search applies past the ends.
+            // Settings leads down into the document buttons, which form an explicit up/down chain.
+            // Privacy has no up and the last has no down, so the default focus search applies past
+            // the ends.
+            LinkButton(
+                text = "Settings",
+                iconRes = 2131231149,
+                enabled = focusReady.value,
+                height = buttonHeight,
+                iconSize = iconSize,
+                horizontalPadding = buttonPadding,
+                cornerRadius = cornerRadius,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .focusProperties { down = privacyFocus },
+                onClick = onSettingsClick
+            )
             LinkButton(
                 text = "Privacy Policy",
                 iconRes = 2131231149,

@@ -214,9 +214,9 @@ class ContentMapper {
                 if (titleStr != null && titleStr.isNotBlank()) {
                     val idx = titleStr.indexOf(':')
                     // The colon must be neither the first nor the last character. The kept prefix
-                    // includes the colon, so "ABC: Game" gives "ABC:".
+                    // stops before the colon, so "ABC: Game" gives "ABC".
                     if (idx > 0 && idx < titleStr.length - 1) {
-                        teamShort = titleStr.substring(0, idx + 1)
+                        teamShort = titleStr.substring(0, idx)
                     }
                 }
             }
@@ -378,7 +378,7 @@ class ContentMapper {
                 list
             }
             return Section(
-                id = (blockList?.level?.toString() ?: blockList?.id ?: ""),
+                id = (blockList?.id ?: blockList?.level?.toString() ?: ""),
                 blocks = blocks
             )
         }

@@ -5,6 +5,7 @@ import app.content.ChannelEntry
 import analytics.events.FavoritePlayerAdded
 import app.teams.TeamsViewModel
 import java.util.ArrayList
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun FollowAllPlayersJob(
     owner: TeamsViewModel,
@@ -39,6 +40,8 @@ internal suspend fun FollowAllPlayersJob(
                 )
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("PlayerViewModel", "Failed to follow all players", e)
         val s = state.copy(updatingGroupId = null)

@@ -150,7 +150,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     suspend fun fetchProgress(contentId: String): Int? =
-        try { progressRepository.fetch(contentId) } catch (_: Throwable) { null }
+        try { progressRepository.fetch(contentId) } catch (e: CancellationException) { throw e } catch (_: Throwable) { null }
 
     private fun loadThumbnail(content: ContentItem) {
         // The previous thumbnail job is cancelled even when the new item has no URL, so an earlier

@@ -43,9 +43,9 @@ public final class SliderEffectLambda implements ActionCallback {
                 return UnitValue.INSTANCE;
             default:
                 RippleConfig rippleConfig = (RippleConfig) Modifier.currentValueOf(sliderNode, RippleLocals.CONFIG);
-                // The config is read so that changes to it are observed, while the alpha is the
-                // fixed default.
-                return RippleDefaults.ALPHA;
+                // The config is read so that changes to it are observed; its own alpha wins over
+                // the default.
+                return rippleConfig != null && rippleConfig.alpha != null ? rippleConfig.alpha : RippleDefaults.ALPHA;
         }
     }
 }

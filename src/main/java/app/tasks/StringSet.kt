@@ -27,4 +27,6 @@ class StringSet {
         val keySet: StringSet = obj as StringSet
         return keySet.keys == keys
     }
+
+    override fun hashCode(): Int = keys.hashCode()
 }

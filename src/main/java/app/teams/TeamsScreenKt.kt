@@ -185,9 +185,10 @@ fun TeamsScreen(
         // directly.
         if (scrollDirection.value != ScrollDirection.INITIAL) {
             listState.animateScrollToItem(target)
+        } else {
+            listState.scrollToItem(target)
         }
-        // Runs even when the scroll is skipped, so focusedEntryIndex always ends equal to
-        // scrollIndex.
+        // Runs after either scroll, so focusedEntryIndex always ends equal to scrollIndex.
         focusedEntryIndex.intValue = target
     }
 

@@ -26,10 +26,9 @@ class TransportRuntime(
             } else {
                 Collections.singleton(Encoding.of("proto"))
             }
-        // When backend is null, the non-null assertion throws here, after the proto fallback above
-        // is computed.
+        // Without a backend the context has no backend name or extras.
         val transportContext: TransportContext =
-            TransportContext.builder().setBackendName(backend!!.getName()).setExtras(backend.getExtras()).build()
+            TransportContext.builder().setBackendName(backend?.getName()).setExtras(backend?.getExtras()).build()
 
         return TransportFactory(
             supportedEncodings,

@@ -43,9 +43,8 @@ class DisplayingDisappearingItemsNode : Modifier.Node(), DrawModifierNode {
         val finishing = anim.finishing
         if (finishing.size > 0) {
             L0_2.q(finishing[0])
-            throw NullPointerException()
         }
-        // Content is drawn only when no items are finishing.
+        // Content is drawn whether or not items are finishing.
         drawContent()
     }
 

@@ -136,9 +136,10 @@ object ItemCard {
                 L.f_2.b(F_2.I(8.0f, composerImpl))
             )
 
-            // The adapter is created only when nothing is remembered yet.
+            // The adapter is created anew when nothing is remembered yet or the callback changed.
+            val focusCallbackChanged = composerImpl.g(onFocusChanged)
             var adapter = composerImpl.Q()
-            if (adapter === W.m.a) {
+            if (focusCallbackChanged || adapter === W.m.a) {
                 adapter = CallbackAdapter(onFocusChanged, 1)
                 composerImpl.m0(adapter)
             }

@@ -66,6 +66,23 @@ class BackgroundPreviewTest {
     }
 
     @Test
+    fun aFailedCoinBalanceEndsTheLoadingWithNoCount() {
+        backend.BackendServer.start()
+        backend.BackendServer.failPath("/api/v3/coins/balance")
+        val component = (RuntimeEnvironment.getApplication() as App).component
+        val api = component.apiService.get()
+        val hub = ChannelListContext(api, ChannelResolver(api), component.savedCatalog.get(), component.analyticsTracker.get())
+        val end = System.currentTimeMillis() + 5_000
+        while (hub.loadingFlow.value && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        backend.BackendServer.reset()
+        assertFalse(hub.loadingFlow.value)
+        assertNull(hub.countFlow.value)
+    }
+
+    @Test
     fun thePreviewTakesTheFirstCardThatIsNeitherUpcomingNorRehabAndHasAStreamOrADaiManifest() {
         backend.BackendServer.start()
         val component = (RuntimeEnvironment.getApplication() as App).component

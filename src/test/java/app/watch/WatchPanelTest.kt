@@ -1,9 +1,15 @@
 package app.watch
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import app.App
 import app.AppDriver
 import app.content.ContentItem
+import app.content.FocusHint
 import app.watch.ui.FollowReady
+import app.watch.ui.WatchPanel
 import app.watch.ui.WatchViewModel
 import backend.BackendServer
 import com.clerk.api.Clerk
@@ -16,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
@@ -86,6 +93,21 @@ class WatchPanelTest {
         repeat(2) { driver.press("DOWN") }
         driver.press("CENTER")
         assertTrue(ShadowLog.getLogsForTag("Navigation").last().msg.startsWith("login"))
+    }
+
+    @Test
+    fun aFinishedProgramWithNoButtonsFocusesThePanel() {
+        val c = (org.robolectric.RuntimeEnvironment.getApplication() as App).component
+        val viewModel = WatchViewModel(c.savedCatalog.get(), c.followRepository.get(), c.analyticsTracker.get())
+        // An ended linear programme: no replay and no teams, so no button is composed.
+        val program = ContentItem(id = "linear_5002", title = "Morning Highlights", imageUrl = null, playbackInfo = null, isLive = false, isFinal = true)
+        var panelFocused = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            WatchPanel(Modifier.onFocusChanged { panelFocused = it.hasFocus }, program, {}, {}, false, FocusHint.Default, true, {}, viewModel)
+        }
+        AppDriver(activity)
+        assertTrue(panelFocused)
     }
 
     @Test

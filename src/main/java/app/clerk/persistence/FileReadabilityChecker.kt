@@ -9,10 +9,8 @@ class FileReadabilityChecker(private val internalLogger: a7.c_2) {
 
     @Suppress("TooGenericExceptionCaught")
     fun canReadFile(target: File): Boolean {
-        // This deletes the target and everything under it, returning true only if all of it was
-        // removed.
         try {
-            return target.deleteRecursively()
+            return target.canRead()
         } catch (e: FileNotFoundException) {
             Z7.c_2.I(
                 internalLogger,

@@ -559,9 +559,8 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                     coordinator.closeCause = cause
                     val stateFlow = coordinator.stateFlow
                     val shutDown = RunnerState.ShutDown
-                    // compareAndSet from null means the ShutDown state is written only if no state
-                    // has been set yet; an existing state is left in place.
-                    stateFlow.compareAndSet(null, shutDown)
+                    // ShutDown replaces whatever state the runner was in.
+                    stateFlow.value = shutDown
                 }
                 return UnitValue.INSTANCE
             }
@@ -583,9 +582,8 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                     var list = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        // An exact match requires equal weight and style 0; with any other style
-                        // the exact list stays empty.
-                        if ((font as FontEntry).weight == weight && style == 0) {
+                        // An exact match requires equal weight and style.
+                        if ((font as FontEntry).weight == weight && font.style == style) {
                             list.add(font)
                         }
                     }
@@ -594,7 +592,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                         val styleMatches = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            if (style == 0) {
+                            if ((font as FontEntry).style == style) {
                                 styleMatches.add(font)
                             }
                         }
@@ -777,12 +775,12 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                                     return@lookup
                                 }
                             }
-                            // The platform load runs outside the lock. If it throws, the fallback
-                            // result is used instead and is cached in its place.
+                            // The platform load runs outside the lock. If it throws, the load counts
+                            // as failed (null) and the request's fallback is used below.
                             try {
                                 loaded = platformLoader.load(font)
                             } catch (e: Exception) {
-                                loaded = fallback.invoke(request)
+                                loaded = null
                             }
                             val key = FontKey(font)
                             synchronized(cache.lock as CacheLock) {

@@ -210,7 +210,7 @@ fun WatchPanel(
             .focusRequester(panelFocus)
             .then(
                 // Without any buttons the panel itself takes focus.
-                if (isUpcoming && !hasTeams && !showSaveButton) {
+                if (!canStartOver && !hasTeams && !showSaveButton) {
                     Modifier.focusProperties { canFocus = true }.focusable()
                 } else {
                     Modifier
