@@ -19,7 +19,7 @@ data class FontWeight(val value: Int) : Comparable<FontWeight> {
     }
 }
 
-/** One font of a family: its file or resource [name] and [weight]. */
+/** One font of a family: its file or resource [name], [weight] and [style] (0 normal, 1 italic). */
 class FontEntry(@JvmField val name: String, @JvmField val weight: FontWeight, @JvmField val style: Int = 0)
 
 /** A family given as a list of fonts. */

@@ -62,7 +62,7 @@ class TrackColors(
     }
 }
 
-/** The ripple settings provided to a subtree. */
+/** The ripple settings provided to a subtree: its [color], and its own [alpha] when given. */
 class RippleConfig(@JvmField val color: Long, @JvmField val alpha: Any? = null)
 
 object RippleLocals {

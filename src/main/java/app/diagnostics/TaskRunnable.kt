@@ -64,7 +64,7 @@ import events.listener
  * Runnable that performs one of several small tasks, selected by kind:
  * - 0: passes a context and intent to a [SystemInfoReceiver]
  * - 1: reports a DRM session error to a listener
- * - 2: decorates a transport event with its backend and schedules persisting it
+ * - 2: decorates a transport event with its backend, schedules persisting it and tells the callback
  * - 3: notifies an audio listener of an input format change
  * - 4: delivers a call response, or a failure if the call was canceled
  * - 5: delivers a call failure
