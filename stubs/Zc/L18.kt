@@ -1,10 +1,9 @@
-// Stand-ins for kotlinx.coroutines.flow's FlowCollector (as an interface Java collectors implement, emitting with an explicit continuation) and a FlowKt operator, under their obfuscated names.
+// Stand-in for kotlinx.coroutines.flow's FlowCollector (as an interface Java collectors implement, emitting with an explicit continuation), under its obfuscated name.
 package Zc
 
 import coroutines.asResumable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.distinctUntilChanged
 import pb.d_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -15,9 +14,4 @@ interface h_2 : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         suspendCoroutineUninterceptedOrReturn<Any?> { emit(value, it.asResumable()) }
     }
-}
-
-object J_2 {
-    /** distinctUntilChanged(): equal successive values are dropped. */
-    @JvmStatic fun h(flow: Flow<*>): Flow<Any?> = flow.distinctUntilChanged()
 }

@@ -84,7 +84,7 @@ abstract class AdConfig {
             LaunchedEffect(rows) {
                 if (rows.isNotEmpty()) {
                     val index = shown.indexOfFirst { (it as ContentItem).uuid == currentId }.coerceAtLeast(0)
-                    ItemLoadJob(listState, index, channels, rows)
+                    ChannelFocusJob(listState, index, channels, rows)
                 }
             }
             Column(modifier.width(scaledDp(420f)).fillMaxHeight().background(Color(0xE6101418)).padding(scaledDp(24f))) {

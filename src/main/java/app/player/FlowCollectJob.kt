@@ -1,6 +1,8 @@
 package app.player
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 internal suspend fun FlowCollectJob(owner: PlayerViewModel) {
     // Collection never ends by itself; it runs until the coroutine is cancelled.
-    Zc.J_2.h(owner.authRepository.authState).collect(StateCollector(owner, 0))
+    owner.authRepository.authState.distinctUntilChanged().collect(StateCollector(owner, 0))
 }

@@ -314,7 +314,7 @@ fun PlayerScreen(
     LaunchedEffect(
         pendingSeek.value.isActive,
         controlsShown.value,
-        block = effect(ChatSyncJob(false, pendingSeek, autoHideJob, controlsShown, scope, null)),
+        block = effect(AutoHideSyncJob(false, pendingSeek, autoHideJob, controlsShown, scope, null)),
     )
     // "Jump to Live" shows once playback is more than 8 s behind the live edge and stays while more
     // than 3 s behind.
@@ -324,12 +324,12 @@ fun PlayerScreen(
         controlsShown.value,
         behindLive > 3.0,
         behindLive > 8.0,
-        block = effect(ChatVisibilityJob(overlay.hasDvrWindow, false, overlay.durationSec, behindLive, controlsShown, showJumpToLive, null)),
+        block = effect(JumpToLiveVisibilityJob(overlay.hasDvrWindow, false, overlay.durationSec, behindLive, controlsShown, showJumpToLive, null)),
     )
     val visibleIcons = if (showJumpToLive.value) setOf(0, 1, 2, 4) else setOf(0, 2, 4)
     // Controls that show move focus to where they were left: the seek bar, or the focused top icon.
     LaunchedEffect(controlsShown.value) {
-        AutoAdvanceJob(progressFocus, visibleIcons, iconFocusRequesters, controlsShown, controlsPosition, focusedIconIndex)
+        ControlsFocusRestoreJob(progressFocus, visibleIcons, iconFocusRequesters, controlsShown, controlsPosition, focusedIconIndex)
     }
     LaunchedEffect(controlsInvocationToken) {
         if (controlsInvocationToken > 0) {
@@ -348,7 +348,7 @@ fun PlayerScreen(
     )
     DisposableEffect(castController) { onDispose { castController.pause() } }
 
-    val restart = ChatDismissLambda(
+    val restart = OverlayActionLambda(
         { target: Any? -> castController.seekBy(target as Double - overlayState.value.currentTimeSec) },
         { castController.togglePlayPause() }, progressFocus, overlayState, controlsPosition, false, scope, controlsShown,
         autoHideJob, pendingSeek,
@@ -479,7 +479,7 @@ fun PlayerControls(
 ) = AdConfig.ChannelList(modifier, channels, currentId, focusRequester, onClick, onLeft, onRight, onTop, onBottom, onFocus, epg)
 
 /**
- * The player's controls bar (PlayerOverlay) in the 26-argument shape ChatScreenLambda replays with
+ * The player's controls bar (PlayerOverlay) in the 26-argument shape PlayerControlsLambda replays with
  * its composer: [state] and its title under [modifier], the seek bar focused through [progressFocus],
  * [onPlayPause] behind the play/pause button, [height] passed on. The other flags, counters and
  * callbacks have no counterpart in PlayerOverlay and are ignored.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * screen's castController). The hub's code names the same controller BackgroundPlayerController:
  * the hub's preview plays on it ([play]), behind the hub, and the full-screen player
  * ([startPlayback]). The SDK's events set the flags below (PlayerEventListener,
- * PlayerEventListener2), which [stateFlow] publishes; [playbackState] holds the media session's
+ * PlaybackEventListener), which [stateFlow] publishes; [playbackState] holds the media session's
  * state (PlaybackState.STATE_*).
  */
 class PlayerController(val muxDataManager: MuxDataManager) {
@@ -103,10 +103,10 @@ class PlayerController(val muxDataManager: MuxDataManager) {
         listen(player, PlayerEventTypes.PLAYING, PlayerEventListener(2, this, player))
         listen(player, PlayerEventTypes.SEEKED, PlayerEventListener(3, this, player))
         listen(player, PlayerEventTypes.ERROR, PlayerEventListener(4, this, player))
-        listen(player, PlayerEventTypes.TIMEUPDATE, PlayerEventListener2(this, 0))
-        listen(player, PlayerEventTypes.PAUSE, PlayerEventListener2(this, 1))
-        listen(player, PlayerEventTypes.WAITING, PlayerEventListener2(this, 2))
-        listen(player, PlayerEventTypes.ENDED, PlayerEventListener2(this, 3))
+        listen(player, PlayerEventTypes.TIMEUPDATE, PlaybackEventListener(this, 0))
+        listen(player, PlayerEventTypes.PAUSE, PlaybackEventListener(this, 1))
+        listen(player, PlayerEventTypes.WAITING, PlaybackEventListener(this, 2))
+        listen(player, PlayerEventTypes.ENDED, PlaybackEventListener(this, 3))
 
         isLive = !isVod && (asset.isLive || asset.isChannel)
         startAt = programmeStart?.let { SecondsBehindLive(it) } ?: startPosition?.let { AbsolutePosition(it) }

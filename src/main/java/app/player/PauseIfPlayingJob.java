@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Pauses playback when the saved session state reports playing.
  */
-public final class ChatFocusJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PauseIfPlayingJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState $isPlaying;
    public final MutableState $wasPlayingBeforeSearch;
 
-   public ChatFocusJob(MutableState wasPlayingBeforeSearch, MutableState isPlaying, Continuation completion) {
+   public PauseIfPlayingJob(MutableState wasPlayingBeforeSearch, MutableState isPlaying, Continuation completion) {
       super(2, completion);
       this.$wasPlayingBeforeSearch = wasPlayingBeforeSearch;
       this.$isPlaying = isPlaying;
@@ -21,12 +21,12 @@ public final class ChatFocusJob extends SuspendLambda implements Function2<Objec
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation) (new ChatFocusJob(this.$wasPlayingBeforeSearch, this.$isPlaying, completion));
+      return (Continuation) (new PauseIfPlayingJob(this.$wasPlayingBeforeSearch, this.$isPlaying, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatFocusJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
+      return ((PauseIfPlayingJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {

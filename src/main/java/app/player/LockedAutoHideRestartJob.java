@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Restarts the auto-hide timer, but only when isLocked holds and layoutState is positive.
  */
-public final class ChatDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LockedAutoHideRestartJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $chatState;
    public final MutableState $chatState$delegate;
    public final int $layoutState;
@@ -22,7 +22,7 @@ public final class ChatDelayJob extends SuspendLambda implements Function2<Objec
     * The constructor names do not match the fields they set; the field names below are the ones
     * read.
     */
-   public ChatDelayJob(boolean isMobile, int layoutState, boolean chatState, CoroutineScope autoHideJob, MutableState scope, MutableState chatJob, MutableState $scope, Continuation mutableBooleanState) {
+   public LockedAutoHideRestartJob(boolean isMobile, int layoutState, boolean chatState, CoroutineScope autoHideJob, MutableState scope, MutableState chatJob, MutableState $scope, Continuation mutableBooleanState) {
       super(2, mutableBooleanState);
       this.isLocked = isMobile;
       this.$layoutState = layoutState;
@@ -35,12 +35,12 @@ public final class ChatDelayJob extends SuspendLambda implements Function2<Objec
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation) (new ChatDelayJob(this.isLocked, this.$layoutState, this.$chatState, this.$scope, this.$chatState$delegate, this.$layoutState$delegate, this.$scope$delegate, completion));
+      return (Continuation) (new LockedAutoHideRestartJob(this.isLocked, this.$layoutState, this.$chatState, this.$scope, this.$chatState$delegate, this.$layoutState$delegate, this.$scope$delegate, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatDelayJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
+      return ((LockedAutoHideRestartJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {

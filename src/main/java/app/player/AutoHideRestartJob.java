@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Restarts the auto-hide timer whenever layoutState is positive, with no lock check.
  */
-public final class ChatNotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AutoHideRestartJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState $chatState$delegate;
    public final boolean $isMobile;
    public final int $layoutState;
@@ -21,7 +21,7 @@ public final class ChatNotifyJob extends SuspendLambda implements Function2<Obje
     * Parameters are stored under other names: chatState goes to $isMobile and autoHideJob to
     * isLocked.
     */
-   public ChatNotifyJob(int layoutState, boolean chatState, CoroutineScope scope, MutableState autoHideJob, MutableState chatJob, MutableState $scope, Continuation mutableBooleanState) {
+   public AutoHideRestartJob(int layoutState, boolean chatState, CoroutineScope scope, MutableState autoHideJob, MutableState chatJob, MutableState $scope, Continuation mutableBooleanState) {
       super(2, mutableBooleanState);
       this.$layoutState = layoutState;
       this.$isMobile = chatState;
@@ -33,12 +33,12 @@ public final class ChatNotifyJob extends SuspendLambda implements Function2<Obje
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation) (new ChatNotifyJob(this.$layoutState, this.$isMobile, this.$scope, this.isLocked, this.$chatState$delegate, this.$scope$delegate, completion));
+      return (Continuation) (new AutoHideRestartJob(this.$layoutState, this.$isMobile, this.$scope, this.isLocked, this.$chatState$delegate, this.$scope$delegate, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatNotifyJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
+      return ((AutoHideRestartJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides the controls once, only for a positive composition id.
  */
-public final class ChatHideJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ControlsHideOnceJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int $compositionId;
    public final Function0 $onHideControls;
 
-   public ChatHideJob(int compositionId, Function0 onClick, Continuation continuation) {
+   public ControlsHideOnceJob(int compositionId, Function0 onClick, Continuation continuation) {
       super(2, continuation);
       this.$compositionId = compositionId;
       this.$onHideControls = onClick;
@@ -21,12 +21,12 @@ public final class ChatHideJob extends SuspendLambda implements Function2<Object
 
    @Override
    public final Continuation create(Object obj, Continuation completion) {
-      return (Continuation) (new ChatHideJob(this.$compositionId, this.$onHideControls, completion));
+      return (Continuation) (new ControlsHideOnceJob(this.$compositionId, this.$onHideControls, completion));
    }
 
    @Override
    public final Object invoke(Object coroutineScope, Object obj) {
-      return ((ChatHideJob) this.create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(lb.C.a);
+      return ((ControlsHideOnceJob) this.create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object obj) {

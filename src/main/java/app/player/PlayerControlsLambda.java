@@ -4,7 +4,7 @@ package app.player;
  * Captures every argument of one PlayerControls call so it can be replayed later with a composer;
  * the field order must match the call's parameter order exactly.
  */
-public final class ChatScreenLambda implements kotlin.jvm.functions.Function2 {
+public final class PlayerControlsLambda implements kotlin.jvm.functions.Function2 {
    public final androidx.compose.ui.Modifier f$0;
    public final PlayerOverlayUiState f$1;
    public final boolean f$2;
@@ -34,15 +34,15 @@ public final class ChatScreenLambda implements kotlin.jvm.functions.Function2 {
    public final int f$26;
    public final int f$27;
 
-   public ChatScreenLambda(androidx.compose.ui.Modifier navController, PlayerOverlayUiState ui, boolean z, int i, int i2, boolean z2, kotlin.jvm.functions.Function0 actionCallback, androidx.compose.ui.focus.FocusRequester listStateHolder, boolean z3, kotlin.jvm.functions.Function0 actionCallback2, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function1 valueCallback2, boolean z4, boolean z5, kotlin.jvm.functions.Function0 actionCallback3, kotlin.jvm.functions.Function0 actionCallback4, kotlin.jvm.functions.Function1 valueCallback3, kotlin.jvm.functions.Function0 actionCallback5, kotlin.jvm.functions.Function0 actionCallback6, boolean z6, int i3, boolean z7, int i4, float f, boolean z8, boolean z9, int changed, int changed1) {
-      this.f$0 = navController;
+   public PlayerControlsLambda(androidx.compose.ui.Modifier modifier, PlayerOverlayUiState ui, boolean z, int i, int i2, boolean z2, kotlin.jvm.functions.Function0 actionCallback, androidx.compose.ui.focus.FocusRequester focusRequester, boolean z3, kotlin.jvm.functions.Function0 actionCallback2, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function1 valueCallback2, boolean z4, boolean z5, kotlin.jvm.functions.Function0 actionCallback3, kotlin.jvm.functions.Function0 actionCallback4, kotlin.jvm.functions.Function1 valueCallback3, kotlin.jvm.functions.Function0 actionCallback5, kotlin.jvm.functions.Function0 actionCallback6, boolean z6, int i3, boolean z7, int i4, float f, boolean z8, boolean z9, int changed, int changed1) {
+      this.f$0 = modifier;
       this.f$1 = ui;
       this.f$2 = z;
       this.f$3 = i;
       this.f$4 = i2;
       this.f$5 = z2;
       this.f$6 = actionCallback;
-      this.f$7 = listStateHolder;
+      this.f$7 = focusRequester;
       this.f$8 = z3;
       this.f$9 = actionCallback2;
       this.f$10 = valueCallback;

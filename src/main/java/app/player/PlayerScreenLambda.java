@@ -11,7 +11,7 @@ import app.content.ContentItem;
 /**
  * Replays one PlayerScreen call with a composer, carrying the caller's arguments.
  */
-public final class ChatActionLambda implements Function2 {
+public final class PlayerScreenLambda implements Function2 {
    public final int mode;
    public final String f$0;
    public final ContentItem f$1;
@@ -26,7 +26,7 @@ public final class ChatActionLambda implements Function2 {
    public final boolean f$10;
    public final PlayerViewModel f$11;
 
-   public ChatActionLambda(String str, ContentItem node, Function0 actionCallback, Function1 valueCallback, Function0 actionCallback2, int i, Function0 actionCallback3, PlayerController playerController, boolean z, Function0 actionCallback4, boolean z2, PlayerViewModel playerViewModel, int changed, int mode) {
+   public PlayerScreenLambda(String str, ContentItem node, Function0 actionCallback, Function1 valueCallback, Function0 actionCallback2, int i, Function0 actionCallback3, PlayerController playerController, boolean z, Function0 actionCallback4, boolean z2, PlayerViewModel playerViewModel, int changed, int mode) {
       // The constructor stores mode but not changed, so the replayed call gets no caller flags.
       this.mode = mode;
       this.f$0 = str;

@@ -14,7 +14,7 @@ import app.content.ContentItem;
  * One class for two click actions, chosen by which constructor ran; the shared Object fields hold
  * different types per mode.
  */
-public final class ChatDismissLambda implements Function0 {
+public final class OverlayActionLambda implements Function0 {
    public final FocusRequester f$0;
    public final Function0 f$1;
    public final Object f$2;
@@ -27,7 +27,7 @@ public final class ChatDismissLambda implements Function0 {
    public final boolean isLocked;
    public final int mode;
 
-   public ChatDismissLambda(Function1 onSeek, Function0 onHide, FocusRequester listStateHolder, MutableState visibilityState, MutableState chatVisible, boolean isLocked, CoroutineScope coroutineScope, MutableState isWindowFocused, MutableState shouldShow, MutableState isRefreshing) {
+   public OverlayActionLambda(Function1 onSeek, Function0 onHide, FocusRequester listStateHolder, MutableState visibilityState, MutableState chatVisible, boolean isLocked, CoroutineScope coroutineScope, MutableState isWindowFocused, MutableState shouldShow, MutableState isRefreshing) {
       // Mode 0 seeks to the start, then follows the same resume, focus and timer steps as the
       // bottom controls action.
       this.mode = 0;
@@ -43,7 +43,7 @@ public final class ChatDismissLambda implements Function0 {
       this.f$4 = isRefreshing;
    }
 
-   public ChatDismissLambda(FocusRequester listStateHolder, boolean isLocked, Function0 onHide, ContentItem item, Function0 sendMessage, FocusRequester isHovered, MutableState chatVisible, MutableState refreshAttempted, MutableIntState unseenMessages, MutableState focusSearch) {
+   public OverlayActionLambda(FocusRequester listStateHolder, boolean isLocked, Function0 onHide, ContentItem item, Function0 sendMessage, FocusRequester isHovered, MutableState chatVisible, MutableState refreshAttempted, MutableIntState unseenMessages, MutableState focusSearch) {
       // Mode 1 is a back or dismiss action that closes the first open layer it finds.
       this.mode = 1;
       this.f$0 = listStateHolder;

@@ -6,11 +6,11 @@ import com.valsafen.android.api.event.EventListener;
 /**
  * One listener class serving four player events, chosen by eventKind.
  */
-public final class PlayerEventListener2 implements EventListener {
+public final class PlaybackEventListener implements EventListener {
     public final int eventKind;
     public final PlayerController viewModel;
 
-    public PlayerEventListener2(PlayerController viewModel, int i) {
+    public PlaybackEventListener(PlayerController viewModel, int i) {
         this.eventKind = i;
         this.viewModel = viewModel;
     }

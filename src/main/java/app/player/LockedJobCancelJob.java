@@ -10,11 +10,11 @@ import kotlinx.coroutines.Job;
 /**
  * When locked, cancels the job held in the state, if there is one.
  */
-public final class ChatCancelJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LockedJobCancelJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState $chatState$delegate;
    public final boolean isLocked;
 
-   public ChatCancelJob(boolean locked, MutableState chatState, Continuation completion) {
+   public LockedJobCancelJob(boolean locked, MutableState chatState, Continuation completion) {
       super(2, completion);
       this.isLocked = locked;
       this.$chatState$delegate = chatState;
@@ -22,12 +22,12 @@ public final class ChatCancelJob extends SuspendLambda implements Function2<Obje
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation) (new ChatCancelJob(this.isLocked, this.$chatState$delegate, completion));
+      return (Continuation) (new LockedJobCancelJob(this.isLocked, this.$chatState$delegate, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatCancelJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
+      return ((LockedJobCancelJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {

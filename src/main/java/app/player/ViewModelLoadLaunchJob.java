@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModelKt;
  * Starts the view model load in the view model scope, so it is not cancelled when this coroutine's
  * scope ends.
  */
-public final class ChatLoadJob extends rb.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ViewModelLoadLaunchJob extends rb.i_2 implements kotlin.jvm.functions.Function2 {
    public final PlayerViewModel $viewModel;
 
-   public ChatLoadJob(PlayerViewModel viewModel, pb.d_2 completion) {
+   public ViewModelLoadLaunchJob(PlayerViewModel viewModel, pb.d_2 completion) {
       super(2, completion);
       this.$viewModel = viewModel;
    }
 
    @Override
    public final pb.d_2 create(Object value, pb.d_2 completion) {
-      return (pb.d_2) (new ChatLoadJob(this.$viewModel, completion));
+      return (pb.d_2) (new ViewModelLoadLaunchJob(this.$viewModel, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatLoadJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ViewModelLoadLaunchJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {

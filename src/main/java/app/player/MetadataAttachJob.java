@@ -5,11 +5,11 @@ import app.content.ContentItem;
 /**
  * Puts the given metadata into the view model only while it has no item yet.
  */
-public final class ChatAttachJob extends rb.i_2 implements kotlin.jvm.functions.Function2 {
+public final class MetadataAttachJob extends rb.i_2 implements kotlin.jvm.functions.Function2 {
    public final ContentItem $metadata;
    public final PlayerViewModel $viewModel;
 
-   public ChatAttachJob(ContentItem metadata, PlayerViewModel viewModel, pb.d_2 completion) {
+   public MetadataAttachJob(ContentItem metadata, PlayerViewModel viewModel, pb.d_2 completion) {
       super(2, completion);
       this.$metadata = metadata;
       this.$viewModel = viewModel;
@@ -17,12 +17,12 @@ public final class ChatAttachJob extends rb.i_2 implements kotlin.jvm.functions.
 
    @Override
    public final pb.d_2 create(Object value, pb.d_2 completion) {
-      return (pb.d_2) (new ChatAttachJob(this.$metadata, this.$viewModel, completion));
+      return (pb.d_2) (new MetadataAttachJob(this.$metadata, this.$viewModel, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatAttachJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((MetadataAttachJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
    }
 
    public final Object invokeSuspend(Object result) {

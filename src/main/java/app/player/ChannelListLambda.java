@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable lambda that forwards every stored argument to ChannelList.
  */
-public final class PlayerScreenWrapper implements Function2 {
+public final class ChannelListLambda implements Function2 {
     public final Modifier modifier;
     public final SnapshotStateList style;
     public final String title;
@@ -27,7 +27,7 @@ public final class PlayerScreenWrapper implements Function2 {
     /**
      * The trailing int is accepted but not stored.
      */
-    public PlayerScreenWrapper(Modifier modifier, SnapshotStateList style, String title, FocusRequester typography, Function1 onClick, Function0 onLeft, Function0 onRight, Function0 onTop, Function0 onBottom, Function1 onDismiss, int i) {
+    public ChannelListLambda(Modifier modifier, SnapshotStateList style, String title, FocusRequester typography, Function1 onClick, Function0 onLeft, Function0 onRight, Function0 onTop, Function0 onBottom, Function1 onDismiss, int i) {
         this.modifier = modifier;
         this.style = style;
         this.title = title;

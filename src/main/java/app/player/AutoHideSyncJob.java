@@ -13,14 +13,14 @@ import kotlinx.coroutines.Job;
 /**
  * Keeps the auto-hide timer in step with the overlay.
  */
-public final class ChatSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AutoHideSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState $autoHideJob;
    public final boolean $isMobile;
    public final MutableState $overlayState;
    public final CoroutineScope $scope;
    public final MutableState $showControls;
 
-   public ChatSyncJob(boolean isMobile, MutableState overlayState, MutableState autoHideJob, MutableState showControls, CoroutineScope scope, Continuation completion) {
+   public AutoHideSyncJob(boolean isMobile, MutableState overlayState, MutableState autoHideJob, MutableState showControls, CoroutineScope scope, Continuation completion) {
       super(2, completion);
       this.$isMobile = isMobile;
       this.$overlayState = overlayState;
@@ -31,12 +31,12 @@ public final class ChatSyncJob extends SuspendLambda implements Function2<Object
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation) (new ChatSyncJob(this.$isMobile, this.$overlayState, this.$autoHideJob, this.$showControls, this.$scope, completion));
+      return (Continuation) (new AutoHideSyncJob(this.$isMobile, this.$overlayState, this.$autoHideJob, this.$showControls, this.$scope, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatSyncJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((AutoHideSyncJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
