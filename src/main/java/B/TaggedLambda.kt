@@ -27,7 +27,7 @@ import app.player.GuideLoaded
 import app.player.PlayerViewModel
 import app.home.ZoneType
 import app.home.updateCounters
-import app.nav.codec.EmptyNavLambda
+import app.nav.codec.NavGraphLambda
 import app.nav.codec.transition
 import app.navigation.LoginRoute
 import app.navigation.MenuScreen
@@ -183,7 +183,7 @@ class TaggedLambda private constructor(
                 // shell
                 scope.composable(
                     "shell",
-                    popEnterTransition = EmptyNavLambda(5).transition(),
+                    popEnterTransition = NavGraphLambda(5).transition(),
                     content = { ShellRoute(navController, captureC as MutableState<Boolean>) }
                 )
 
@@ -192,12 +192,12 @@ class TaggedLambda private constructor(
                 scope.composable(
                     "player/{programId}",
                     listOf(
-                        navArgument("programId", EmptyNavLambda(6) as NavArgumentBuilder.() -> Unit)
+                        navArgument("programId", NavGraphLambda(6) as NavArgumentBuilder.() -> Unit)
                     ),
-                    enterTransition = EmptyNavLambda(7).transition(),
-                    exitTransition = EmptyNavLambda(8).transition(),
-                    popEnterTransition = EmptyNavLambda(9).transition(),
-                    popExitTransition = EmptyNavLambda(2).transition(),
+                    enterTransition = NavGraphLambda(7).transition(),
+                    exitTransition = NavGraphLambda(8).transition(),
+                    popEnterTransition = NavGraphLambda(9).transition(),
+                    popExitTransition = NavGraphLambda(2).transition(),
                     content = { entry ->
                         PlayerRoute(navController, captureD as PlaybackViewModel, captureE as MutableState<Boolean>, entry)
                     }
@@ -206,9 +206,9 @@ class TaggedLambda private constructor(
                 scope.composable(
                     "login?loginSource={loginSource}",
                     listOf(
-                        navArgument("loginSource", EmptyNavLambda(3) as NavArgumentBuilder.() -> Unit)
+                        navArgument("loginSource", NavGraphLambda(3) as NavArgumentBuilder.() -> Unit)
                     ),
-                    popExitTransition = EmptyNavLambda(4).transition(),
+                    popExitTransition = NavGraphLambda(4).transition(),
                     content = { entry -> LoginRoute(navController, entry) }
                 )
                 lb.C.a

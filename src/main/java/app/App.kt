@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.country.flow.CountryViewModel
-import app.home.ChannelListContext
+import app.home.HubViewModel
 import app.home.PlaybackViewModel
 import app.legal.ContentViewModel
 import app.legal.FavoritesViewModel
@@ -57,7 +57,7 @@ open class App : Application(), HasDefaultViewModelProviderFactory {
             // Each view model by its ProviderFactory index; CountryViewModel has none there.
             val index = when (modelClass) {
                 PlaybackViewModel::class -> 0
-                ChannelListContext::class -> 1
+                HubViewModel::class -> 1
                 PlayerStoreViewModel::class -> 2
                 DeepLinkViewModel::class -> 4
                 WatchViewModel::class -> 5

@@ -113,7 +113,7 @@ class LoginTest {
         sentCode().map { if (it == '9') '0' else it + 1 }.forEach { model.addCodeDigit(it.toString()) }
         model.verifyCode()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Incorrect code", model.state.value.j)
+        assertEquals("Incorrect code", model.state.value.errorMessage)
         assertNull(Clerk.user)
     }
 }

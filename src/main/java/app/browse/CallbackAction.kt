@@ -8,7 +8,7 @@ import androidx.credentials.CreateCredentialResponse
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
-import app.home.ChannelListContext
+import app.home.HubViewModel
 import app.home.HubScreen
 import app.home.UiState
 import app.player.BackgroundPlayerController
@@ -31,7 +31,7 @@ class CallbackAction(
      */
     constructor(
         state: MutableState<*>,
-        context: ChannelListContext,
+        context: HubViewModel,
         controller: BackgroundPlayerController,
         onAction: (Any?, Any?) -> Any?,
     ) : this(context, controller, state, onAction, 2)
@@ -87,7 +87,7 @@ class CallbackAction(
             // Nothing is drawn while no item is open.
             if (detailsItem != null) {
                 HubScreen(
-                    args2 as ChannelListContext,
+                    args2 as HubViewModel,
                     args1 as BackgroundPlayerController,
                     args3 as (Any?, Any?) -> Any?,
                     state,

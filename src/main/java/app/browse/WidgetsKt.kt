@@ -43,12 +43,12 @@ import app.ui.theme.AppFontFamily as statFontFamily
  * Each entry holds start and end height fractions of the canvas plus a duration in milliseconds;
  * fractions stay within 0 to 1 so no bar exceeds the chart.
  */
-val defaultBars: List<CmsBodyItemDto> = listOf(
-    CmsBodyItemDto(0.2f, 0.60f, 450),
-    CmsBodyItemDto(0.25f, 0.85f, 550),
-    CmsBodyItemDto(0.15f, 1.00f, 380),
-    CmsBodyItemDto(0.25f, 0.70f, 620),
-    CmsBodyItemDto(0.20f, 0.55f, 500)
+val defaultBars: List<ChartBar> = listOf(
+    ChartBar(0.2f, 0.60f, 450),
+    ChartBar(0.25f, 0.85f, 550),
+    ChartBar(0.15f, 1.00f, 380),
+    ChartBar(0.25f, 0.70f, 620),
+    ChartBar(0.20f, 0.55f, 500)
 )
 
 @Composable

@@ -18,8 +18,8 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import app.content.ChannelEntry
-import app.content.ChannelGroup
+import app.content.PlayerEntry
+import app.content.TeamGroup
 import app.ui.scaledDp
 import app.ui.scaledSp
 import app.ui.theme.AccentColor
@@ -34,7 +34,7 @@ import ui.focus.ItemCard
 @Composable
 fun TeamTab(
     modifier: Modifier,
-    group: ChannelGroup,
+    group: TeamGroup,
     isFocused: Boolean,
     isSelected: Boolean,
     isHighlighted: Boolean,
@@ -86,6 +86,6 @@ fun FollowAllButton(
  * list around it takes the focus and the keys, so the row itself can't be focused.
  */
 @Composable
-fun ChannelEntryItem(entry: ChannelEntry, isFocused: Boolean, isPending: Boolean) {
+fun ChannelEntryItem(entry: PlayerEntry, isFocused: Boolean, isPending: Boolean) {
     ItemCard.DrawItemCard(Modifier.focusProperties { canFocus = false }, entry, isFocused, isPending, {}, { false }, currentComposer, 0, 0)
 }

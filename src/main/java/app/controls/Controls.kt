@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.legal.subtleText
 import app.legal.surfaceBright
 import app.nav.ActionItem
-import app.screen.DebugSettingsRepository
+import app.screen.PhoneSignInState
 import app.screen.formatPhone
 import app.ui.scaledDp
 import app.ui.scaledSp
@@ -31,7 +31,7 @@ import app.ui.theme.AppFontFamily
 @Composable
 fun Controls(
     modifier: Modifier,
-    state: DebugSettingsRepository,
+    state: PhoneSignInState,
     onModeChange: (Boolean) -> Unit,
     onNavigateToUntypedLoader: () -> Unit,
     onNavigateToTypedLoader: () -> Unit,
@@ -55,8 +55,8 @@ fun Controls(
     ) {
         Text("Controls", color = surfaceBright, fontSize = scaledSp(24f), fontWeight = FontWeight.Black, fontFamily = AppFontFamily)
         Text(
-            "Sign-in: ${state.a} ${formatPhone(state.f)} ${"•".repeat(state.g.length)}" +
-                (if (state.i) " (busy)" else "") + (state.j?.let { " – $it" } ?: ""),
+            "Sign-in: ${state.step} ${formatPhone(state.phoneDigits)} ${"•".repeat(state.codeDigits.length)}" +
+                (if (state.isBusy) " (busy)" else "") + (state.errorMessage?.let { " – $it" } ?: ""),
             color = subtleText,
             fontSize = scaledSp(12f),
             fontFamily = AppFontFamily,

@@ -2,7 +2,7 @@ package app.home
 
 import app.content.ContentItem
 
-internal suspend fun channelLoader(context: ChannelListContext) {
+internal suspend fun channelLoader(context: HubViewModel) {
     val uiState = context.uiState
     // Compare-and-set retry loop; a concurrent update forces a fresh read before copying.
     while (true) {

@@ -1,6 +1,6 @@
 package app.home
 
-internal suspend fun configLoader(context: ChannelListContext) {
+internal suspend fun configLoader(context: HubViewModel) {
     val result = context.configRepository.load()
     // Failure clears the config to null rather than keeping an earlier value.
     if (result.isSuccess) {

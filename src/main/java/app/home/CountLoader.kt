@@ -1,6 +1,6 @@
 package app.home
 
-internal suspend fun countLoader(context: ChannelListContext) {
+internal suspend fun countLoader(context: HubViewModel) {
     context.countSource.count().onSuccess {
         context.countFlow.value = it
         context.loadingFlow.value = false

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Recompose callback that calls HubScreen again with the captured arguments.
  */
 public final class HomeSyncAction implements Function2 {
-    public final ChannelListContext home;
+    public final HubViewModel home;
     public final PlaybackViewModel viewModel;
     public final boolean screen;
     public final Function2 syncer;
@@ -20,7 +20,7 @@ public final class HomeSyncAction implements Function2 {
     /**
      * The int argument is not stored.
      */
-    public HomeSyncAction(ChannelListContext home, PlaybackViewModel playbackViewModel, boolean z, Function2 function2, Function0 function0, Function0 function02, int i) {
+    public HomeSyncAction(HubViewModel home, PlaybackViewModel playbackViewModel, boolean z, Function2 function2, Function0 function0, Function0 function02, int i) {
         this.home = home;
         this.viewModel = playbackViewModel;
         this.screen = z;

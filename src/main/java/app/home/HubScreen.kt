@@ -66,18 +66,18 @@ private const val ROWS_KEY = 1_433_761_309
 
 /**
  * The home hub: the side menu, header and featured panel of MenuAnimatedContent around the rows of
- * the zone that [home] holds, and the details of a held card. [screen] is true while the hub is the
- * screen on show; [syncer] plays a card (the item and its row), [primaryAction] opens the profile
- * and [secondaryAction] leaves the hub.
+ * the zone that [home] holds, and the details of a held card. [isShown] is true while the hub is the
+ * screen on show; [onPlay] plays a card (the item and its row), [onOpenProfile] opens the profile
+ * and [onLeave] leaves the hub.
  */
 @Composable
 fun HubScreen(
-    home: ChannelListContext,
+    home: HubViewModel,
     viewModel: PlaybackViewModel,
-    screen: Boolean,
-    syncer: (Any?, Any?) -> Any?,
-    primaryAction: () -> Any?,
-    secondaryAction: () -> Any?,
+    isShown: Boolean,
+    onPlay: (Any?, Any?) -> Any?,
+    onOpenProfile: () -> Any?,
+    onLeave: () -> Any?,
 ) {
     val state by home.uiState.collectAsState()
     val sections by home.sections.collectAsState()
@@ -88,8 +88,8 @@ fun HubScreen(
     val rowsGroupFocus = remember { FocusRequester() }
     val menuEntryFocus = remember { FocusRequester() }
     val contentFocus = remember { FocusRequester() }
-    val headerFlag = remember { mutableStateOf<Any?>(false) }
-    val menuFocused = remember { mutableStateOf<Any?>(false) }
+    val favoritesFlag = remember { mutableStateOf<Any?>(false) }
+    val rowsFocusedState = remember { mutableStateOf<Any?>(false) }
     val expanded = remember { mutableStateOf<Any?>(false) }
     val hintVisible = remember { mutableStateOf<Any?>(false) }
     val scrimVisible = remember { mutableStateOf<Any?>(false) }
@@ -108,11 +108,11 @@ fun HubScreen(
     val opening = remember { mutableStateOf(false) }
     val longPressed = remember { mutableStateOf(false) }
     val centreKeys = DpadKeyHandler(
-        screen,
+        isShown,
         state.detailsItem,
         state.playerControlsPending,
         state,
-        { state.continueWatching?.let { syncer(it, null) } },
+        { state.continueWatching?.let { onPlay(it, null) } },
         { home.showDetails(null) },
         opening,
         centreHandled,
@@ -125,12 +125,12 @@ fun HubScreen(
             focusedItem.value?.let { home.showDetails(it) }
         }
     }
-    // The header chip raises headerFlag: it opens the favourites, the teams panel beside My Favorites.
+    // The header chip raises favoritesFlag: it opens the favourites, the teams panel beside My Favorites.
     val favorites: FavoritesViewModel = hiltViewModel()
     val teams: TeamsViewModel = hiltViewModel()
     val favoritesState by favorites.uiState.collectAsState()
     val teamsState by teams.events.collectAsState()
-    val favoritesOpen = headerFlag.value == true
+    val favoritesOpen = favoritesFlag.value == true
     val rosterFocus = remember { FocusRequester() }
     LaunchedEffect(favoritesOpen) {
         if (favoritesOpen) {
@@ -150,11 +150,11 @@ fun HubScreen(
         }
     }
     val closeFavorites = {
-        headerFlag.value = false
+        favoritesFlag.value = false
         runCatching { headerFocus.requestFocus() }
     }
 
-    LaunchedEffect(screen, block = effect(RefreshCoroutine(screen, home, null)))
+    LaunchedEffect(isShown, block = effect(RefreshCoroutine(isShown, home, null)))
     LaunchedEffect(state.selectedHub, sections.isNotEmpty()) {
         if (sections.isNotEmpty()) {
             effect(HomeZoneLoader(false, state, zoneLoading, contentFocus, rowIndex, itemIndex, null))(this)
@@ -173,11 +173,11 @@ fun HubScreen(
     cardCount.value = sections.sumOf { it.items.size }
     val hubActive = remember { mutableStateOf(false) }
     val autoplay = remember { mutableStateOf(false) }
-    val rowsFocused = menuFocused.value == true
+    val rowsFocused = rowsFocusedState.value == true
     @Suppress("UNCHECKED_CAST")
-    val restingOnRows = menuFocused as MutableState<Boolean>
+    val restingOnRows = rowsFocusedState as MutableState<Boolean>
     LaunchedEffect(Unit, block = effect(ReleaseCoroutine(rowsGroupFocus, null)))
-    LaunchedEffect(screen, sections.isNotEmpty(), block = effect(FlagToggler(screen, sections.isNotEmpty(), rowsGroupFocus, hubActive, null)))
+    LaunchedEffect(isShown, sections.isNotEmpty(), block = effect(FlagToggler(isShown, sections.isNotEmpty(), rowsGroupFocus, hubActive, null)))
     LaunchedEffect(hubActive.value, block = effect(ClearFlagCollector(hubActive, autoplay, null)))
     LaunchedEffect(rowsFocused, zoneLoading.value, block = effect(ResetFlagCollector(rowsFocused, zoneLoading.value, hubActive, autoplay, null)))
     LaunchedEffect(state.selectedHub, cardCount.value, focusState.value) { autoplayDelayJob(state, autoplay, cardCount, restingOnRows) }
@@ -220,14 +220,14 @@ fun HubScreen(
                 focusState.value = SavedFocusState(section.id, item.id, index)
                 focusedItem.value = item
             },
-            onItemClick = { section, item -> syncer(item, section) },
+            onItemClick = { section, item -> onPlay(item, section) },
             onItemDetails = { home.showDetails(it) },
             onLoadMore = null,
             firstContentItemRequester = contentFocus,
             focusRequestId = state.contentFocusRestoreKey,
             resetFocusRequestId = 0,
             menuFocusRequester = menuEntryFocus,
-            isActive = screen,
+            isActive = isShown,
             focusMenu = false,
         )
         }
@@ -243,7 +243,7 @@ fun HubScreen(
             else -> centreReleased(event, centreHandled, centreCount, longPressed) {
                 focusedItem.value?.let {
                     opening.value = true
-                    syncer(it, null)
+                    onPlay(it, null)
                 }
             }
         }
@@ -275,8 +275,8 @@ fun HubScreen(
                 headerFocus,
                 featuredFocus,
                 rowsGroupFocus,
-                { state.featuredItem?.let { syncer(it, null) } },
-                headerFlag,
+                { state.featuredItem?.let { onPlay(it, null) } },
+                favoritesFlag,
                 points,
                 pointsLoading,
                 true,
@@ -288,10 +288,10 @@ fun HubScreen(
                 },
                 { open: Any? -> expanded.value = open },
                 Layouts.menuItems,
-                { secondaryAction() },
+                { onLeave() },
                 {},
-                { primaryAction() },
-                menuFocused,
+                { onOpenProfile() },
+                rowsFocusedState,
                 rows,
                 contentFocus,
                 expanded,
@@ -318,7 +318,7 @@ fun HubScreen(
             ).invoke(this, currentComposer, 0)
         }
         // Focus stays in the favourites while they are open; Back closes them.
-        Box(Modifier.fillMaxSize().focusProperties { exit = { if (headerFlag.value == true) FocusRequester.Cancel else FocusRequester.Default } }.focusGroup()) {
+        Box(Modifier.fillMaxSize().focusProperties { exit = { if (favoritesFlag.value == true) FocusRequester.Cancel else FocusRequester.Default } }.focusGroup()) {
         // My Favorites' cards sit right of the teams panel: the group starts where the panel's
         // padding ends, so D-pad moves between the two find it.
         AnimatedVisibility(
@@ -363,29 +363,29 @@ fun HubScreen(
             ).invoke(this, currentComposer, 0)
         }
         AnimatedVisibility(favoritesOpen) {
-            TeamsScreen(teamsState) { action -> teams.onAction(action) { primaryAction() } }
+            TeamsScreen(teamsState) { action -> teams.onAction(action) { onOpenProfile() } }
         }
         }
-        watchItem.value?.let { program -> WatchPanelHost(program, { watchItem.value = null; runCatching { contentFocus.requestFocus() } }, syncer, primaryAction) }
+        watchItem.value?.let { program -> WatchPanelHost(program, { watchItem.value = null; runCatching { contentFocus.requestFocus() } }, onPlay, onOpenProfile) }
     }
 }
 
 /**
  * The details of [item], the card held in [state], in CallbackAction's form: the watch panel over the
- * hub; closing it clears the held card and its play buttons go through [syncer]. [player], [screen]
+ * hub; closing it clears the held card and its play buttons go through [onPlay]. [player], [isShown]
  * and [changed] come with the caller's shape and are not read.
  */
 @Composable
 fun HubScreen(
-    home: ChannelListContext,
+    home: HubViewModel,
     player: BackgroundPlayerController,
-    syncer: (Any?, Any?) -> Any?,
+    onPlay: (Any?, Any?) -> Any?,
     state: MutableState<*>,
     item: ContentItem,
-    screen: Boolean,
+    isShown: Boolean,
     changed: Int,
 ) {
-    WatchPanelHost(item, { home.showDetails(null) }, syncer) {}
+    WatchPanelHost(item, { home.showDetails(null) }, onPlay) {}
 }
 
 /**
@@ -435,11 +435,11 @@ private fun effect(body: Any): suspend CoroutineScope.() -> Unit = body as suspe
 
 /**
  * The watch panel of [program] at the hub's right edge: Jump to Live and Start from Beginning play it
- * ([syncer]), the follow buttons of a signed-out viewer open the profile ([signIn]); Back closes it
+ * ([onPlay]), the follow buttons of a signed-out viewer open the profile ([signIn]); Back closes it
  * ([onClose]).
  */
 @Composable
-private fun WatchPanelHost(program: ContentItem, onClose: () -> Unit, syncer: (Any?, Any?) -> Any?, signIn: () -> Any?) {
+private fun WatchPanelHost(program: ContentItem, onClose: () -> Unit, onPlay: (Any?, Any?) -> Any?, signIn: () -> Any?) {
     val watch = hiltViewModel<WatchViewModel>()
     val user by Clerk.userFlow.collectAsState()
     LaunchedEffect(program.id) { watch.loadFollows(program) }
@@ -450,7 +450,7 @@ private fun WatchPanelHost(program: ContentItem, onClose: () -> Unit, syncer: (A
         },
         contentAlignment = Alignment.CenterEnd,
     ) {
-        val play = { onClose(); syncer(program, null); Unit }
+        val play = { onClose(); onPlay(program, null); Unit }
         WatchPanel(
             program = program,
             onWatchNow = play,

@@ -1,6 +1,6 @@
 package app.home
 
-internal suspend fun preloadRunner(context: ChannelListContext) {
+internal suspend fun preloadRunner(context: HubViewModel) {
     // Any exception from preload propagates to the caller.
     context.preloader.preload()
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $screen;
-    public final ChannelListContext $repository;
+    public final HubViewModel $repository;
 
-    public RefreshCoroutine(boolean z, ChannelListContext channelListContext, Continuation continuation) {
+    public RefreshCoroutine(boolean z, HubViewModel channelListContext, Continuation continuation) {
         super(2, continuation);
         this.$screen = z;
         this.$repository = channelListContext;

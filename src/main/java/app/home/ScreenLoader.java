@@ -27,11 +27,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ScreenLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isFocused;
-    public final ChannelListContext $playerManager;
+    public final HubViewModel $playerManager;
     public final PlayerController $backgroundPlayer;
     public final MutableState $mutablePlaying;
 
-    public ScreenLoader(boolean z, ChannelListContext channelListContext, PlayerController backgroundPlayerController, MutableState mutableState, Continuation continuation) {
+    public ScreenLoader(boolean z, HubViewModel channelListContext, PlayerController backgroundPlayerController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$isFocused = z;
         this.$playerManager = channelListContext;
@@ -60,23 +60,23 @@ public final class ScreenLoader extends SuspendLambda implements Function2<Objec
             return unitValue;
         }
         Sequence sequence = CollectionsKt.asSequence(((MenuState) this.$mutablePlaying.getValue()).items);
-        FunctionRef functionRef = new FunctionRef(4);
-        FilteringSequence filteringSequence = new FilteringSequence(sequence, true, functionRef);
-        FunctionRef functionRef2 = new FunctionRef(5);
+        FunctionRef rowFilter = new FunctionRef(4);
+        FilteringSequence filteringSequence = new FilteringSequence(sequence, true, rowFilter);
+        FunctionRef rowItems = new FunctionRef(5);
         // Filters the menu entries, then flattens each into its content items, lazily in order.
-        FlatteningSequence flatteningSequence = new FlatteningSequence(filteringSequence, functionRef2, Sc.p_2.a);
+        FlatteningSequence flatteningSequence = new FlatteningSequence(filteringSequence, rowItems, Sc.p_2.a);
         Sc.f_2 sequenceIterator = new Sc.f_2(flatteningSequence);
         ContentItem contentItem = null;
         // First item that is neither upcoming nor excluded and has a label or a DAI source
         while (sequenceIterator.hasNext()) {
-            ContentItem contentItem2 = (ContentItem) sequenceIterator.next();
-            if (contentItem2.isUpcoming() || contentItem2.isRehab()) {
+            ContentItem candidate = (ContentItem) sequenceIterator.next();
+            if (candidate.isUpcoming() || candidate.isRehab()) {
                 continue;
             }
-            String label = ContentLabels.labelOf(contentItem2);
+            String label = ContentLabels.labelOf(candidate);
             // A blank label counts as none, so such an item qualifies only through a DAI source.
-            if ((label != null && !StringsKt.isBlank(label)) || PlatformMapper.INSTANCE.toNotification(contentItem2) instanceof Dai) {
-                contentItem = contentItem2;
+            if ((label != null && !StringsKt.isBlank(label)) || PlatformMapper.INSTANCE.toNotification(candidate) instanceof Dai) {
+                contentItem = candidate;
                 break;
             }
         }
@@ -89,7 +89,7 @@ public final class ScreenLoader extends SuspendLambda implements Function2<Objec
         // The label is the item's own stream URL; a missing one becomes empty, for a DAI stream.
         String str = labelOf == null ? "" : labelOf;
         DaiItemSource content = PlatformMapper.INSTANCE.toNotification(contentItem3);
-        ChannelListContext channelListContext = this.$playerManager;
+        HubViewModel channelListContext = this.$playerManager;
         // Only one start at a time; a second run while in flight returns without selecting.
         if (channelListContext.inFlight) {
             return unitValue;

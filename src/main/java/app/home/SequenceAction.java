@@ -11,10 +11,10 @@ public final class SequenceAction implements Function0 {
     public final Function0 action1;
     public final Function0 action2;
 
-    public SequenceAction(Function0 function0, Function0 function02, int i) {
-        this.kind = i;
-        this.action1 = function0;
-        this.action2 = function02;
+    public SequenceAction(Function0 action1, Function0 action2, int kind) {
+        this.kind = kind;
+        this.action1 = action1;
+        this.action2 = action2;
     }
 
     @Override

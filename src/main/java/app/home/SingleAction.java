@@ -13,10 +13,10 @@ public final class SingleAction implements Function0 {
     public final Function1 action;
     public final ContentItem item;
 
-    public SingleAction(Function1 function1, ContentItem contentItem, int i) {
-        this.kind = i;
-        this.action = function1;
-        this.item = contentItem;
+    public SingleAction(Function1 action, ContentItem item, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.item = item;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import app.R
-import app.content.LabelText
+import app.content.MenuUser
 import app.navigation.MenuScreen
 import app.navigation.drawer.DrawerContent
 import app.navigation.drawer.MenuItemUi
@@ -50,7 +50,7 @@ object Layouts {
         onBack: () -> Unit,
         onClose: () -> Unit,
         onSettings: () -> Unit,
-        label: LabelText? = null,
+        label: MenuUser? = null,
     ) {
         val menuFocused = remember { mutableStateOf(false) }
         BoxWithConstraints(Modifier.fillMaxHeight()) {

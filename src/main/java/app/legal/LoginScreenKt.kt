@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.leanback.transition.d_2
-import app.content.CmsBodyItemDto
+import app.content.AccountUser
 import app.legal.FocusOrder
 import app.content.Section
 import app.ui.scaledDp
@@ -60,7 +60,7 @@ val borderFaint = Color(0xFFF1F1F1).copy(alpha = 0.21f)
 
 @Composable
 fun AccountScreen(
-    item: CmsBodyItemDto?,
+    item: AccountUser?,
     cartCount: Int?,
     orderStatus: FocusOrder?,
     restoreFocus: LegalDocument?,
@@ -127,8 +127,8 @@ fun AccountScreen(
                     .border(1.dp, borderFaint, CircleShape),
                 contentAlignment = Alignment.Center
             ) {
-                val avatarUrl = item?.code
-                // A null or blank code shows the local image. The same resource is the placeholder
+                val avatarUrl = item?.avatarUrl
+                // A null or blank URL shows the local image. The same resource is the placeholder
                 // and the error image, so a failed load looks like no avatar.
                 if (avatarUrl != null && !avatarUrl.isBlank()) {
                     AsyncImage(
@@ -365,7 +365,7 @@ fun LinkButton(
 @Composable
 fun LoginScreen(
     isLoggedIn: Boolean,
-    item: CmsBodyItemDto?,
+    item: AccountUser?,
     cartCount: Int?,
     orderStatus: FocusOrder?,
     settingsSection: SettingsSection?,

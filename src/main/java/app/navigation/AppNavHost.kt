@@ -21,7 +21,7 @@ import androidx.navigation.compose.rememberNavController
 import analytics.events.VideoPlayerLaunched
 import app.home.PlaybackViewModel
 import app.content.ContentItem
-import app.home.ChannelListContext
+import app.home.HubViewModel
 import app.home.HubScreen
 import app.player.PlayerStoreViewModel
 import app.playback2.PlayerNavComposable
@@ -45,7 +45,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.font.FontWeight
 import app.App
-import app.content.CmsBodyItemDto
+import app.content.AccountUser
 import app.country.flow.CountryViewModel
 import app.country.model.SelectableOption
 import app.country.ui.CountryList
@@ -57,7 +57,7 @@ import app.legal.loadPrivacyPolicy
 import app.legal.loadTerms
 import app.legal.primaryDim
 import app.legal.surfaceBright
-import app.screen.OtpChannel
+import app.screen.CodeStep
 import app.screen.ScreenViewModel
 import app.screen.SignInSteps
 import app.ui.scaledDp
@@ -99,7 +99,7 @@ fun AppNavHost(deepLink: ContentRef? = null) {
 /** The "shell" destination: the hub; a card opens the player on it, the profile the login route. */
 @Composable
 fun ShellRoute(navController: NavHostController, loadingFlag: MutableState<Boolean>) {
-    val home: ChannelListContext = hiltViewModel()
+    val home: HubViewModel = hiltViewModel()
     // The activity's, as the player route's: one background player for the app.
     val playback: PlaybackViewModel = hiltViewModel(LocalContext.current as ViewModelStoreOwner)
     val store = hiltViewModel<PlayerStoreViewModel>().store
@@ -107,15 +107,15 @@ fun ShellRoute(navController: NavHostController, loadingFlag: MutableState<Boole
     HubScreen(
         home,
         playback,
-        screen = true,
-        syncer = { item, _ ->
+        isShown = true,
+        onPlay = { item, _ ->
             val content = item as ContentItem
             store.playersById[content.id] = content
             analytics.track(VideoPlayerLaunched(launchLocation = home.uiState.value.selectedHub.value))
             navController.navigate("player/${content.id}")
         },
-        primaryAction = { navController.navigate("login") },
-        secondaryAction = {},
+        onOpenProfile = { navController.navigate("login") },
+        onLeave = {},
     )
 }
 
@@ -141,7 +141,7 @@ fun LoginRoute(navController: NavHostController, entry: NavBackStackEntry) {
     val signIn: ScreenViewModel = hiltViewModel()
     val countryModel: CountryViewModel = hiltViewModel()
     val legal: ContentViewModel = hiltViewModel()
-    val home: ChannelListContext = hiltViewModel(remember(entry) { navController.getBackStackEntry("shell") })
+    val home: HubViewModel = hiltViewModel(remember(entry) { navController.getBackStackEntry("shell") })
     val component = (LocalContext.current.applicationContext as App).component
     val tracker = component.analyticsTracker.get()
     val debugSettings = component.debugSettings.get()
@@ -171,7 +171,7 @@ fun LoginRoute(navController: NavHostController, entry: NavBackStackEntry) {
     BackHandler(signingIn) {
         when {
             pickingCountry -> pickingCountry = false
-            state.a is OtpChannel -> signIn.back()
+            state.step is CodeStep -> signIn.back()
             else -> {
                 signIn.back()
                 signingIn = false
@@ -193,7 +193,7 @@ fun LoginRoute(navController: NavHostController, entry: NavBackStackEntry) {
                 state = state,
                 country = country,
                 onCountryClick = { pickingCountry = true },
-                onDigit = { if (state.a is OtpChannel) signIn.addCodeDigit(it) else signIn.addPhoneDigit(it) },
+                onDigit = { if (state.step is CodeStep) signIn.addCodeDigit(it) else signIn.addPhoneDigit(it) },
                 onDeletePhoneDigit = signIn::deletePhoneDigit,
                 onDeleteCodeDigit = signIn::deleteCodeDigit,
                 onSend = { signIn.sendCode(country?.dialCode.orEmpty()) },
@@ -203,7 +203,7 @@ fun LoginRoute(navController: NavHostController, entry: NavBackStackEntry) {
             else -> LoginScreen(
                 isLoggedIn = user != null,
                 item = user?.let { u ->
-                    CmsBodyItemDto(u.imageUrl, listOfNotNull(u.firstName, u.lastName).joinToString(" ").ifBlank { null }, u.username, u.phoneNumber)
+                    AccountUser(u.imageUrl, listOfNotNull(u.firstName, u.lastName).joinToString(" ").ifBlank { null }, u.username, u.phoneNumber)
                 },
                 cartCount = coins,
                 orderStatus = null,

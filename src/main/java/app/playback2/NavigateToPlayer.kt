@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import androidx.navigation.NavOptionsBuilder
-import app.nav.codec.EmptyNavLambda
+import app.nav.codec.NavGraphLambda
 
 fun navigateToPlayer(
     navController: NavController,
@@ -16,7 +16,7 @@ fun navigateToPlayer(
     if (state is ReadyState) {
         val contentId = state.item.id
         val route = "player/$contentId"
-        navController.navigate(route, navOptions(EmptyNavLambda(10) as NavOptionsBuilder.() -> Unit))
+        navController.navigate(route, navOptions(NavGraphLambda(10) as NavOptionsBuilder.() -> Unit))
         // Reset after navigating so a later recomposition does not navigate again.
         viewModel.resetState()
     }

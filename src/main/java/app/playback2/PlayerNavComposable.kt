@@ -10,7 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.content.ContentItem
-import app.home.ChannelListContext
+import app.home.HubViewModel
 import app.home.PlaybackViewModel
 import app.home.UiState
 import app.player.PlayerScreen
@@ -35,10 +35,10 @@ fun PlayerNavComposable(
         navController.currentBackStack.value
             .lastOrNull { it.destination.route == "shell" }
     }
-    // Scoping to the shell entry shares its ChannelListContext instead of creating a new one for
+    // Scoping to the shell entry shares its HubViewModel instead of creating a new one for
     // this screen.
-    val shellContext: ChannelListContext? = shellEntry?.let { entry ->
-        hiltViewModel<ChannelListContext>(entry)
+    val shellContext: HubViewModel? = shellEntry?.let { entry ->
+        hiltViewModel<HubViewModel>(entry)
     }
     // Without a shell entry, a remembered default state stands in so collection still works.
     val uiState by (shellContext?.uiState ?: remember {

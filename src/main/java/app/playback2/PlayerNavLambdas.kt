@@ -2,18 +2,18 @@ package app.playback2
 
 import androidx.navigation.NavController
 import app.content.ContentItem
-import app.home.ChannelListContext
+import app.home.HubViewModel
 import kotlinx.coroutines.flow.update
 
 /** The player's Back: leaves the player for the screen below it. [kind] 12 is the only one built. */
-class ActionLambda(private val kind: Int, private val shell: ChannelListContext?, private val navController: NavController) : () -> Unit {
+class ActionLambda(private val kind: Int, private val shell: HubViewModel?, private val navController: NavController) : () -> Unit {
     override fun invoke() {
         navController.popBackStack()
     }
 }
 
 /** Playback of an item has started: the hub keeps it as the item to continue watching. */
-class ValueLambda(private val shell: ChannelListContext?, private val kind: Int) : (Any?) -> Unit {
+class ValueLambda(private val shell: HubViewModel?, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         shell?.uiState?.update { it.copy(continueWatching = value as ContentItem?) }
     }
@@ -30,7 +30,7 @@ class NavLambda(private val navController: NavController, private val kind: Int)
 }
 
 /** The player took the hub's pending request to show its controls. */
-class ShellLambda(private val shell: ChannelListContext?, private val kind: Int) : () -> Unit {
+class ShellLambda(private val shell: HubViewModel?, private val kind: Int) : () -> Unit {
     override fun invoke() {
         shell?.uiState?.update { it.copy(playerControlsPending = false) }
     }

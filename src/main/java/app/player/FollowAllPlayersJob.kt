@@ -1,7 +1,7 @@
 package app.player
 
 import android.util.Log
-import app.content.ChannelEntry
+import app.content.PlayerEntry
 import analytics.events.FavoritePlayerAdded
 import app.teams.TeamsViewModel
 import java.util.ArrayList
@@ -9,9 +9,9 @@ import kotlinx.coroutines.CancellationException
 
 internal suspend fun FollowAllPlayersJob(
     owner: TeamsViewModel,
-    ids: ArrayList<ChannelEntry>,
+    ids: ArrayList<PlayerEntry>,
     state: TeamsLoaded,
-    players: List<ChannelEntry>,
+    players: List<PlayerEntry>,
     playerId: String,
 ) {
     val uiState = owner.events

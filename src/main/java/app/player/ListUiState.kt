@@ -1,7 +1,7 @@
 package app.player
 
-import app.content.ChannelEntry
-import app.content.ChannelGroup
+import app.content.PlayerEntry
+import app.content.TeamGroup
 
 /** What the teams panel shows. */
 sealed interface ListUiState
@@ -17,8 +17,8 @@ data object TeamsRefreshing : ListUiState
  * [updatingGroupId] the team whose follow-all runs, [pendingEntryId] the player whose follow runs.
  */
 data class TeamsLoaded(
-    val groups: List<ChannelGroup>,
-    val entriesByGroup: Map<String, List<ChannelEntry>>,
+    val groups: List<TeamGroup>,
+    val entriesByGroup: Map<String, List<PlayerEntry>>,
     val highlightedGroupId: String? = null,
     val updatingGroupId: String? = null,
     val pendingEntryId: String? = null,
@@ -26,8 +26,8 @@ data class TeamsLoaded(
 
 /** Teams and players shown behind the sign-in prompt. */
 data class TeamsPreview(
-    val groups: List<ChannelGroup>,
-    val entriesByGroup: Map<String, List<ChannelEntry>>,
+    val groups: List<TeamGroup>,
+    val entriesByGroup: Map<String, List<PlayerEntry>>,
 ) : ListUiState
 
 /** Nobody is signed in: only the sign-in prompt shows. */

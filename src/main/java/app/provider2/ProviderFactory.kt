@@ -1,7 +1,7 @@
 package app.provider2
 
 import app.teams.TeamsViewModel as ProfileViewModel
-import app.home.ChannelListContext
+import app.home.HubViewModel
 import app.home.PlaybackViewModel
 import app.legal.ContentViewModel
 import app.legal.FavoritesViewModel
@@ -35,7 +35,7 @@ class ProviderFactory<T>(val component: AppComponent, val parent: ParentComponen
             component.debugSettings.get(),
             component.eventLogger.get()) as T
         // The API and the resolver come from the parent's component, the tracker from this one.
-        1 -> ChannelListContext(
+        1 -> HubViewModel(
             parent.component.apiService.get(),
             ChannelResolver(parent.component.apiService.get()),
             parent.component.savedCatalog.get(),

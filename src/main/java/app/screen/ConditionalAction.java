@@ -44,13 +44,13 @@ public final class ConditionalAction implements Function0<Object> {
                 break;
             default:
                 if (this.$isSubmitted) {
-                    int length = ((DebugSettingsRepository) this.subject).f.length();
+                    int length = ((PhoneSignInState) this.subject).phoneDigits.length();
                     // Runs once for each character of f, so an empty f runs nothing.
                     for (int i = 0; i < length; i++) {
                         ((Function0) this.first).invoke();
                     }
                 } else {
-                    int length2 = ((DebugSettingsRepository) this.subject).g.length();
+                    int length2 = ((PhoneSignInState) this.subject).codeDigits.length();
                     for (int i2 = 0; i2 < length2; i2++) {
                         ((Function0) this.second).invoke();
                     }

@@ -14,22 +14,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Navigates only when the state has a non-null j.
+ * Moves focus to the keypad only when the state has an error message.
  */
 public final class ErrorCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FocusRequester $onNavigate;
-    public final DebugSettingsRepository $state;
+    public final FocusRequester $keypadFocus;
+    public final PhoneSignInState $state;
     public Object L$0;
 
-    public ErrorCheckCoroutine(DebugSettingsRepository debugSettingsRepository, FocusRequester onNavigate, Continuation continuation) {
+    public ErrorCheckCoroutine(PhoneSignInState state, FocusRequester keypadFocus, Continuation continuation) {
         super(2, continuation);
-        this.$state = debugSettingsRepository;
-        this.$onNavigate = onNavigate;
+        this.$state = state;
+        this.$keypadFocus = keypadFocus;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ErrorCheckCoroutine errorCheckCoroutine = new ErrorCheckCoroutine(this.$state, this.$onNavigate, continuation);
+        ErrorCheckCoroutine errorCheckCoroutine = new ErrorCheckCoroutine(this.$state, this.$keypadFocus, continuation);
         errorCheckCoroutine.L$0 = value;
         return errorCheckCoroutine;
     }
@@ -40,14 +40,13 @@ public final class ErrorCheckCoroutine extends SuspendLambda implements Function
     }
 
     public final Object invokeSuspend(Object result) {
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ResultKt.throwOnFailure(result);
-        if (this.$state.j != null) {
+        if (this.$state.errorMessage != null) {
             try {
-                this.$onNavigate.requestFocus();
+                this.$keypadFocus.requestFocus();
             } catch (Throwable error) {
-                // A failure while navigating is passed to ResultKt.createFailure instead of failing the
-                // coroutine.
+                // A failure while moving focus is passed to ResultKt.createFailure instead of failing
+                // the coroutine.
                 ResultKt.createFailure(error);
             }
         }

@@ -14,22 +14,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Submits once when the channel is Otp and the i flag is still clear.
+ * Moves focus to the keypad once on the code step while no request runs.
  */
 public final class OtpSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FocusRequester $onSubmit;
-    public final DebugSettingsRepository $state;
+    public final FocusRequester $keypadFocus;
+    public final PhoneSignInState $state;
     public Object L$0;
 
-    public OtpSubmitCoroutine(DebugSettingsRepository debugSettingsRepository, FocusRequester onSubmit, Continuation continuation) {
+    public OtpSubmitCoroutine(PhoneSignInState state, FocusRequester keypadFocus, Continuation continuation) {
         super(2, continuation);
-        this.$state = debugSettingsRepository;
-        this.$onSubmit = onSubmit;
+        this.$state = state;
+        this.$keypadFocus = keypadFocus;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        OtpSubmitCoroutine otpSubmitCoroutine = new OtpSubmitCoroutine(this.$state, this.$onSubmit, continuation);
+        OtpSubmitCoroutine otpSubmitCoroutine = new OtpSubmitCoroutine(this.$state, this.$keypadFocus, continuation);
         otpSubmitCoroutine.L$0 = value;
         return otpSubmitCoroutine;
     }
@@ -40,11 +40,10 @@ public final class OtpSubmitCoroutine extends SuspendLambda implements Function2
     }
 
     public final Object invokeSuspend(Object result) {
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ResultKt.throwOnFailure(result);
-        if ((this.$state.a instanceof OtpChannel) && !this.$state.i) {
+        if ((this.$state.step instanceof CodeStep) && !this.$state.isBusy) {
             try {
-                this.$onSubmit.requestFocus();
+                this.$keypadFocus.requestFocus();
             } catch (Throwable error) {
                 // A failure from submitting is passed to ResultKt.createFailure here, so the coroutine itself
                 // returns normally.

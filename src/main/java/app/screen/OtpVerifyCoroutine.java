@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class OtpVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function0 $onNavigate;
-    public final FocusRequester $onSubmit;
-    public final DebugSettingsRepository $state;
+    public final Function0 $onVerify;
+    public final FocusRequester $actionFocus;
+    public final PhoneSignInState $state;
     public Object L$0;
 
-    public OtpVerifyCoroutine(DebugSettingsRepository debugSettingsRepository, Function0 onNavigate, FocusRequester onSubmit, Continuation continuation) {
+    public OtpVerifyCoroutine(PhoneSignInState state, Function0 onVerify, FocusRequester actionFocus, Continuation continuation) {
         super(2, continuation);
-        this.$state = debugSettingsRepository;
-        this.$onNavigate = onNavigate;
-        this.$onSubmit = onSubmit;
+        this.$state = state;
+        this.$onVerify = onVerify;
+        this.$actionFocus = actionFocus;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        OtpVerifyCoroutine otpVerifyCoroutine = new OtpVerifyCoroutine(this.$state, this.$onNavigate, this.$onSubmit, continuation);
+        OtpVerifyCoroutine otpVerifyCoroutine = new OtpVerifyCoroutine(this.$state, this.$onVerify, this.$actionFocus, continuation);
         otpVerifyCoroutine.L$0 = value;
         return otpVerifyCoroutine;
     }
@@ -40,17 +40,16 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
     }
 
     public final Object invokeSuspend(Object result) {
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ResultKt.throwOnFailure(result);
         // Verifies only an Otp channel whose code is exactly 6 characters long.
-        if ((this.$state.a instanceof OtpChannel) && this.$state.g.length() == 6) {
+        if ((this.$state.step instanceof CodeStep) && this.$state.codeDigits.length() == 6) {
             try {
-                this.$onSubmit.requestFocus();
+                this.$actionFocus.requestFocus();
             } catch (Throwable error) {
                 ResultKt.createFailure(error);
             }
-            // Navigation happens even when submitting threw, because the error is handled above.
-            this.$onNavigate.invoke();
+            // Verifying happens even when the focus request threw, because the error is handled above.
+            this.$onVerify.invoke();
         }
         return C.a;
     }

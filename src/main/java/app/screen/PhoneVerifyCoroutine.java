@@ -14,24 +14,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The field named $onModeChange actually holds the phone number string.
+ * Moves focus to the action button once the phone number has all its digits.
  */
 public final class PhoneVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $onModeChange;
-    public final FocusRequester $onNavigateToTypedLoader;
-    public final DebugSettingsRepository $state;
+    public final String $phoneDigits;
+    public final FocusRequester $actionFocus;
+    public final PhoneSignInState $state;
     public Object L$0;
 
-    public PhoneVerifyCoroutine(DebugSettingsRepository debugSettingsRepository, String str, FocusRequester onNavigateToTypedLoader, Continuation continuation) {
+    public PhoneVerifyCoroutine(PhoneSignInState state, String phoneDigits, FocusRequester actionFocus, Continuation continuation) {
         super(2, continuation);
-        this.$state = debugSettingsRepository;
-        this.$onModeChange = str;
-        this.$onNavigateToTypedLoader = onNavigateToTypedLoader;
+        this.$state = state;
+        this.$phoneDigits = phoneDigits;
+        this.$actionFocus = actionFocus;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        PhoneVerifyCoroutine phoneVerifyCoroutine = new PhoneVerifyCoroutine(this.$state, this.$onModeChange, this.$onNavigateToTypedLoader, continuation);
+        PhoneVerifyCoroutine phoneVerifyCoroutine = new PhoneVerifyCoroutine(this.$state, this.$phoneDigits, this.$actionFocus, continuation);
         phoneVerifyCoroutine.L$0 = value;
         return phoneVerifyCoroutine;
     }
@@ -42,12 +42,11 @@ public final class PhoneVerifyCoroutine extends SuspendLambda implements Functio
     }
 
     public final Object invokeSuspend(Object result) {
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ResultKt.throwOnFailure(result);
-        // Verifies only a Phone channel whose number is exactly 10 characters long.
-        if ((this.$state.a instanceof PhoneChannel) && this.$onModeChange.length() == 10) {
+        // Acts only on the phone step, with a number is exactly 10 characters long.
+        if ((this.$state.step instanceof PhoneStep) && this.$phoneDigits.length() == 10) {
             try {
-                this.$onNavigateToTypedLoader.requestFocus();
+                this.$actionFocus.requestFocus();
             } catch (Throwable error) {
                 ResultKt.createFailure(error);
             }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 
 public final class ScreenContent implements Function2 {
     public final j_2 $theme;
-    public final DebugSettingsRepository $viewModel;
+    public final PhoneSignInState $viewModel;
     public final Function0 $onNavigateToTypedLoader;
     public final Function0 $onNavigateToUntypedLoader;
     public final Function0 $onNavigateToPages;
@@ -36,7 +36,7 @@ public final class ScreenContent implements Function2 {
      * Parameter order differs from field order, so check the names when editing. The dirty
      * argument is not stored.
      */
-    public ScreenContent(j_2 theme, DebugSettingsRepository state,
+    public ScreenContent(j_2 theme, PhoneSignInState state,
                   Function1 onModeChange, Function0 onNavigateToUntypedLoader,
                   Function0 onNavigateToTypedLoader, Function1
                           onNavigateToControls, Function0 onSnackbar, Function1

@@ -24,7 +24,7 @@ class ScreenViewModel(
     private val preferences: AppPreferences,
     private val analyticsTracker: AnalyticsTracker,
 ) : ViewModel() {
-    val state = MutableStateFlow(DebugSettingsRepository())
+    val state = MutableStateFlow(PhoneSignInState())
     val user: StateFlow<User?> = Clerk.userFlow
     val country = MutableStateFlow<Country?>(null)
     private var signIn: SignIn? = null
@@ -40,25 +40,25 @@ class ScreenViewModel(
         preferences.countryCode = choice.code
     }
 
-    fun addPhoneDigit(digit: String) = state.update { if (it.f.length < PHONE_DIGITS) it.copy(f = it.f + digit) else it }
+    fun addPhoneDigit(digit: String) = state.update { if (it.phoneDigits.length < PHONE_DIGITS) it.copy(phoneDigits = it.phoneDigits + digit) else it }
 
-    fun deletePhoneDigit() = state.update { it.copy(f = it.f.dropLast(1)) }
+    fun deletePhoneDigit() = state.update { it.copy(phoneDigits = it.phoneDigits.dropLast(1)) }
 
-    fun addCodeDigit(digit: String) = state.update { if (it.g.length < CODE_DIGITS) it.copy(g = it.g + digit) else it }
+    fun addCodeDigit(digit: String) = state.update { if (it.codeDigits.length < CODE_DIGITS) it.copy(codeDigits = it.codeDigits + digit) else it }
 
-    fun deleteCodeDigit() = state.update { it.copy(g = it.g.dropLast(1)) }
+    fun deleteCodeDigit() = state.update { it.copy(codeDigits = it.codeDigits.dropLast(1)) }
 
     /** Asks the SDK to send a code to the number; on success the code step follows. */
     fun sendCode(dialCode: String) {
-        val phone = dialCode + state.value.f
-        state.update { it.copy(i = true, j = null) }
+        val phone = dialCode + state.value.phoneDigits
+        state.update { it.copy(isBusy = true, errorMessage = null) }
         viewModelScope.launch {
             when (val result = Clerk.auth.signInWithOtp { this.phone = phone }) {
                 is ClerkResult.Success -> {
                     signIn = result.value
-                    state.update { it.copy(a = OtpChannel.INSTANCE, g = "", i = false) }
+                    state.update { it.copy(step = CodeStep.INSTANCE, codeDigits = "", isBusy = false) }
                 }
-                is ClerkResult.Failure -> state.update { it.copy(i = false, j = result.error ?: "Couldn't send the code") }
+                is ClerkResult.Failure -> state.update { it.copy(isBusy = false, errorMessage = result.error ?: "Couldn't send the code") }
             }
         }
     }
@@ -66,15 +66,15 @@ class ScreenViewModel(
     /** Checks the code with the SDK; on success the SDK holds the session and the steps start over. */
     fun verifyCode() {
         val attempt = signIn ?: return
-        val code = state.value.g
-        state.update { it.copy(i = true, j = null) }
+        val code = state.value.codeDigits
+        state.update { it.copy(isBusy = true, errorMessage = null) }
         viewModelScope.launch {
             when (val result = attempt.verifyCode(code)) {
                 is ClerkResult.Success -> {
                     signIn = null
-                    state.value = DebugSettingsRepository()
+                    state.value = PhoneSignInState()
                 }
-                is ClerkResult.Failure -> state.update { it.copy(i = false, j = result.error ?: "Couldn't verify the code") }
+                is ClerkResult.Failure -> state.update { it.copy(isBusy = false, errorMessage = result.error ?: "Couldn't verify the code") }
             }
         }
     }
@@ -82,7 +82,7 @@ class ScreenViewModel(
     /** From the code step back to the number; from the number, the steps start over. */
     fun back() {
         signIn = null
-        state.update { if (it.a is OtpChannel) DebugSettingsRepository(f = it.f) else DebugSettingsRepository() }
+        state.update { if (it.step is CodeStep) PhoneSignInState(phoneDigits = it.phoneDigits) else PhoneSignInState() }
     }
 
     private companion object {

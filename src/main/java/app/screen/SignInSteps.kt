@@ -56,7 +56,7 @@ private val KEYS = listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "CLR", "0
  */
 @Composable
 fun SignInSteps(
-    state: DebugSettingsRepository,
+    state: PhoneSignInState,
     country: Country?,
     onCountryClick: () -> Unit,
     onDigit: (String) -> Unit,
@@ -68,13 +68,13 @@ fun SignInSteps(
 ) {
     val keypadFocus = remember { FocusRequester() }
     val actionFocus = remember { FocusRequester() }
-    val phoneStep = state.a is PhoneChannel
+    val phoneStep = state.step is PhoneStep
 
     LaunchedEffect(Unit) { runCatching { keypadFocus.requestFocus() } }
-    LaunchedEffect(state.a, state.f, block = effect(PhoneVerifyCoroutine(state, state.f, actionFocus, null)))
-    LaunchedEffect(state.a, state.i, block = effect(OtpSubmitCoroutine(state, keypadFocus, null)))
-    LaunchedEffect(state.a, state.g, block = effect(OtpVerifyCoroutine(state, onVerify, actionFocus, null)))
-    LaunchedEffect(state.j, block = effect(ErrorCheckCoroutine(state, keypadFocus, null)))
+    LaunchedEffect(state.step, state.phoneDigits, block = effect(PhoneVerifyCoroutine(state, state.phoneDigits, actionFocus, null)))
+    LaunchedEffect(state.step, state.isBusy, block = effect(OtpSubmitCoroutine(state, keypadFocus, null)))
+    LaunchedEffect(state.step, state.codeDigits, block = effect(OtpVerifyCoroutine(state, onVerify, actionFocus, null)))
+    LaunchedEffect(state.errorMessage, block = effect(ErrorCheckCoroutine(state, keypadFocus, null)))
 
     // CLR deletes the number's or the code's digits one by one.
     val clear = ConditionalAction(phoneStep, state, onDeletePhoneDigit, onDeleteCodeDigit, 0)
@@ -97,7 +97,7 @@ fun SignInSteps(
         )
         Spacer(Modifier.height(scaledDp(8f)))
         Text(
-            text = if (phoneStep) "Enter your mobile phone number" else "Enter the 6-digit code sent to ${country?.dialCode.orEmpty()} ${formatPhone(state.f)}",
+            text = if (phoneStep) "Enter your mobile phone number" else "Enter the 6-digit code sent to ${country?.dialCode.orEmpty()} ${formatPhone(state.phoneDigits)}",
             color = subtleText,
             fontSize = scaledSp(12f),
             fontWeight = FontWeight.SemiBold,
@@ -117,7 +117,7 @@ fun SignInSteps(
                 )
             }
             Text(
-                text = if (phoneStep) formatPhone(state.f).ifEmpty { "(___) ___-____" } else codeSlots(state.g),
+                text = if (phoneStep) formatPhone(state.phoneDigits).ifEmpty { "(___) ___-____" } else codeSlots(state.codeDigits),
                 color = surfaceBright,
                 fontSize = scaledSp(22f),
                 fontWeight = FontWeight.ExtraBold,
@@ -126,8 +126,8 @@ fun SignInSteps(
         }
         Spacer(Modifier.height(scaledDp(12f)))
         Text(
-            text = state.j ?: if (state.i) (if (phoneStep) "Sending code…" else "Verifying…") else "",
-            color = if (state.j != null) Color(0xFFFF6B6B) else subtleText,
+            text = state.errorMessage ?: if (state.isBusy) (if (phoneStep) "Sending code…" else "Verifying…") else "",
+            color = if (state.errorMessage != null) Color(0xFFFF6B6B) else subtleText,
             fontSize = scaledSp(12f),
             fontFamily = AppFontFamily,
         )
@@ -157,7 +157,7 @@ fun SignInSteps(
         LinkButton(
             text = if (phoneStep) "Send Code" else "Verify",
             iconRes = 2131231145,
-            enabled = !state.i,
+            enabled = !state.isBusy,
             height = scaledDp(44f),
             iconSize = scaledDp(22f),
             horizontalPadding = scaledDp(18f),

@@ -60,12 +60,11 @@ public final class ThemedContent implements Function2 {
                 int themeValue = ThemeKt.a;
                 // Content is emitted only when the composer does not allow skipping
                 boolean changed = (intValue2 & 3) != 2;
-                Composer composerImpl = (Composer) composerHolder;
-                if (W.RestartGroupsKt.T(composerImpl, 1 & intValue2, changed)) {
-                    MaterialThemeKt.MaterialTheme((ColorScheme) this.first, (Shapes) this.second, (Typography) this.label, (Function2) this.callback, composerImpl, 0, 0);
+                if (W.RestartGroupsKt.T(composerHolder, 1 & intValue2, changed)) {
+                    MaterialThemeKt.MaterialTheme((ColorScheme) this.first, (Shapes) this.second, (Typography) this.label, (Function2) this.callback, composerHolder, 0, 0);
                 } else {
                     // When the composer allows it, the content is skipped instead of recomposed.
-                    composerImpl.skipToGroupEnd();
+                    composerHolder.skipToGroupEnd();
                 }
                 break;
             default:

@@ -1,6 +1,6 @@
 package app.teams;
 
-import app.content.ChannelGroup;
+import app.content.TeamGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +10,9 @@ public final class ConditionalLambda implements Function1 {
     public final int index;
     public final Function1 onTargetChanged;
     public final Function1 onTeamFocused;
-    public final ChannelGroup group;
+    public final TeamGroup group;
 
-    public ConditionalLambda(Function1 onIndexChanged, int index, Function1 onTargetChanged, Function1 onTeamFocused, ChannelGroup group) {
+    public ConditionalLambda(Function1 onIndexChanged, int index, Function1 onTargetChanged, Function1 onTeamFocused, TeamGroup group) {
         this.onIndexChanged = onIndexChanged;
         this.index = index;
         this.onTargetChanged = onTargetChanged;

@@ -1,6 +1,6 @@
 package app.teams
 
-import app.content.ChannelEntry
+import app.content.PlayerEntry
 
 /** What the teams panel asks of its view model. */
 sealed interface EventsListAction {
@@ -8,7 +8,7 @@ sealed interface EventsListAction {
     data class FollowAll(val groupId: String, val follow: Boolean) : EventsListAction
 
     /** Follow or unfollow one player. */
-    data class ToggleFollow(val entry: ChannelEntry) : EventsListAction
+    data class ToggleFollow(val entry: PlayerEntry) : EventsListAction
 
     /** Open sign-in. */
     data object SignIn : EventsListAction

@@ -1,7 +1,7 @@
 package app.teams
 
 import app.api.ApiService
-import app.content.ChannelEntry
+import app.content.PlayerEntry
 import app.dto.FavoritePlayerDto
 import app.dto.FavoriteTeamDto
 import com.google.gson.annotations.SerializedName
@@ -33,7 +33,7 @@ class FollowRepository(private val api: ApiService) {
 
     suspend fun players(teamId: String): List<FavoritePlayerDto> = api.getTeamPlayers(teamId).data
 
-    suspend fun followAll(entries: List<ChannelEntry>) {
+    suspend fun followAll(entries: List<PlayerEntry>) {
         api.addFavoritePlayers(FollowPlayersRequest(entries.map { it.id })).orThrow()
         refresh()
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 
-import app.content.ChannelGroup;
+import app.content.TeamGroup;
 
 import java.util.List;
 import java.util.Map;
@@ -68,7 +68,7 @@ public final class TeamsLoadCoroutine extends SuspendLambda implements Function2
                 SelectionTarget target = SelectionTarget.TEAMS;
                 focusTarget.setValue(target);
                 // This looks up or creates the focus requester for the first group, keyed by id.
-                TeamsScreenKt.getOrCreateState(((ChannelGroup) groups.get(0)).id, focusRequesters).requestFocus();
+                TeamsScreenKt.getOrCreateState(((TeamGroup) groups.get(0)).id, focusRequesters).requestFocus();
             }
         }
         return Unit.INSTANCE;

@@ -58,8 +58,8 @@ import androidx.compose.ui.unit.sp
 import app.components.ChannelEntryItem
 import app.components.FollowAllButton
 import app.components.TeamTab
-import app.content.ChannelEntry
-import app.content.ChannelGroup
+import app.content.PlayerEntry
+import app.content.TeamGroup
 import app.player.ListUiState
 import app.player.TeamsError
 import app.player.TeamsLoaded
@@ -653,7 +653,7 @@ fun ProgressIndicator(modifier: Modifier = Modifier) {
  */
 @Composable
 fun TeamItems(
-    groups: List<ChannelGroup>,
+    groups: List<TeamGroup>,
     selectedIndex: Int,
     focusTarget: SelectionTarget,
     highlightedGroupId: String?,
@@ -738,7 +738,7 @@ fun TeamItems(
  */
 @Composable
 fun TeamList(
-    entries: List<ChannelEntry>,
+    entries: List<PlayerEntry>,
     focusedIndex: Int,
     focusTarget: SelectionTarget,
     pendingEntryId: String?,

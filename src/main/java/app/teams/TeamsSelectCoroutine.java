@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 
-import app.content.ChannelGroup;
+import app.content.TeamGroup;
 
 import java.util.List;
 import java.util.Map;
@@ -71,7 +71,7 @@ public final class TeamsSelectCoroutine extends SuspendLambda implements Functio
                     // Writing the same value back does not move the target; this step only pairs
                     // with the index reset.
                     focusTarget.setValue(target);
-                    TeamsScreenKt.getOrCreateState(((ChannelGroup) groups.get(0)).id, focusRequesters).requestFocus();
+                    TeamsScreenKt.getOrCreateState(((TeamGroup) groups.get(0)).id, focusRequesters).requestFocus();
                 }
             }
         }

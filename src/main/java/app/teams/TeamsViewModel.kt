@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.auth.LoggedIn
-import app.content.ChannelEntry
-import app.content.ChannelGroup
+import app.content.PlayerEntry
+import app.content.TeamGroup
 import app.dto.FavoritePlayerDto
 import app.player.FollowAllPlayersJob
 import app.player.ListUiState
@@ -75,7 +75,7 @@ class TeamsViewModel(
                 if (signedIn) followRepository.refresh()
                 val followed = if (signedIn) followRepository.favoritePlayers.value.map { it.playerId }.toSet() else emptySet()
                 val teams = followRepository.teams()
-                val groups = teams.map { ChannelGroup(it.teamId.toString(), it.abbreviation ?: it.teamName.orEmpty()) }
+                val groups = teams.map { TeamGroup(it.teamId.toString(), it.abbreviation ?: it.teamName.orEmpty()) }
                 val entriesByGroup = teams.associate { team ->
                     team.teamId.toString() to followRepository.players(team.teamId.toString()).map { it.toEntry(it.playerId in followed) }
                 }
@@ -123,7 +123,7 @@ class TeamsViewModel(
         }
     }
 
-    private fun toggleFollow(entry: ChannelEntry) {
+    private fun toggleFollow(entry: PlayerEntry) {
         val state = events.value as? TeamsLoaded ?: return
         val groupId = state.entriesByGroup.entries.firstOrNull { (_, list) -> list.any { it.id == entry.id } }?.key ?: return
         val teamName = state.groups.first { it.id == groupId }.name
@@ -162,12 +162,12 @@ class TeamsViewModel(
 
     private fun followedIds(): Set<String> = followRepository.favoritePlayers.value.map { it.playerId }.toSet()
 
-    private fun FavoritePlayerDto.toEntry(followed: Boolean) = ChannelEntry(
+    private fun FavoritePlayerDto.toEntry(followed: Boolean) = PlayerEntry(
         id = playerId,
         name = playerName,
         isFollowed = followed,
         imageUrl = image,
-        count = primaryNumber?.toIntOrNull(),
+        number = primaryNumber?.toIntOrNull(),
         subtitleFirst = positionAbbrev,
         subtitleSecond = teamShortName,
     )

@@ -16,7 +16,7 @@ import S.r_2
 import W.n_2
 import W.t_2
 import android.content.Context
-import app.content.ChannelEntry
+import app.content.PlayerEntry
 import k0.j_2
 import androidx.compose.ui.Modifier
 import r0.o_2
@@ -51,8 +51,6 @@ import W.Q
 import W.S
 import f1.Y
 import W.k
-import p0.a
-import p0.b
 import r0.b
 import r0.c
 import r0.d
@@ -75,7 +73,7 @@ object ItemCard {
 
     fun DrawItemCard(
         modifier: Modifier,
-        channelEntry: ChannelEntry,
+        channelEntry: PlayerEntry,
         isFocused: Boolean,
         isSelected: Boolean,
         onFocusChanged: (Any?) -> Any?,
@@ -273,7 +271,7 @@ object ItemCard {
             )
             L_2.e(composerImpl, f0_2.k(companion, F_2.I(8.0f, composerImpl)))
 
-            val count = channelEntry.count
+            val count = channelEntry.number
             // A null count still opens and closes a group, so the slot table keeps the same shape
             // in both cases.
             if (count == null) {

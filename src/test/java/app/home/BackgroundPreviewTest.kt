@@ -71,7 +71,7 @@ class BackgroundPreviewTest {
         backend.BackendServer.failPath("/api/v3/coins/balance")
         val component = (RuntimeEnvironment.getApplication() as App).component
         val api = component.apiService.get()
-        val hub = ChannelListContext(api, ChannelResolver(api), component.savedCatalog.get(), component.analyticsTracker.get())
+        val hub = HubViewModel(api, ChannelResolver(api), component.savedCatalog.get(), component.analyticsTracker.get())
         val end = System.currentTimeMillis() + 5_000
         while (hub.loadingFlow.value && System.currentTimeMillis() < end) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -87,7 +87,7 @@ class BackgroundPreviewTest {
         backend.BackendServer.start()
         val component = (RuntimeEnvironment.getApplication() as App).component
         val api = component.apiService.get()
-        val hub = ChannelListContext(api, ChannelResolver(api), component.savedCatalog.get(), component.analyticsTracker.get())
+        val hub = HubViewModel(api, ChannelResolver(api), component.savedCatalog.get(), component.analyticsTracker.get())
         val stream = Format2(formats = mapOf("web" to FormatDto(url = "http://host/web.m3u8"), "android" to FormatDto(url = "http://host/a.m3u8")))
         fun card(id: String, playback: Format2?, upcoming: Boolean = false, rehab: Boolean = false) =
             ContentItem(id = id, title = id, imageUrl = null, playbackInfo = playback, isLive = true, isUpcoming = upcoming, isRehab = rehab)

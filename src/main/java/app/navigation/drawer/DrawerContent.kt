@@ -29,7 +29,7 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import app.content.LabelText
+import app.content.MenuUser
 import app.navigation.menu.DrawerMenuItem
 import app.navigation.MenuScreen
 import app.ui.common.DrawerHeader
@@ -52,7 +52,7 @@ class DrawerContent(
     val verticalPadding: Dp,
     val iconOffset: Dp,
     val showSubtitle: Boolean,
-    val label: LabelText?,
+    val label: MenuUser?,
     val trailingAction: () -> Unit,
     val startAlignment: FocusRequester,
     action: () -> Unit,

@@ -1,4 +1,4 @@
 package app.browse
 
 /** One bar of the animated bar chart: start and end height fractions and one sweep's duration. */
-data class CmsBodyItemDto(val startHeight: Float, val endHeight: Float, val durationMillis: Int)
+data class ChartBar(val startHeight: Float, val endHeight: Float, val durationMillis: Int)

@@ -25,7 +25,6 @@ import r0.a
 import r0.h
 import r0.o_2
 import r0.s
-import androidx.compose.animation.AnimatedContentTransitionScope as r_2
 import zb.k_2
 import java.util.ArrayList
 
@@ -33,7 +32,7 @@ import java.util.ArrayList
  * Each call site fixes kind once. p1 is cast to the type its branch expects, so an argument of the
  * wrong type throws ClassCastException.
  */
-class EmptyNavLambda(val kind: Int) : k_2 {
+class NavGraphLambda(val kind: Int) : k_2 {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // The cast target is never created, so a non-null value always fails the cast.
@@ -44,7 +43,7 @@ class EmptyNavLambda(val kind: Int) : k_2 {
                 throw ClassCastException()
             }
             2 -> {
-                p1 as r_2<*>
+                p1 as AnimatedContentTransitionScope<*>
                 ExitTransition.None
             }
             3 -> {
@@ -54,11 +53,11 @@ class EmptyNavLambda(val kind: Int) : k_2 {
                 C.a
             }
             4 -> {
-                p1 as r_2<*>
+                p1 as AnimatedContentTransitionScope<*>
                 fadeOut(tween(500))
             }
             5 -> {
-                p1 as r_2<*>
+                p1 as AnimatedContentTransitionScope<*>
                 fadeIn(tween(500))
             }
             6 -> {
@@ -67,15 +66,15 @@ class EmptyNavLambda(val kind: Int) : k_2 {
                 C.a
             }
             7 -> {
-                p1 as r_2<*>
+                p1 as AnimatedContentTransitionScope<*>
                 EnterTransition.None
             }
             8 -> {
-                p1 as r_2<*>
+                p1 as AnimatedContentTransitionScope<*>
                 ExitTransition.None
             }
             9 -> {
-                p1 as r_2<*>
+                p1 as AnimatedContentTransitionScope<*>
                 EnterTransition.None
             }
             10 -> {
@@ -199,6 +198,6 @@ class EmptyNavLambda(val kind: Int) : k_2 {
     }
 }
 
-/** A transition kind of [EmptyNavLambda] typed as the navigation library takes it. */
+/** A transition kind of [NavGraphLambda] typed as the navigation library takes it. */
 @Suppress("UNCHECKED_CAST")
-fun <T> EmptyNavLambda.transition() = this as AnimatedContentTransitionScope<NavBackStackEntry>.() -> T
+fun <T> NavGraphLambda.transition() = this as AnimatedContentTransitionScope<NavBackStackEntry>.() -> T

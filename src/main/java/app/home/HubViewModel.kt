@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * The hub's view model: the zone's CMS page and its rows, the default channel for autoplay, the
  * coin badge and the selection. Its jobs are the app/home loaders that take it as their context.
  */
-class ChannelListContext(
+class HubViewModel(
     private val api: ApiService,
     resolver: ChannelResolver,
     savedCatalog: SavedCatalogRepository,
@@ -72,11 +72,11 @@ class ChannelListContext(
     @JvmField var inFlight = false
 
     init {
-        viewModelScope.launch { channelLoader(this@ChannelListContext) }
-        viewModelScope.launch { clearErrorJob(this@ChannelListContext) }
-        viewModelScope.launch { countLoader(this@ChannelListContext) }
-        viewModelScope.launch { preloadRunner(this@ChannelListContext) }
-        viewModelScope.launch { stateCollector(this@ChannelListContext, this) }
+        viewModelScope.launch { channelLoader(this@HubViewModel) }
+        viewModelScope.launch { clearErrorJob(this@HubViewModel) }
+        viewModelScope.launch { countLoader(this@HubViewModel) }
+        viewModelScope.launch { preloadRunner(this@HubViewModel) }
+        viewModelScope.launch { stateCollector(this@HubViewModel, this) }
     }
 
     /** Switches the hub to [zone]; the rows follow through [collectSource]. */
@@ -129,7 +129,7 @@ class ChannelListContext(
     /** Reloads the rows of the zone on screen and the coin badge. */
     fun refresh() {
         viewModelScope.launch { loadZone(uiState.value.selectedHub) }
-        viewModelScope.launch { countLoader(this@ChannelListContext) }
+        viewModelScope.launch { countLoader(this@HubViewModel) }
     }
 
     /** Back to a first launch's state, as after signing out. */

@@ -1,28 +1,28 @@
 package app.screen;
 
-import app.model.InternalLogger;
+import app.model.SignInStep;
 
 /**
  * Stateless singleton, so every instance is equal and shares one fixed hash.
  */
-public final class OtpChannel extends InternalLogger {
-    public static final OtpChannel INSTANCE = new OtpChannel();
+public final class PhoneStep extends SignInStep {
+    public static final PhoneStep INSTANCE = new PhoneStep();
 
     public boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof OtpChannel)) {
+        if (!(other instanceof PhoneStep)) {
             return false;
         }
         return true;
     }
 
     public int hashCode() {
-        return 966333175;
+        return 933813818;
     }
 
     public String toString() {
-        return "Otp";
+        return "Phone";
     }
 }

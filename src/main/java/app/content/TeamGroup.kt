@@ -1,4 +1,4 @@
 package app.content
 
 /** A tab of the teams panel: a team, whose players are its entries. */
-data class ChannelGroup(@JvmField val id: String, @JvmField val name: String)
+data class TeamGroup(@JvmField val id: String, @JvmField val name: String)
