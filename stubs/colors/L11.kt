@@ -3,5 +3,5 @@ package colors
 
 open class ColorSupplier(@JvmField val target: Any?, @JvmField val kind: Int) {
     /** The colour, packed. */
-    open fun invoke(): Long = (target as app.slider.SliderNode).callback.invoke()
+    open fun invoke(): Long = (target as app.slider.SliderNode).color.invoke()
 }

@@ -2,7 +2,7 @@
 package effects
 
 /** Removes [callback] from [holder]'s observers when disposed. */
-class ObserverRemover(@JvmField val kind: Int, @JvmField val holder: text.DebugSettingsRepository, @JvmField val callback: Any?) {
+class ObserverRemover(@JvmField val kind: Int, @JvmField val holder: text.TextFieldValueHolder, @JvmField val callback: Any?) {
     fun dispose() {
         holder.observers.remove(callback)
     }

@@ -4,7 +4,7 @@ package text
 import snapshot.StateList
 
 /** A text field's state [state] and the observers of its value. */
-class DebugSettingsRepository {
+class TextFieldValueHolder {
     @JvmField val state = androidx.compose.runtime.mutableStateOf<Any?>(null)
     @JvmField val observers = StateList()
 }

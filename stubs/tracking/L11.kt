@@ -5,7 +5,7 @@ import android.view.View
 import android.view.Window
 import rootviews.WindowLookup
 
-open class FlingDecay {
+open class RootViewTracker {
     @JvmField var isTracking = false
 
     /** Registered with the root-view registry while tracking. */

@@ -116,16 +116,16 @@ object SliderComposables {
 }
 
 /** Icon(imageVector or painter, contentDescription, modifier, tint). */
-object AdConfig {
+object IconComposables {
     @JvmStatic fun showVector(image: VectorImage, label: String?, modifier: ModifierChain, tint: Long, composer: ComposerHolder, changed: Int, defaults: Int) {
         val c = composer as Composer
         c.startRestartGroup(-126890956)
-        c.endRestartGroup()?.updateBlock = SliderTrackLambda(image, label, modifier, tint, changed, defaults, 0)
+        c.endRestartGroup()?.updateBlock = IconRestartLambda(image, label, modifier, tint, changed, defaults, 0)
     }
 
     @JvmStatic fun showPainter(painter: ImagePainter, label: String?, modifier: ModifierChain, tint: Long, composer: ComposerHolder, changed: Int, defaults: Int) {
         val c = composer as Composer
         c.startRestartGroup(-2142239481)
-        c.endRestartGroup()?.updateBlock = SliderTrackLambda(painter, label, modifier, tint, changed, defaults, 1)
+        c.endRestartGroup()?.updateBlock = IconRestartLambda(painter, label, modifier, tint, changed, defaults, 1)
     }
 }

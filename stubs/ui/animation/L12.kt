@@ -4,12 +4,12 @@ package ui.animation
 import androidx.compose.ui.node.ModifierNodeElement
 
 /** The modifier element that draws disappearing items: makes a node bound to [animator]. */
-class AdConfig(@JvmField val animator: DisappearingItemsAnimator) : ModifierNodeElement<DisplayingDisappearingItemsNode>() {
+class DisplayingDisappearingItemsElement(@JvmField val animator: DisappearingItemsAnimator) : ModifierNodeElement<DisplayingDisappearingItemsNode>() {
     override fun create() = DisplayingDisappearingItemsNode().also { it.animator = animator }
     override fun update(node: DisplayingDisappearingItemsNode) {
         node.animator = animator
     }
-    override fun equals(other: Any?) = other is AdConfig && other.animator == animator
+    override fun equals(other: Any?) = other is DisplayingDisappearingItemsElement && other.animator == animator
     override fun hashCode() = animator.hashCode()
 }
 

@@ -138,7 +138,6 @@ class SessionCollector(
                     }
                     return done
                 }
-                val stub = PointerGestures.defaultPress
                 val job = CoroutineLauncher.launch(scope, null, SecondDownBlock(pressJob, controller, null), 1)
                 // The press block is launched only when a press handler other than the default one
                 // was supplied. The check is by identity.
@@ -198,7 +197,6 @@ class SessionCollector(
         if (downScope != null) {
             val change = outcome as PointerChange
             change.consume()
-            val stub = PointerGestures.defaultPress
             val job = CoroutineLauncher.launch(scope, null, FirstDownBlock(controller, null), 1)
             if (block !== PointerGestures.defaultPress) {
                 PointerGestures.launchAfter(scope, job, FirstPressBlock(block, controller, change, null))

@@ -22,15 +22,15 @@ import unit.LayoutDirection;
  */
 public final class BackgroundMeasureTask implements Runnable {
     public final TextStyle style;
-    public final LayoutDirection constraints;
+    public final LayoutDirection layoutDirection;
     public final List placeholders;
     public final RichText annotatedString;
     public final Density density;
     public final FontFamilyResolver fontFamilyResolver;
 
-    public BackgroundMeasureTask(TextStyle style, LayoutDirection constraints, List placeholders, RichText richText, Density density, FontFamilyResolver fontFamilyResolver) {
+    public BackgroundMeasureTask(TextStyle style, LayoutDirection layoutDirection, List placeholders, RichText richText, Density density, FontFamilyResolver fontFamilyResolver) {
         this.style = style;
-        this.constraints = constraints;
+        this.layoutDirection = layoutDirection;
         this.placeholders = placeholders;
         this.annotatedString = richText;
         this.density = density;
@@ -40,7 +40,7 @@ public final class BackgroundMeasureTask implements Runnable {
     @Override
     public void run() {
         TextStyle textStyle = this.style;
-        LayoutDirection constraints = this.constraints;
+        LayoutDirection layoutDirection = this.layoutDirection;
         List list = this.placeholders;
         RichText richText = this.annotatedString;
         Density density = this.density;
@@ -64,7 +64,7 @@ public final class BackgroundMeasureTask implements Runnable {
                 // thread on the nested one.
                 Snapshot previous = mutableSnapshot2.makeCurrent();
                 try {
-                    TextStyle resolvedStyle = TextStyleResolver.resolveDefaults(textStyle, constraints);
+                    TextStyle resolvedStyle = TextStyleResolver.resolveDefaults(textStyle, layoutDirection);
                     // A null placeholder list is treated as no placeholders.
                     if (list == null) {
                         list = EmptyLists.INSTANCE;

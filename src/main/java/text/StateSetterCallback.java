@@ -14,14 +14,14 @@ import snapshot.StateList;
  * registers an observer.
  */
 public final class StateSetterCallback implements ValueCallback {
-    public final DebugSettingsRepository holder;
+    public final TextFieldValueHolder holder;
     public final int kind;
     public final ValueCallback callback;
 
     /**
      * The holder may be null for kind 0 only; the other kind dereferences it without a check.
      */
-    public StateSetterCallback(DebugSettingsRepository debugSettingsRepository, ValueCallback valueCallback, int i) {
+    public StateSetterCallback(TextFieldValueHolder debugSettingsRepository, ValueCallback valueCallback, int i) {
         this.kind = i;
         this.holder = debugSettingsRepository;
         this.callback = valueCallback;
@@ -33,7 +33,7 @@ public final class StateSetterCallback implements ValueCallback {
             case 0:
                 // State is written before the listener runs, so the listener reads the new value.
                 TextValue textValue = (TextValue) obj;
-                DebugSettingsRepository debugSettingsRepository = this.holder;
+                TextFieldValueHolder debugSettingsRepository = this.holder;
                 if (debugSettingsRepository != null) {
                     debugSettingsRepository.state.setValue(textValue);
                 }
@@ -46,7 +46,7 @@ public final class StateSetterCallback implements ValueCallback {
                 // The scope argument is unused; the returned remover undoes the add below when the
                 // effect leaves composition.
                 RememberObserverScope remembered = (RememberObserverScope) obj;
-                DebugSettingsRepository debugSettingsRepository2 = this.holder;
+                TextFieldValueHolder debugSettingsRepository2 = this.holder;
                 StateList observers = debugSettingsRepository2.observers;
                 ValueCallback valueCallback2 = this.callback;
                 observers.add(valueCallback2);

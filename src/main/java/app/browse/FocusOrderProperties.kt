@@ -2,11 +2,6 @@ package app.browse
 
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.b
-import androidx.compose.ui.focus.c
-import androidx.compose.ui.focus.d
-import androidx.compose.ui.focus.e
-import androidx.compose.ui.focus.h
 
 /**
  * Sets this item's focus neighbours: the first item links to bgRequester and the last item gets a
@@ -21,18 +16,18 @@ class FocusOrderProperties(
 ) : (FocusProperties) -> Unit {
     override fun invoke(p1: FocusProperties) {
         if (bgRequester != null && index == 0) {
-            p1.d(bgRequester)
+            p1.left = bgRequester
         }
         // For an empty list lastIndex is -1, so no index matches it.
         if (index == items.lastIndex) {
-            p1.h(FocusRequester.c)
+            p1.right = FocusRequester.Cancel
         }
         // The top and bottom targets apply to every item, not just the edge items.
         if (bottomRequester != null) {
-            p1.b(bottomRequester)
+            p1.down = bottomRequester
         }
         if (topRequester != null) {
-            p1.e(topRequester)
+            p1.up = topRequester
         }
     }
 }

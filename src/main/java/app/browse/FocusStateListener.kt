@@ -2,10 +2,9 @@ package app.browse
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.b
 
 /**
- * Writes the selected index and reports it when the item's focus state passes check b.
+ * Writes the selected index and reports it when the item is focused.
  */
 class FocusStateListener(
     private val selectedIndex: MutableIntState,
@@ -16,7 +15,7 @@ class FocusStateListener(
      * Focus loss changes nothing, so the last focused index stays selected.
      */
     override fun invoke(p1: FocusState) {
-        if (p1.b()) {
+        if (p1.isFocused) {
             selectedIndex.intValue = index
             onSelected.invoke(index)
         }

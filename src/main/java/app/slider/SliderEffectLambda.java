@@ -27,18 +27,18 @@ public final class SliderEffectLambda implements ActionCallback {
             case 0:
                 // Attach the ripple only while a ripple configuration is provided.
                 if (((RippleConfig) Modifier.currentValueOf(sliderNode, RippleLocals.CONFIG)) == null) {
-                    RippleDelegate rippleDelegate = sliderNode.gesture;
+                    RippleDelegate rippleDelegate = sliderNode.rippleNode;
                     if (rippleDelegate != null) {
                         sliderNode.undelegate(rippleDelegate);
                     }
-                    sliderNode.gesture = null;
-                } else if (sliderNode.gesture == null) {
+                    sliderNode.rippleNode = null;
+                } else if (sliderNode.rippleNode == null) {
                     ColorSupplier colorSupplier = new ColorSupplier(sliderNode, 23);
                     SliderEffectLambda alphaSupplier = new SliderEffectLambda(sliderNode, 1);
                     MotionSpec defaultSpec = RippleSpecs.DEFAULT;
-                    RippleDelegate newDelegate = new RippleDelegate(sliderNode.interactionSource, sliderNode.enabled, sliderNode.fraction, colorSupplier, alphaSupplier);
+                    RippleDelegate newDelegate = new RippleDelegate(sliderNode.interactionSource, sliderNode.bounded, sliderNode.radius, colorSupplier, alphaSupplier);
                     sliderNode.delegate(newDelegate);
-                    sliderNode.gesture = newDelegate;
+                    sliderNode.rippleNode = newDelegate;
                 }
                 return UnitValue.INSTANCE;
             default:

@@ -12,17 +12,17 @@ import ripple.RippleDelegate;
  * Reads the ripple config and re-runs the ripple setup whenever observed reads change.
  */
 public final class SliderNode extends DelegatingNode implements LocalReaderNode, ObserverNode {
-    public RippleDelegate gesture;
+    public RippleDelegate rippleNode;
     public final RestoreState interactionSource;
-    public final boolean enabled;
-    public final float fraction;
-    public final ColorSupplier callback;
+    public final boolean bounded;
+    public final float radius;
+    public final ColorSupplier color;
 
-    public SliderNode(RestoreState interactionSource, boolean enabled, float fraction, ColorSupplier colorSupplier) {
+    public SliderNode(RestoreState interactionSource, boolean bounded, float radius, ColorSupplier color) {
         this.interactionSource = interactionSource;
-        this.enabled = enabled;
-        this.fraction = fraction;
-        this.callback = colorSupplier;
+        this.bounded = bounded;
+        this.radius = radius;
+        this.color = color;
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.fragment.app.n0_2
 import androidx.fragment.app.y0_2
 import rootviews.WindowLookup
 import sharedelements.SharedElementMap
-import tracking.FlingDecay
+import tracking.RootViewTracker
 
 internal class DeferredTransitionTask private constructor(
     private val kind: Int,
@@ -24,11 +24,11 @@ internal class DeferredTransitionTask private constructor(
     ) : this(1, enterTransition, container, exitTransition)
 
     /**
-     * Kind 0 keeps a FlingDecay and a View; the flag says whether the view was added or removed.
+     * Kind 0 keeps a RootViewTracker and a View; the flag says whether the view was added or removed.
      */
     constructor(
         enterTransition: Boolean,
-        container: FlingDecay,
+        container: RootViewTracker,
         exitTransition: View,
     ) : this(0, enterTransition, container, exitTransition)
 
@@ -42,16 +42,16 @@ internal class DeferredTransitionTask private constructor(
         // Kind 0 reacts to a root view being added or removed; kind 1 looks up a fragment's enter transition callback.
         when (kind) {
             0 -> {
-                val fragmentManager = container as FlingDecay
+                val tracker = container as RootViewTracker
                 val view = exitTransition as View
                 if (isEnter) {
-                    fragmentManager.trackRootView(view)
+                    tracker.trackRootView(view)
                 } else {
                     // A removed view no longer has to be tracked itself; its window is looked up,
                     // and when none is found nothing is untracked.
                     val activeWindow = WindowLookup.windowOf(view)
                     if (activeWindow != null) {
-                        fragmentManager.untrackWindow(activeWindow)
+                        tracker.untrackWindow(activeWindow)
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package app.window
 
 import rootviews.RootViewAccess
-import tracking.FlingDecay
+import tracking.RootViewTracker
 
 internal class WindowObserverTask(
-    private val owner: FlingDecay,
+    private val owner: RootViewTracker,
     private val kind: Int,
 ) : Runnable {
     override fun run() {

@@ -4,10 +4,6 @@ import A.L0_2
 import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
 import androidx.compose.ui.Modifier
-import mb.o_2
-import mb.u0
-import mb.w0
-import mb.r_2
 import result.Result
 import transition.Transition
 
@@ -17,7 +13,7 @@ class DisappearingItemsAnimator {
     val changesPending: ArrayList<ChangeItem> = ArrayList()
     val removalsPending: ArrayList<ChangeItem> = ArrayList()
     val pendingSet: MutableScatterSet<Any> = MutableScatterSet()
-    val scheduler: Modifier = AdConfig(this)
+    val modifier: Modifier = DisplayingDisappearingItemsElement(this)
     var transition: Transition? = null
     val removals: ArrayList<ChangeItem> = ArrayList()
     val additions: ArrayList<ChangeItem> = ArrayList()
@@ -60,7 +56,7 @@ class DisappearingItemsAnimator {
             return
         }
 
-        val layoutOrder = o_2.w0(items) as ChangeItem
+        val layoutOrder = items.last()
         // Equals hasPrefetchHint || !keepDisappearingContent; changes animate unless there is no
         // prefetch hint and disappearing content is kept.
         val allowAnimateChanges = !(!hasPrefetchHint && keepDisappearingContent)
@@ -92,7 +88,7 @@ class DisappearingItemsAnimator {
             // Process removals
             if (removalList.isNotEmpty()) {
                 if (removalList.size > 1) {
-                    r_2.f0(TransitionComparator(previousTransition, 2), removalList)
+                    removalList.sortWith(TransitionComparator(previousTransition, 2))
                 }
                 if (removalList.size > 0) {
                     val item = removalList[0]
@@ -110,7 +106,7 @@ class DisappearingItemsAnimator {
             // Process additions
             if (additionList.isNotEmpty()) {
                 if (additionList.size > 1) {
-                    r_2.f0(TransitionComparator(previousTransition, 0), additionList)
+                    additionList.sortWith(TransitionComparator(previousTransition, 0))
                 }
                 if (additionList.size > 0) {
                     val item = additionList[0]
@@ -133,7 +129,7 @@ class DisappearingItemsAnimator {
 
         if (removalsPendingList.isNotEmpty()) {
             if (removalsPendingList.size > 1) {
-                r_2.f0(TransitionComparator(transition, 3), removalsPendingList)
+                removalsPendingList.sortWith(TransitionComparator(transition, 3))
             }
             if (removalsPendingList.size > 0) {
                 val item = removalsPendingList[0]
@@ -141,7 +137,7 @@ class DisappearingItemsAnimator {
                 L0_2.q(activeItem)
                 accumulateOffsets(offsets, item)
                 if (hasPrefetchHint) {
-                    (o_2.u0(items) as ChangeItem).applyOffset(0)
+                    items.first().applyOffset(0)
                 }
                 throw NullPointerException()
             }
@@ -150,7 +146,7 @@ class DisappearingItemsAnimator {
 
         if (changesPendingList.isNotEmpty()) {
             if (changesPendingList.size > 1) {
-                r_2.f0(TransitionComparator(transition, 1), changesPendingList)
+                changesPendingList.sortWith(TransitionComparator(transition, 1))
             }
             if (changesPendingList.size > 0) {
                 val item = changesPendingList[0]

@@ -105,8 +105,7 @@ abstract class CommonUtils {
         ): Int {
             // Folds the Long into an Int by xoring its high and low halves, then adds seed * 31.
             val hash = seed * 31
-            val logicalSize = value.toLong()
-            return (logicalSize xor (logicalSize ushr 32)).toInt() + hash
+            return (value xor (value ushr 32)).toInt() + hash
         }
 
         @JvmStatic
@@ -160,14 +159,12 @@ abstract class CommonUtils {
             val list = kotlin.collections.ArrayList<EpgTimeSlot>()
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(startMillis)
-            val minuteField = 12
             // Rounds down to the start of the hour and clears seconds and milliseconds, then moves
             // to the next hour, so the first slot starts after startMillis.
-            calendar.set(12, (calendar.get(12) / slotMinutes) * slotMinutes)
-            val zero = 0
-            calendar.set(13, zero)
-            calendar.set(14, zero)
-            calendar.add(12, slotMinutes)
+            calendar.set(Calendar.MINUTE, (calendar.get(Calendar.MINUTE) / slotMinutes) * slotMinutes)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+            calendar.add(Calendar.MINUTE, slotMinutes)
             // This reduces to hours - 1, so hours = 3 gives two slots and hours <= 1 gives an
             // empty list.
             val slotCount = hours * slotMinutes / slotMinutes - 1
@@ -175,7 +172,7 @@ abstract class CommonUtils {
                 // Each slot spans one hour; the label is its start time formatted in US 12-hour
                 // style.
                 val timeInMillis = calendar.getTimeInMillis()
-                calendar.add(minuteField, slotMinutes)
+                calendar.add(Calendar.MINUTE, slotMinutes)
                 list.add(
                     EpgTimeSlot(
                         startTime = timeInMillis,

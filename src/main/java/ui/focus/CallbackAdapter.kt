@@ -1,12 +1,10 @@
 package ui.focus
 
+import androidx.compose.ui.focus.FocusState
 import app.content.ContentItem
 import i0.f_2
 import i0.j_2
 import i0.m
-import p0.A_2
-import p0.a
-import p0.b
 
 // Helper adapters for callbacks
 class CallbackAdapter(private val delegate: (Any?) -> Any?, private val mode: Int) : (Any?) -> Any? {
@@ -17,15 +15,15 @@ class CallbackAdapter(private val delegate: (Any?) -> Any?, private val mode: In
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             0 -> {
-                delegate.invoke((p1 as A_2).b())
+                delegate.invoke((p1 as FocusState).isFocused)
                 Unit
             }
             1 -> {
-                delegate.invoke((p1 as A_2).b())
+                delegate.invoke((p1 as FocusState).isFocused)
                 Unit
             }
             2 -> {
-                delegate.invoke((p1 as A_2).b())
+                delegate.invoke((p1 as FocusState).isFocused)
                 Unit
             }
             3 -> {
@@ -36,10 +34,10 @@ class CallbackAdapter(private val delegate: (Any?) -> Any?, private val mode: In
                 delegate.invoke(p1 as ContentItem)
                 Unit
             }
-            // Passes true when either b() or a() reports true.
+            // Passes true when the state is focused or has focus.
             5 -> {
-                val focusState = p1 as A_2
-                delegate.invoke(focusState.b() || focusState.a())
+                val focusState = p1 as FocusState
+                delegate.invoke(focusState.isFocused || focusState.hasFocus)
                 Unit
             }
             6 -> {

@@ -43,8 +43,6 @@ import W.Q
 import W.S
 import f1.Y
 import W.k
-import p0.a
-import p0.b
 import r0.b
 import r0.c
 import r0.d

@@ -10,6 +10,7 @@ import X0.j_2
 import X0.t_2
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import b1.c_2
 import b1.k_2
 import lb.C
@@ -34,15 +35,15 @@ internal class FontSpanAction(
             0 -> {
                 // The arguments are the style, the span start and the span end, in that order; any
                 // other types make these casts throw.
-                val st = it1 as E_2
+                val style = it1 as E_2
                 val spanStart = it2 as Int
                 val spanEnd = it3 as Int
-                val fontFamily: i_2? = st.f
-                val fontWeight = st.c ?: t_2.f
+                val fontFamily: i_2? = style.f
+                val fontWeight = style.c ?: t_2.f
                 // A missing style falls back to 0 and a missing synthesis to 65535 before the
                 // lookup.
-                val fontStyle = st.d?.a ?: 0
-                val fontSynthesis = st.e?.a ?: 65535
+                val fontStyle = style.d?.a ?: 0
+                val fontSynthesis = style.e?.a ?: 65535
                 val fontLoader = (source as h_2).b as c_2
                 val loaded: G_2 = (fontLoader.e as j_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
                 val androidTypeface: Typeface = if (loaded !is F_2) {
@@ -55,11 +56,9 @@ internal class FontSpanAction(
                     loaded.a as Typeface
                 }
                 val newSpan = b_2(androidTypeface, 1)
-                val target = target
                 val spannableString = target as Spannable
-                // 0x21 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays
-                // outside the span.
-                spannableString.setSpan(newSpan, spanStart, spanEnd, 0x21)
+                // Text inserted at either edge stays outside the span.
+                spannableString.setSpan(newSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 return C.a
             }
 

@@ -164,10 +164,9 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                 // the fling orientation is kept before scaling.
                 val sign = if (event.reversed) -1.0f else 1.0f
                 val orientation = (second as FlingState).orientation
-                val horizontal = Orientation.Horizontal
                 val delta = event.delta
                 val scaled = Offsets.times(
-                    if (orientation == horizontal) Offsets.axisComponent(1, delta) else Offsets.axisComponent(2, delta),
+                    if (orientation == Orientation.Horizontal) Offsets.axisComponent(1, delta) else Offsets.axisComponent(2, delta),
                     sign
                 )
                 (first as FlingConfig).dispatchScroll(1, scaled)
@@ -455,9 +454,8 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                 val colorState = first as StateValue<*>
                 val color = (colorState.value as ColorValue).value
                 val indicatorSize = ThemeSizes.indicatorSize
-                val two = 2f
-                val radius = scope.toPx(indicatorSize / two)
-                val halfStroke = strokeWidth / two
+                val radius = scope.toPx(indicatorSize / 2f)
+                val halfStroke = strokeWidth / 2f
                 // Subtracting half the stroke keeps the stroked ring within the indicator radius,
                 // because a stroke is centred on the circle's outline.
                 DrawingScope.drawCircle(scope, color, radius - halfStroke, 0L, GradientSpec(strokeWidth, 0.0f, 0, 0, 30), 108)

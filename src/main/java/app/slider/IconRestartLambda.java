@@ -12,7 +12,7 @@ import vectors.VectorImage;
  * Restart block for image content; the kind chooses vector or painter and casts the source to
  * match.
  */
-public final class SliderTrackLambda implements SuspendAction {
+public final class IconRestartLambda implements SuspendAction {
     public final Object source;
     public final String label;
     public final ModifierChain modifier;
@@ -24,7 +24,7 @@ public final class SliderTrackLambda implements SuspendAction {
     /**
      * flags is the changed mask to refresh, changed the defaults mask passed as it is.
      */
-    public SliderTrackLambda(Object source, String label, ModifierChain modifier, long seed, int flags, int changed, int kind) {
+    public IconRestartLambda(Object source, String label, ModifierChain modifier, long seed, int flags, int changed, int kind) {
         this.kind = kind;
         this.source = source;
         this.label = label;
@@ -43,14 +43,14 @@ public final class SliderTrackLambda implements SuspendAction {
                 // Bit 0 forces the replayed call to run rather than be skipped.
                 int refreshed = ComposerUpdater.refreshFlags(this.flags | 1);
                 VectorImage vectorImage = (VectorImage) this.source;
-                AdConfig.showVector(vectorImage, this.label, this.modifier, this.seed, composerHolder, refreshed, this.changed);
+                IconComposables.showVector(vectorImage, this.label, this.modifier, this.seed, composerHolder, refreshed, this.changed);
                 return UnitValue.INSTANCE;
             default:
                 ComposerHolder composerHolder2 = (ComposerHolder) holder;
                 ((Number) updater).intValue();
                 int refreshed2 = ComposerUpdater.refreshFlags(this.flags | 1);
                 ImagePainter imagePainter = (ImagePainter) this.source;
-                AdConfig.showPainter(imagePainter, this.label, this.modifier, this.seed, composerHolder2, refreshed2, this.changed);
+                IconComposables.showPainter(imagePainter, this.label, this.modifier, this.seed, composerHolder2, refreshed2, this.changed);
                 return UnitValue.INSTANCE;
         }
     }
