@@ -1,4 +1,4 @@
-// Kotlin's result check, lazy() and LazyThreadSafetyMode under their obfuscated names (forward to the served ones).
+// Kotlin's result check under its obfuscated name (forwards to the served one).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package lb
@@ -8,14 +8,4 @@ object a_2 {
     @JvmStatic fun f(value: Any?) {
         if (value is Result.Failure) throw value.exception
     }
-
-    /** lazy(mode, initializer). */
-    @JvmStatic fun c(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = lazy(mode, initializer)
-}
-
-/** LazyThreadSafetyMode's constants in declaration order. */
-object j_2 {
-    @JvmField val a = LazyThreadSafetyMode.SYNCHRONIZED
-    @JvmField val b = LazyThreadSafetyMode.PUBLICATION
-    @JvmField val c = LazyThreadSafetyMode.NONE
 }

@@ -11,6 +11,5 @@ object p_2 {
     @JvmStatic fun <T> d0(lists: Iterable<Iterable<T>>): List<T> = lists.flatten()
 }
 
-/** flatten for elements of unknown type, and collectionSizeOrDefault. */
+/** flatten for elements of unknown type. */
 fun p_2.d0(lists: Collection<*>): List<Any?> = lists.flatMap { it as Iterable<*> }
-fun p_2.c0(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default

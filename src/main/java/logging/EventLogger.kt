@@ -1,4 +1,4 @@
 package logging
 
-/** The app's event log. The hub's playback view model takes it; no member of it is called yet. */
+/** The app's event log; the hub's playback view model takes it. */
 class EventLogger

@@ -3,11 +3,7 @@ package preferences
 import android.content.Context
 import android.content.SharedPreferences
 
-/**
- * The app's key-value preferences, over SharedPreferences "app_preferences". The view models and
- * helpers that take it (the hub's, the player's, sign-in's) are not joined yet, so no member of it
- * is called so far: they add their keys here as they come in.
- */
+/** The app's key-value preferences, over SharedPreferences "app_preferences". */
 class AppPreferences(context: Context) {
     val preferences: SharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 

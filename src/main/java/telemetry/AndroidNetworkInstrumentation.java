@@ -13,11 +13,11 @@ import util.AppComponent;
 public final class AndroidNetworkInstrumentation extends Usage {
     public final int type;
 
-    public AndroidNetworkInstrumentation(int i) {
+    public AndroidNetworkInstrumentation(int type) {
         super();
         // Checks the type code before it is stored.
-        com.google.android.gms.internal.atv_ads_framework.a_2.o(i, "type");
-        this.type = i;
+        com.google.android.gms.internal.atv_ads_framework.a_2.o(type, "type");
+        this.type = type;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class Telemetry {
     public final Usage usage;
     public final LinkedHashMap additionalProperties;
 
-    public Telemetry(Device device, OperatingSystem operatingSystem, Usage usage, LinkedHashMap linkedHashMap) {
+    public Telemetry(Device device, OperatingSystem operatingSystem, Usage usage, LinkedHashMap additionalProperties) {
         this.device = device;
         this.os = operatingSystem;
         this.usage = usage;
-        this.additionalProperties = linkedHashMap;
+        this.additionalProperties = additionalProperties;
     }
 
     /**

@@ -105,7 +105,7 @@ interface ApiService {
     suspend fun deleteSaved(@Path("id") id: String): Response<Unit>
 
     @POST("/api/v3/events/watch")
-    suspend fun post(@Body batch: WatchBatch): Response<Unit>
+    suspend fun postWatchEvents(@Body batch: WatchBatch): Response<Unit>
 
     /** The watch progress saved for a programme; 404 when there is none. */
     @GET("/api/v3/events/watch/{programId}")

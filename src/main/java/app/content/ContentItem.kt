@@ -1,6 +1,6 @@
 package app.content
 
-import app.dto.Format2
+import app.dto.PlaybackInfoDto
 
 /**
  * Domain model for a content card.
@@ -13,7 +13,7 @@ data class ContentItem(
     val subtitle: String? = null,
     val description: String? = null,
     val imageUrl: String?,
-    val playbackInfo: Format2?,
+    val playbackInfo: PlaybackInfoDto?,
     val isLive: Boolean,
     val isAiring: Boolean = false,
     val iconRes: Int? = null,

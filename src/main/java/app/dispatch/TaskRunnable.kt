@@ -87,8 +87,8 @@ class TaskRunnable(
                 // Acquires only while prepare calls are outstanding and the holder has not been
                 // released, so a release that ran before this task leaves no session behind.
                 if (manager.prepareCallsCount != 0 && !holder.isReleased) {
-                    val e = manager.acquireSession(manager.playbackLooper!!, holder.eventDispatcher, o2 as Format, false)
-                    holder.session = e
+                    val session = manager.acquireSession(manager.playbackLooper!!, holder.eventDispatcher, o2 as Format, false)
+                    holder.session = session
                     // Added to the list only after the session is assigned, so every listed holder
                     // carries a session.
                     manager.preacquiredSessions.add(holder)
@@ -283,8 +283,8 @@ class TaskRunnable(
                 }
                 // Queued events are replayed only once the config manager reports active;
                 // otherwise they stay queued for a later pass.
-                val config2 = metrics.configManager as ConfigManager?
-                if (config2 != null && config2.isActive()) {
+                val configManager = metrics.configManager as ConfigManager?
+                if (configManager != null && configManager.isActive()) {
                     val queue = metrics.pending as ArrayList<Pair<*, *>>
                     val hasQueued = !queue.isEmpty()
                     Logs.info("BaseMetricsImpl", "have saved metrics models? = $hasQueued")

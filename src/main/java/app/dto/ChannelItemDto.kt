@@ -14,6 +14,6 @@ data class ChannelItemDto(
     @SerializedName("logo_bg_hex") val logoBgHex: String?,
     @SerializedName("artwork")    val artwork: Map<String, String>?,
     @SerializedName("metadata")   val metadata: ChannelMetadataDto?,
-    @SerializedName("playback")   val playback: Format2?,
+    @SerializedName("playback")   val playback: PlaybackInfoDto?,
     @SerializedName("extra")      val extra: com.google.gson.JsonElement?
 )

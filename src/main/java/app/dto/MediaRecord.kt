@@ -24,7 +24,7 @@ data class MediaRecord(
     @SerializedName("brand_name")     val brandName: String? = null,
     @SerializedName("channel")        val channel: ChannelItemDto? = null,
     @SerializedName("counts")         val counts: CountsDto? = null,
-    @SerializedName("format")         val format: Format2? = null,
+    @SerializedName("format")         val format: PlaybackInfoDto? = null,
     @SerializedName("milb")           val milb: MilbDto? = null,
     @SerializedName("watch_progress") val watchProgress: WatchProgressDto? = null,
     /** The catalog's prospect in this game, on the prospects catalog. */

@@ -215,11 +215,11 @@ class CallbackTask(
                         ""
                     }
                 ).takeUnless { Tc.p_2.u0(it) } ?: provider.e.let { bundle ->
-                    val m = bundle.M()
+                    val osVersion = bundle.M()
                     val model = bundle.H()
                     val buildId = bundle.z()
                     val builder = StringBuilder("Datadog/")
-                    E_2.m(builder, provider.d, " (Linux; U; Android ", m, "; ")
+                    E_2.m(builder, provider.d, " (Linux; U; Android ", osVersion, "; ")
                     L0_2.j(builder, model, " Build/", buildId, ")")
                 }
             }

@@ -19,8 +19,8 @@ data class UserIdentity(
      * null id adds 0, so with both ids null the result is just userProperties.hashCode().
      */
     override fun hashCode(): Int {
-        val fl = (userId?.hashCode() ?: 0) * 31
-        return (fl + (deviceId?.hashCode() ?: 0)) * 31 + userProperties.hashCode()
+        val userIdHash = (userId?.hashCode() ?: 0) * 31
+        return (userIdHash + (deviceId?.hashCode() ?: 0)) * 31 + userProperties.hashCode()
     }
 
     override fun toString(): String =

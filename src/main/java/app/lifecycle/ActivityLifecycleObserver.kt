@@ -3,28 +3,24 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import logging.Logger2
-import Dd.g_2
-import Yc.e_2
-import Yc.k
+import android.util.Log
+import kotlinx.coroutines.channels.Channel
 import java.lang.ref.WeakReference
 
 class ActivityLifecycleObserver(private val kind: Int) : Application.ActivityLifecycleCallbacks {
 
     /**
-     * Holds an e_2 event sink when kind is 0, otherwise a WeakReference to the resumed activity or
+     * Holds an event channel when kind is 0, otherwise a WeakReference to the resumed activity or
      * null.
      */
     private var visibleActivity: Any?
 
     init {
-        // Kind 1 starts with no activity; any other kind builds a g_2 sink, which only kind 0 then
+        // Kind 1 starts with no activity; any other kind builds a channel, which only kind 0 then
         // uses.
         visibleActivity = when {
             kind == 1 -> null
-            else -> g_2.a(
-                Int.MAX_VALUE, 6, null
-            )
+            else -> Channel<ActivityCallbackEvent<Activity>>(Channel.UNLIMITED)
         }
     }
 
@@ -33,7 +29,7 @@ class ActivityLifecycleObserver(private val kind: Int) : Application.ActivityLif
      */
     @Synchronized
     fun setVisibleActivity(activity: Activity?) {
-        Logger2.log("c", "setVisibleActivity $activity")
+        Log.d("c", "setVisibleActivity $activity")
         // reset last activity
         visibleActivity?.run {
             (this as WeakReference<*>).clear()
@@ -54,8 +50,8 @@ class ActivityLifecycleObserver(private val kind: Int) : Application.ActivityLif
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         when (this.kind) {
             // For kind 0 every lifecycle step is forwarded as an event; the cast assumes the init
-            // built an e_2.
-            0x0 -> (visibleActivity as e_2<ActivityCallbackEvent<Activity>>).k(
+            // built a channel.
+            0x0 -> (visibleActivity as Channel<ActivityCallbackEvent<Activity>>).trySend(
                 ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Created)
             )
         }
@@ -63,7 +59,7 @@ class ActivityLifecycleObserver(private val kind: Int) : Application.ActivityLif
 
     override fun onActivityStarted(activity: Activity) {
         when (this.kind) {
-            0x0 -> (visibleActivity as e_2<ActivityCallbackEvent<Activity>>).k(
+            0x0 -> (visibleActivity as Channel<ActivityCallbackEvent<Activity>>).trySend(
                 ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Started)
             )
         }
@@ -71,7 +67,7 @@ class ActivityLifecycleObserver(private val kind: Int) : Application.ActivityLif
 
     override fun onActivityResumed(activity: Activity) {
         when (this.kind) {
-            0x0 -> (visibleActivity as e_2<ActivityCallbackEvent<Activity>>).k(
+            0x0 -> (visibleActivity as Channel<ActivityCallbackEvent<Activity>>).trySend(
                 ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Resumed)
             )
             else -> setVisibleActivity(activity)
@@ -82,7 +78,7 @@ class ActivityLifecycleObserver(private val kind: Int) : Application.ActivityLif
 
     override fun onActivityPaused(activity: Activity) {
         when (this.kind) {
-            0x0 -> (visibleActivity as e_2<ActivityCallbackEvent<Activity>>).k(
+            0x0 -> (visibleActivity as Channel<ActivityCallbackEvent<Activity>>).trySend(
                 ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Paused)
             )
             else -> setVisibleActivity(null)
@@ -91,7 +87,7 @@ class ActivityLifecycleObserver(private val kind: Int) : Application.ActivityLif
 
     override fun onActivityStopped(activity: Activity) {
         when (kind){
-            0x0-> (visibleActivity as e_2<ActivityCallbackEvent<Activity>>).k(
+            0x0-> (visibleActivity as Channel<ActivityCallbackEvent<Activity>>).trySend(
                 ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Stopped)
             )
         }
@@ -99,7 +95,7 @@ class ActivityLifecycleObserver(private val kind: Int) : Application.ActivityLif
 
     override fun onActivityDestroyed(activity: Activity) {
         when (this.kind) {
-            0x0 -> (visibleActivity as e_2<ActivityCallbackEvent<Activity>>).k(
+            0x0 -> (visibleActivity as Channel<ActivityCallbackEvent<Activity>>).trySend(
                 ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Destroyed)
             )
         }

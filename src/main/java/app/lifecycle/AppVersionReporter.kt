@@ -2,16 +2,15 @@ package app.lifecycle
 
 import reporting.VersionReporter
 import appinfo.AppInfoField
-import kotlin.Lazy as TaggedHolder
 import app.tasks.AppDataHolder
 
 suspend fun AppVersionReporter(
-    dataStore: TaggedHolder<AppDataHolder>,
+    dataStore: Lazy<AppDataHolder>,
     reporter: VersionReporter,
     versionName: String,
     buildNumber: String
 ) {
-    // Runs r on the data flow before either version field is reported.
+    // Waits until the app data has loaded before either version field is reported.
     dataStore.value.flow.r()
     reporter.report(AppInfoField.APP_VERSION, versionName)
     reporter.report(AppInfoField.APP_BUILD, buildNumber)

@@ -4,9 +4,9 @@ package app.log;
  * Receives already formatted messages, one method per level; there is no error level here.
  */
 public interface LogSink {
-    void debug(String str);
+    void debug(String message);
 
-    void info(String str);
+    void info(String message);
 
-    void warn(String str);
+    void warn(String message);
 }

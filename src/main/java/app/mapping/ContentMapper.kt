@@ -64,8 +64,6 @@ class ContentMapper {
                     if (flags.isNotEmpty()) {
                         // The masks of all requested flags are OR-ed into a single SpanFlags, so
                         // underline plus strikethrough becomes one value carrying both bits.
-                        var bit = 0
-                        for (f in flags) bit = bit or f.mask
                         spanFlags = SpanFlags.combine(flags)
                     }
                     val style = TextStyle(
@@ -186,31 +184,31 @@ class ContentMapper {
         /**
          * Map MediaRecord to a rich structured UI [ContentItem].
          */
-        fun buildMediaItem(h: MediaRecord, forceLive: Boolean): ContentItem {
-            val status = h.status
+        fun buildMediaItem(record: MediaRecord, forceLive: Boolean): ContentItem {
+            val status = record.status
             // Locale.ROOT keeps the lowercasing independent of the device locale, so the prefix
             // checks below behave the same everywhere.
             val statusLower = status?.lowercase(Locale.ROOT)
             val isScheduled = statusLower?.startsWith("scheduled") ?: false
             // A status starting with "scheduled" overrides both the isLive flag and any live-like
             // status.
-            val isLive = (!isScheduled) && (h.isLive == true || (statusLower != null && (statusLower.startsWith("live") || statusLower.startsWith("airing") || statusLower.startsWith("in progress"))))
-            val isAiring = (!isScheduled) && (h.isAiring == true)
+            val isLive = (!isScheduled) && (record.isLive == true || (statusLower != null && (statusLower.startsWith("live") || statusLower.startsWith("airing") || statusLower.startsWith("in progress"))))
+            val isAiring = (!isScheduled) && (record.isAiring == true)
             // Scheduled items are always featured, as are pinned ones and all items when forceLive
             // is true.
-            val isFeatured = forceLive || h.isPinned == true || isScheduled
+            val isFeatured = forceLive || record.isPinned == true || isScheduled
             val isFinal = statusLower != null && (statusLower.startsWith("final") || statusLower.startsWith("completed") || statusLower.startsWith("ended"))
 
             // Title / Team Fallback parsing
-            val awayTeam = h.milb?.awayTeam?.abbreviation ?: h.milb?.awayTeam?.code
-            var safeTitle = h.title
+            val awayTeam = record.milb?.awayTeam?.abbreviation ?: record.milb?.awayTeam?.code
+            var safeTitle = record.title
             if (safeTitle == null || safeTitle.isBlank()) {
                 safeTitle = "Untitled"
             }
             var teamShort = awayTeam
             if (teamShort == null) {
                 // This reads the raw title, so the "Untitled" fallback never feeds the team parse.
-                val titleStr = h.title
+                val titleStr = record.title
                 if (titleStr != null && titleStr.isNotBlank()) {
                     val idx = titleStr.indexOf(':')
                     // The colon must be neither the first nor the last character. The kept prefix
@@ -221,44 +219,39 @@ class ContentMapper {
                 }
             }
 
-            var safeDesc = h.description
+            var safeDesc = record.description
             // A blank description becomes null, so callers only need to check for null.
             if (safeDesc != null && safeDesc.isBlank()) safeDesc = null
 
             // The tag prefers the away team's league and uses the home team's league only when
             // that is missing.
-            val homeTeamAbbr = h.milb?.awayTeam?.league?.abbreviation ?: h.milb?.homeTeam?.league?.abbreviation
-            val levelName = h.milb?.homeTeam?.level?.name ?: h.milb?.awayTeam?.level?.name
+            val leagueTag = record.milb?.awayTeam?.league?.abbreviation ?: record.milb?.homeTeam?.league?.abbreviation
+            val levelName = record.milb?.homeTeam?.level?.name ?: record.milb?.awayTeam?.level?.name
 
             // Track ID
-            val parsedTrackStr = h.slug.substringAfterLast('_', h.slug)
-            val trackId = parsedTrackStr.toIntOrNull()
+            val slugSuffix = record.slug.substringAfterLast('_', record.slug)
+            val trackId = slugSuffix.toIntOrNull()
 
-            val metaScore = h.milb?.linescore
-            val awayScore = metaScore?.away?.runs
-            val homeScore = metaScore?.home?.runs
-            val inning = metaScore?.currentInning
-            val inningState = metaScore?.inningState
+            val linescore = record.milb?.linescore
+            val awayScore = linescore?.away?.runs
+            val homeScore = linescore?.home?.runs
+            val inning = linescore?.currentInning
+            val inningState = linescore?.inningState
 
-            val awayRecord = metaScore?.away?.record
-            val homeRecord = metaScore?.home?.record
+            val awayRecord = linescore?.away?.record
+            val homeRecord = linescore?.home?.record
 
             val homeWins = homeRecord?.wins
             val homeLosses = homeRecord?.losses
             val awayWins = awayRecord?.wins
             val awayLosses = awayRecord?.losses
 
-            // When the item is neither live nor airing, this is 0 rather than null. It is passed
-            // on as likesCount.
-            val liveViewers = if (isLive || isAiring) h.counts?.likes else 0
-            val watchingStr = "8.9k"
             // Live counts come from the viewer-count socket; none is known when the item is mapped.
             val watchingCount: Int? = null
-            val liveThumbUrl = h.channel?.logoUrl?.takeIf { it.isNotBlank() }
-            val kodeUrl = h.channel?.uuid?.toString()
+            val channelLogoUrl = record.channel?.logoUrl?.takeIf { it.isNotBlank() }
 
-            var prettyDate: String? = null
-            val officialDate = h.milb?.officialDate
+            var gameDate: String? = null
+            val officialDate = record.milb?.officialDate
             if (officialDate != null && officialDate.isNotBlank()) {
                 try {
                     val dateSdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
@@ -267,55 +260,48 @@ class ContentMapper {
                     // gameDate stays null.
                     val parsedDate = dateSdf.parse(officialDate)
                     if (parsedDate != null) {
-                        prettyDate = targetSdf.format(parsedDate)
+                        gameDate = targetSdf.format(parsedDate)
                     }
                 } catch (ignore: ParseException) {}
             }
 
-            val cHomeTeamName = h.milb?.homeTeam?.name
-            val cAwayTeamName = h.milb?.awayTeam?.name
-            val cHomeTeamLocalizedName = h.milb?.homeTeam?.localized?.name
-            val cAwayTeamLocalizedName = h.milb?.awayTeam?.localized?.name
-            val cHomeTeamShortName = h.milb?.homeTeam?.shortName
-            val cAwayTeamShortName = h.milb?.awayTeam?.shortName
-            val cHomeTeamId = h.milb?.homeTeam?.id
-            val cAwayTeamId = h.milb?.awayTeam?.id
+            val cHomeTeamShortName = record.milb?.homeTeam?.shortName
+            val cAwayTeamShortName = record.milb?.awayTeam?.shortName
+            val cHomeTeamId = record.milb?.homeTeam?.id
+            val cAwayTeamId = record.milb?.awayTeam?.id
 
-            val cViewsCount = h.counts?.views
-            val cCommentsCount = h.counts?.comments
-            val cClipsCount = h.counts?.clips
+            val cViewsCount = record.counts?.views
+            val cCommentsCount = record.counts?.comments
 
-            val cBrandName = h.brand?.acronym
-            val cBrandDisplayName = h.brandName?.takeIf { it.isNotBlank() }
-            val cWhiteLogoUrl = h.channel?.artwork?.get("white_logo")
-            val cStreamUrl = h.url
-            val cLastWatched = h.watchProgress?.offsetSeconds
+            val cBrandDisplayName = record.brandName?.takeIf { it.isNotBlank() }
+            val cWhiteLogoUrl = record.channel?.artwork?.get("white_logo")
+            val cLastWatched = record.watchProgress?.offsetSeconds
 
             return ContentItem(
-                id = h.slug,
+                id = record.slug,
                 title = safeTitle,
-                subtitle = h.subtitle,
+                subtitle = record.subtitle,
                 imageUrl = null,
                 description = safeDesc,
-                playbackInfo = h.format,
+                playbackInfo = record.format,
                 isLive = isLive,
                 isAiring = isAiring,
                 watchingCount = watchingCount,
-                leagueTag = homeTeamAbbr,
+                leagueTag = leagueTag,
                 viewerCountEntityId = trackId,
-                startTime = parseTimestamp(h.startTime),
-                endTime = parseTimestamp(h.endTime),
-                channelName = h.channel?.name,
-                channelLogoUrl = liveThumbUrl,
+                startTime = parseTimestamp(record.startTime),
+                endTime = parseTimestamp(record.endTime),
+                channelName = record.channel?.name,
+                channelLogoUrl = channelLogoUrl,
                 milbLevel = levelName,
                 isFinal = isFinal,
-                isProspect = h.isProspect == true,
+                isProspect = record.isProspect == true,
                 brandName = cBrandDisplayName,
                 homeScore = homeScore,
                 awayScore = awayScore,
                 currentInning = inning,
                 inningState = inningState,
-                gameDate = prettyDate,
+                gameDate = gameDate,
                 homeTeamShortName = cHomeTeamShortName,
                 awayTeamShortName = cAwayTeamShortName,
                 homeTeamId = cHomeTeamId,
@@ -327,7 +313,7 @@ class ContentMapper {
                 viewsCount = cViewsCount,
                 commentsCount = cCommentsCount,
                 channelWhiteLogoUrl = cWhiteLogoUrl,
-                broadcastType = h.broadcastType,
+                broadcastType = record.broadcastType,
                 resumeOffsetSeconds = cLastWatched
             )
         }
@@ -387,9 +373,9 @@ class ContentMapper {
     /**
      * Same as [buildMediaItem] with forceLive set to false.
      */
-    fun buildMediaItemDefault(h: MediaRecord): ContentItem {
-        return buildMediaItem(h, false)
+    fun buildMediaItemDefault(record: MediaRecord): ContentItem {
+        return buildMediaItem(record, false)
     }
 }
 
-fun buildMediaItem(h: MediaRecord, forceLive: Boolean): ContentItem = ContentMapper.buildMediaItem(h, forceLive)
+fun buildMediaItem(record: MediaRecord, forceLive: Boolean): ContentItem = ContentMapper.buildMediaItem(record, forceLive)

@@ -542,7 +542,7 @@ class TypedBridge : WebMessageListenerBoundaryInterface, InputQueue, DrmEventLis
 
     suspend fun emitProgramWatchUpdate(s: String?, i: Int?) {
         val repository = target as ChannelResolver
-        repository.api.post(WatchBatch(listOf(WatchEvent("PROGRAM_WATCH_UPDATE", s, i))))
+        repository.api.postWatchEvents(WatchBatch(listOf(WatchEvent("PROGRAM_WATCH_UPDATE", s, i))))
     }
 
     override fun findClassDescriptor(classId: ClassRef): ClassInfo? {

@@ -1,7 +1,7 @@
 package app.playback
 
 import app.dto.ChannelItemDto
-import app.dto.Format2
+import app.dto.PlaybackInfoDto
 
 /**
  * A channel resolved for playback.
@@ -9,7 +9,7 @@ import app.dto.Format2
 data class Channel(
     val id: Long,
     val name: String?,
-    val playback: Format2?
+    val playback: PlaybackInfoDto?
 )
 
 /** A blank name falls back to the metadata title. */

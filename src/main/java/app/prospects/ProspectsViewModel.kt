@@ -1,6 +1,6 @@
 package app.prospects
 
-import Zc.M_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepositoryImpl
@@ -47,7 +47,7 @@ class ProspectsViewModel(
             StateMerger(3, null, 1),
         ).stateIn(
             viewModelScope,
-            M_2.a,
+            SharingStarted.Eagerly,
             ProspectsUiState(),
         )
 
@@ -55,7 +55,7 @@ class ProspectsViewModel(
         MappedFlow((authRepository as AuthRepositoryImpl).currentUser, 1)
             .stateIn(
                 viewModelScope,
-                M_2.a(2),
+                SharingStarted.WhileSubscribed(),
                 false,
             )
 

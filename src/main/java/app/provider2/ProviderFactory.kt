@@ -1,6 +1,6 @@
 package app.provider2
 
-import app.teams.TeamsViewModel as ProfileViewModel
+import app.teams.TeamsViewModel
 import app.home.HubViewModel
 import app.home.PlaybackViewModel
 import app.legal.ContentViewModel
@@ -17,11 +17,11 @@ import app.playback.LegalRepository
 import app.playback2.DeepLinkResolver
 import app.progress.ProgressRepository
 import app.repository.SectionRepository
-import javax.inject.Provider as Factory
+import javax.inject.Provider
 import epg.model.EpgRepository
 
 // Builds the binding selected by index from the component and its parent.
-class ProviderFactory<T>(val component: AppComponent, val parent: ParentComponent, val index: Int) : Factory<T> {
+class ProviderFactory<T>(val component: AppComponent, val parent: ParentComponent, val index: Int) : Provider<T> {
     /**
      * Each get() call builds a new instance; the index is fixed at construction, and an index
      * without a binding throws AssertionError carrying that index.
@@ -53,7 +53,7 @@ class ProviderFactory<T>(val component: AppComponent, val parent: ParentComponen
             component.analyticsTracker.get()) as T
         6 -> EpgRepository(parent.component.apiService.get(), component.analyticsTracker.get()) as T
         // The teams panel: the viewer's teams and players.
-        7 -> ProfileViewModel(
+        7 -> TeamsViewModel(
             parent.component.followRepository.get(),
             parent.component.authRepository.get(),
             component.analyticsTracker.get()) as T

@@ -1,39 +1,37 @@
 package app.provider2
 
-import concurrency.CoroutineLauncher
-import concurrency.DispatcherHolder
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.viewercount.ConnectCoroutine
 import app.viewercount.ViewerCountWebSocket
-import dispatch.IoDispatchers
-import contexts.ScopeUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
  * The counter tracks how many activities are started; the socket lives only while it is above
  * zero.
  */
-class SessionLifecycleCallbacks(val counter: Ref.IntRef, val tracker: ViewerCountWebSocket) : Application.ActivityLifecycleCallbacks {
+class SessionLifecycleCallbacks(val counter: Ref.IntRef, val socket: ViewerCountWebSocket) : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         // The connection starts only on the first started activity and only if no reconnect job
         // exists, so repeated starts never launch a second connector.
-        if (counter.element == 0 && tracker.reconnectJob == null) {
-            tracker.closed = false
-            tracker.reconnectAttempts = 0
+        if (counter.element == 0 && socket.reconnectJob == null) {
+            socket.closed = false
+            socket.reconnectAttempts = 0
 
             // A supervisor job keeps one failed child from cancelling the scope that later
             // reconnect attempts reuse.
-            val supervisor = CoroutineLauncher.supervisorJob()
-            // Read without use; the scope runs on the IO dispatcher.
-            DispatcherHolder.dispatcher
-            val scope = CoroutineLauncher.scopeOf(
-                ScopeUtils.combine(supervisor, IoDispatchers.io)
-            ).also { tracker.reconnectJob = it }
+            val supervisor = SupervisorJob()
+            // The scope runs on the IO dispatcher.
+            val scope = CoroutineScope(supervisor + Dispatchers.IO).also { socket.reconnectJob = it }
 
-            CoroutineLauncher.launch(scope, null, ConnectCoroutine(tracker, null), 3)
+            scope.launch(block = ConnectCoroutine(socket, null))
         }
         counter.element++
     }
@@ -45,14 +43,14 @@ class SessionLifecycleCallbacks(val counter: Ref.IntRef, val tracker: ViewerCoun
         if (counter.element == 0) {
             // The closed flag is set before closing the socket, so close callbacks that fire next
             // can see the shutdown was deliberate.
-            tracker.closed = true
-            tracker.webSocket?.close(1000, "App moved to background")
-            tracker.webSocket = null
+            socket.closed = true
+            socket.webSocket?.close(1000, "App moved to background")
+            socket.webSocket = null
 
             // Cancelling and clearing the job lets the next first start pass the null check and
             // reconnect.
-            tracker.reconnectJob?.let { CoroutineLauncher.cancel(it, null) }
-            tracker.reconnectJob = null
+            socket.reconnectJob?.let { it.cancel() }
+            socket.reconnectJob = null
         }
     }
 

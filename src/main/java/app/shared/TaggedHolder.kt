@@ -232,30 +232,29 @@ class TaggedHolder(val kind: Int, var first: Any?, var second: Any?) : Sampler, 
             file.parentFile.mkdirs()
             file.createNewFile()
         }
-        val apiKey: String? = (first as IdentityStorageConfig).apiKey
-        val str: String? = if (apiKey != null) {
-            ((second as PropertiesStore).properties as Properties).getProperty("api_key", null)
+        val apiKey: String? = configuration.apiKey
+        val storedApiKey: String? = if (apiKey != null) {
+            (propertiesStore.properties as Properties).getProperty("api_key", null)
         } else {
             null
         }
         // When either key is absent the values count as equal, so nothing is cleared.
-        val equals: Boolean = if (apiKey != null && str != null) {
-            str == apiKey
+        val sameApiKey: Boolean = if (apiKey != null && storedApiKey != null) {
+            storedApiKey == apiKey
         } else {
             true
         }
-        val k2 = second as PropertiesStore
-        if (!equals) {
+        if (!sameApiKey) {
             // A different api key invalidates every stored identity value.
             val keys = listOf("user_id", "device_id", "api_key", "experiment_api_key")
             for (key in keys) {
-                (k2.properties as Properties).remove(key)
+                (propertiesStore.properties as Properties).remove(key)
             }
             // Persisting the removal matters because putString below only rewrites the api key.
-            k2.save()
+            propertiesStore.save()
         }
         if (apiKey != null) {
-            k2.putString("api_key", apiKey)
+            propertiesStore.putString("api_key", apiKey)
         }
     }
 

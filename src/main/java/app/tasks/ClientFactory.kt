@@ -7,7 +7,6 @@ object ClientFactory : () -> Any {
      * Every call builds a new Client; no instance is cached or shared.
      */
     override fun invoke(): Any {
-        val builder: Client = Client()
-        return builder
+        return Client()
     }
 }

@@ -22,7 +22,7 @@ class TaskThread : Thread {
         target = decoder
     }
 
-    constructor(requestHolder: RequestHolder?, runnable: Runnable?, str: String?) : super(runnable, str) {
+    constructor(requestHolder: RequestHolder?, runnable: Runnable?, name: String?) : super(runnable, name) {
         kind = 2
         target = requestHolder
     }
@@ -50,8 +50,8 @@ class TaskThread : Thread {
                     // not rethrown, so the thread ends quietly.
                     super.run()
                 } catch (e: Throwable) {
-                    if (Log.isLoggable("GlideExecutor", 6)) {
-                        android.util.Log.e("GlideExecutor", "Request threw uncaught throwable", e)
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
+                        Log.e("GlideExecutor", "Request threw uncaught throwable", e)
                     }
                 }
             }
@@ -65,10 +65,10 @@ class TaskThread : Thread {
                         } else {
                             return
                         }
-                    } catch (e2: InterruptedException) {
+                    } catch (e: InterruptedException) {
                         // Interruption is rethrown unchecked, so the decoder thread fails loudly
                         // instead of stopping silently.
-                        throw IllegalStateException(e2)
+                        throw IllegalStateException(e)
                     }
                 }
             }

@@ -25,9 +25,7 @@ object FeatureStorageRegistry {
                     { "No feature storage is registered for this SDK instance, using a no-op one." },
                 )
 
-                val noopFeature = NoopFeatureStorage()
-
-                noopFeature
+                NoopFeatureStorage()
             }
         }
     }

@@ -8,7 +8,7 @@ import app.AppDriver
 import app.MainActivity
 import app.content.ContentItem
 import app.dto.FormatDto
-import app.dto.Format2
+import app.dto.PlaybackInfoDto
 import app.menu.MenuState
 import app.playback.ChannelResolver
 import app.player.BackgroundPlayerController
@@ -88,8 +88,8 @@ class BackgroundPreviewTest {
         val component = (RuntimeEnvironment.getApplication() as App).component
         val api = component.apiService.get()
         val hub = HubViewModel(api, ChannelResolver(api), component.savedCatalog.get(), component.analyticsTracker.get())
-        val stream = Format2(formats = mapOf("web" to FormatDto(url = "http://host/web.m3u8"), "android" to FormatDto(url = "http://host/a.m3u8")))
-        fun card(id: String, playback: Format2?, upcoming: Boolean = false, rehab: Boolean = false) =
+        val stream = PlaybackInfoDto(formats = mapOf("web" to FormatDto(url = "http://host/web.m3u8"), "android" to FormatDto(url = "http://host/a.m3u8")))
+        fun card(id: String, playback: PlaybackInfoDto?, upcoming: Boolean = false, rehab: Boolean = false) =
             ContentItem(id = id, title = id, imageUrl = null, playbackInfo = playback, isLive = true, isUpcoming = upcoming, isRehab = rehab)
         val rows = listOf(
             Section("1", "Empty", "cms.upcoming", emptyList()),
@@ -97,8 +97,8 @@ class BackgroundPreviewTest {
                 card("upcoming", stream, upcoming = true),
                 card("rehab", stream, rehab = true),
                 // Only a web stream, which is none of the platforms.
-                card("web only", Format2(formats = mapOf("web" to FormatDto(url = "http://host/web.m3u8")))),
-                card("dai", Format2(manifestUrl = "http://host/dai.m3u8")),
+                card("web only", PlaybackInfoDto(formats = mapOf("web" to FormatDto(url = "http://host/web.m3u8")))),
+                card("dai", PlaybackInfoDto(manifestUrl = "http://host/dai.m3u8")),
                 card("stream", stream),
             )),
         )

@@ -73,7 +73,7 @@ class SectionsTest {
         assertTrue(channels.items[0].playbackInfo!!.formats!!.getValue("google_tv")!!.url!!.endsWith("/media/channels/101/master.m3u8"))
 
         // Watched first with its offset; the linear airing that has ended is dropped.
-        api.post(WatchBatch(listOf(WatchEvent("PROGRAM_WATCH_UPDATE", "linear_5001", 754))))
+        api.postWatchEvents(WatchBatch(listOf(WatchEvent("PROGRAM_WATCH_UPDATE", "linear_5001", 754))))
         assertEquals(1, BackendServer.watchBatches.size)
         val recent = RecentlyWatchedSection(5, "home", client, home.getValue("cms.recently-watched")).load()
         assertEquals("Classic Games Marathon", recent.items[0].title)

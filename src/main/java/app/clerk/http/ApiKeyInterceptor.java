@@ -6,8 +6,6 @@ import kotlin.text.StringsKt;
 
 import Wc.A_2;
 
-import pb.j_2;
-
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -30,15 +28,14 @@ public final class ApiKeyInterceptor implements Interceptor {
 
   @Override
   public final Response intercept(Interceptor.Chain chain) throws IOException {
-    Interceptor.Chain realChain = chain;
-    Request requestWrapper = realChain.request();
+    Request request = chain.request();
 
     // Skip adding api-key header for internal health check endpoints
-    String path = requestWrapper.url().encodedPath();
+    String path = request.url().encodedPath();
     boolean isHealthCheck = StringsKt.startsWith(path, "/api/v3/internal/health", false);
 
-    Request.Builder builder = requestWrapper.newBuilder();
-    Headers headers = requestWrapper.headers();
+    Request.Builder builder = request.newBuilder();
+    Headers headers = request.headers();
 
     // Set Accept header if it is not already set
     if (headers.get("Accept") == null) {
@@ -48,14 +45,13 @@ public final class ApiKeyInterceptor implements Interceptor {
 
     // Add a non-blank API key to all requests except health checks
     if (!isHealthCheck) {
-      String key = apiKey;
-      if (!StringsKt.isBlank(key)) {
-        builder.header("x-api-key", key);
+      if (!StringsKt.isBlank(apiKey)) {
+        builder.header("x-api-key", apiKey);
       }
     }
 
     // Attach the bearer token unless the request already has an Authorization header
-    String token = (String) A_2.A(j_2.a, new FetchTokenCoroutine(2, null));
+    String token = (String) A_2.A(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FetchTokenCoroutine(2, null));
     if (token != null && !StringsKt.isBlank(token)) {
       String authHeader = headers.get("Authorization");
       // A blank Authorization header counts as absent, so the bearer value is still set.
@@ -66,6 +62,6 @@ public final class ApiKeyInterceptor implements Interceptor {
 
     // The request is rebuilt from the builder so the added headers reach the rest of the chain.
     Request newRequest = builder.build();
-    return realChain.proceed(newRequest);
+    return chain.proceed(newRequest);
   }
 }

@@ -21,12 +21,12 @@ public final class ConfigureAction extends i_2 implements Function2 {
   public final ConfigurationManager manager;
   public final ClerkConfigurationOptions options;
 
-  public ConfigureAction(ConfigurationManager configurationmanager, ClerkConfigurationOptions clerkconfigurationoptions, int i,
+  public ConfigureAction(ConfigurationManager manager, ClerkConfigurationOptions options, int mode,
       d_2 continuation) {
     super(2, continuation);
-    this.mode = i;
-    this.manager = configurationmanager;
-    this.options = clerkconfigurationoptions;
+    this.mode = mode;
+    this.manager = manager;
+    this.options = options;
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class ConfigureSessionContinuation extends c_2 {
   public String sessionToken;
   public String token;
 
-  public ConfigureSessionContinuation(ConfigurationManager configurationmanager, d_2 continuation) {
+  public ConfigureSessionContinuation(ConfigurationManager manager, d_2 continuation) {
     super(continuation);
-    manager = configurationmanager;
+    this.manager = manager;
   }
 
   /**

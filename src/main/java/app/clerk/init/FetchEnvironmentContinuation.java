@@ -22,9 +22,9 @@ public final class FetchEnvironmentContinuation extends c_2 {
   public int attempt;
   public long startTime;
 
-  public FetchEnvironmentContinuation(ConfigurationManager configurationmanager, d_2 continuation) {
+  public FetchEnvironmentContinuation(ConfigurationManager manager, d_2 continuation) {
     super(continuation);
-    manager = configurationmanager;
+    this.manager = manager;
   }
 
   /**

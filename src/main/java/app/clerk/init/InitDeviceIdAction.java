@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class InitDeviceIdAction extends i_2 implements Function2 {
 
-  public InitDeviceIdAction(int i, d_2 continuation) {
-    super(i, continuation);
+  public InitDeviceIdAction(int arity, d_2 continuation) {
+    super(arity, continuation);
   }
 
   @Override

@@ -23,9 +23,9 @@ public final class LoadEnvironmentContinuation extends c_2 {
   public a_2 snapshot;
   public InitializationReason reason;
 
-  public LoadEnvironmentContinuation(ConfigurationManager configurationmanager, d_2 continuation) {
+  public LoadEnvironmentContinuation(ConfigurationManager manager, d_2 continuation) {
     super(continuation);
-    manager = configurationmanager;
+    this.manager = manager;
   }
 
   /**

@@ -26,10 +26,10 @@ public final class RefreshSessionAction extends i_2 implements Function2 {
   /**
    * Unlike ConfigureAction, the continuation comes before the mode here, and super always gets 2.
    */
-  public RefreshSessionAction(ConfigurationManager configurationmanager, d_2 continuation, int i) {
+  public RefreshSessionAction(ConfigurationManager manager, d_2 continuation, int mode) {
     super(2, continuation);
-    this.mode = i;
-    this.manager = configurationmanager;
+    this.mode = mode;
+    this.manager = manager;
   }
 
   @Override

@@ -16,9 +16,9 @@ public final class UpdateOptionsContinuation extends c_2 {
   public Object result;
   public int resumeFlags;
 
-  public UpdateOptionsContinuation(ConfigurationManager configurationmanager, d_2 continuation) {
+  public UpdateOptionsContinuation(ConfigurationManager manager, d_2 continuation) {
     super(continuation);
-    manager = configurationmanager;
+    this.manager = manager;
   }
 
   /**

@@ -104,13 +104,12 @@ class MixpanelTracker(
             }
         }
 
-        val name = event.name
         // When this returns true the event is dropped after the session bookkeeping above has
         // already run.
         if (mixpanelInstance.f()) {
             return
         }
-        mixpanelInstance.j(name, props, false)
+        mixpanelInstance.j(event.name, props, false)
     }
 
     override fun setPeopleProperties(properties: PropertyMap) {
@@ -139,8 +138,6 @@ class MixpanelTracker(
                 v_2.P("MixpanelAPI.API", "Exception setting people properties", e)
             }
         }
-
-        properties.keys.toString()
     }
 
     /**

@@ -53,7 +53,6 @@ import util.Immutables
 import http.tracedHosts
 import http.cachedClient
 import http.interceptors
-import mb.o0
 import layout.nodeChain
 import layout.tail
 import java.io.File
@@ -62,7 +61,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.x_2
 
 /**
  * Zero-argument callback whose work is selected by [kind]; [first] and [second]
@@ -306,11 +304,11 @@ class DeferredAction(
             }
             10 -> {
                 val contextClass = (second as SpanContext).javaClass
-                val kotlinClass = x_2.a.b(contextClass)
+                val kotlinClass = contextClass.kotlin
                 first as PropagationAdapter
                 StringConcat.concat(
                     "DatadogPropagationAdapter supports only DatadogSpanContextAdapter instances for injection but ",
-                    kotlinClass.h(),
+                    kotlinClass.qualifiedName,
                     " is given",
                 )
             }
@@ -318,7 +316,7 @@ class DeferredAction(
                 val stackCapture = second as Throwable
                 // The captured stack is rendered as text and its lines are rejoined with newlines
                 // after processing.
-                val requestedFrom = mb.o_2.o0(StackTraces.captureToString(stackCapture).lines()).joinToString("\n")
+                val requestedFrom = StackTraces.captureToString(stackCapture).lines().drop(1).joinToString("\n")
                 String.format(
                     Locale.US,
                     "SDK instance with name %s is not found, returning no-op implementation. Please make sure to call Datadog.initialize([instanceName]) before getting the instance. SDK instance was requested from:\n%s",

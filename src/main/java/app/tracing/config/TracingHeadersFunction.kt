@@ -2,10 +2,6 @@ package app.tracing.config
 
 import D6.C0_2
 import kotlin.jvm.internal.Lambda
-import lb.C
-import lb.l_2
-import mb.o_2
-import mb.z_2
 import sd.y_2
 import g7.c
 import g7.m
@@ -53,7 +49,7 @@ internal class TracingHeadersFunction(arity: Int, val kind: Int) : Lambda<Any?>(
                     tracerBuilder.e = LinkedHashMap<Any?, Any?>()
                     // The defaults list DATADOG and TRACECONTEXT before the requested header types
                     // are passed to e.
-                    tracerBuilder.f_3 = mb.n_2.n0(arrayOf(M8.c_2.DATADOG, M8.c_2.TRACECONTEXT))
+                    tracerBuilder.f_3 = setOf(M8.c_2.DATADOG, M8.c_2.TRACECONTEXT)
                     builder = tracerBuilder
                 }
                 return builder.e(tracingHeaderTypes).h().build()
@@ -65,17 +61,17 @@ internal class TracingHeadersFunction(arity: Int, val kind: Int) : Lambda<Any?>(
                 val headers = carrier.c.h()
                 // The list is presized to the header count, since each header name yields exactly
                 // one joined pair.
-                val joinedHeaders = ArrayList<l_2<Any?, Any?>>(headers.size)
+                val joinedHeaders = ArrayList<Pair<Any?, Any?>>(headers.size)
                 for ((key, values) in headers) {
                     // Values ["a", "b"] under one key become the single string "a;b".
-                    val joined = o_2.C0(values as Iterable<*>, ";", null, null, null, 62)
-                    joinedHeaders.add(l_2(key, joined))
+                    val joined = (values as Iterable<*>).joinToString(";")
+                    joinedHeaders.add(Pair(key, joined))
                 }
-                for ((key, value) in z_2.E(joinedHeaders)) {
+                for ((key, value) in joinedHeaders.toMap()) {
                     // Every key and joined value must be a String, or the cast throws.
                     classifier.invoke(key as String, value as String)
                 }
-                return C.a
+                return Unit
             }
         }
     }

@@ -2,14 +2,11 @@ package app.tracing.config
 
 import U7.l_2
 import kotlin.jvm.internal.Lambda
-import lb.C
-import mb.o_2
 import mb.p_2
 import zb.k_2
 import g7.s
 import g7.u
 import g7.y
-import mb.c0
 import mb.d0
 
 /**
@@ -37,7 +34,7 @@ internal class TracingSettingsCallback(val owner: TracingInterceptor,
                     feature.v()
                     feature.q()
                 }
-                return C.a
+                return Unit
             }
 
             else -> {
@@ -45,7 +42,7 @@ internal class TracingSettingsCallback(val owner: TracingInterceptor,
                 settings["okhttp_interceptor_sample_rate"] = owner.sampler.t()
                 // Only the map's values are used; its keys are ignored.
                 val headerTypes = p_2.d0((owner.tracingHeaderTypes as Map<*, *>).values)
-                val telemetryTypes = ArrayList<l_2>(p_2.c0(headerTypes, 10))
+                val telemetryTypes = ArrayList<l_2>(headerTypes.size)
                 for (headerType in headerTypes) {
                     // maps by the header type's ordinal
                     val telemetryType = when ((headerType as M8.c_2).ordinal) {
@@ -57,8 +54,8 @@ internal class TracingSettingsCallback(val owner: TracingInterceptor,
                     }
                     telemetryTypes.add(telemetryType)
                 }
-                settings["okhttp_interceptor_header_types"] = U7.m(o_2.j1(telemetryTypes))
-                return C.a
+                settings["okhttp_interceptor_header_types"] = U7.m(telemetryTypes.toSet())
+                return Unit
             }
         }
     }

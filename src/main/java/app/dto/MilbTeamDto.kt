@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A MiLB team as a game's home or away side.
  */
-data class MediaDetails(
+data class MilbTeamDto(
     @SerializedName("id")           val id: Long? = null,
     @SerializedName("name")         val name: String? = null,
     @SerializedName("short_name")   val shortName: String? = null,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Playback info of a channel or programme: stream URLs by platform key, DAI manifests by platform
  * key with a default manifest, ad config and the auto-skip config (kept raw).
  */
-data class Format2(
+data class PlaybackInfoDto(
     @SerializedName("formats")            val formats: Map<String, FormatDto?>? = null,
     @SerializedName("freewheel")          val freewheel: FreewheelConfigDto? = null,
     @SerializedName("platform_manifests") val platformManifests: Map<String, PlatformManifestDto?>? = null,
