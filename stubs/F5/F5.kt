@@ -1,4 +1,4 @@
-// Stand-in for an app class not yet joined (channel guide, issue 7); replaced when that code lands.
+// Stand-in for an app class under its obfuscated name (TaggedLambda case 6, the channel rows; no caller builds that case).
 package F5
 
 /** Key of the guide's channel rows. */

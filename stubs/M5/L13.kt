@@ -1,4 +1,4 @@
-// Stand-in for an app class under its obfuscated name, standing in until that code is identified and joined: a view model whose [e] sets a flag.
+// Stand-in for an app class under its obfuscated name (SwitchThunk case 12; no caller builds that case): a view model whose [e] sets a flag.
 package M5
 
 interface r_2 {

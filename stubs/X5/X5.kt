@@ -1,4 +1,4 @@
-// Stand-in for an app class not yet joined (channel guide, issue 7); replaced when that code lands.
+// Stand-in for an app class under its obfuscated name (TaggedLambda case 10, opening a channel; no caller builds that case).
 package X5
 
 import androidx.compose.runtime.MutableState

@@ -55,14 +55,14 @@ object BackendServer {
     /** Starts the server once (port 18180, or any free one) and points the app's settings at it. */
     @Synchronized
     fun start(): String {
-        val s = server ?: run {
+        val running = server ?: run {
             val loopback = InetAddress.getByName("127.0.0.1")
             val open = { port: Int -> MockWebServer().apply { dispatcher = Api; start(loopback, port) } }
             (try { open(DEFAULT_PORT) } catch (e: IOException) { open(0) }).also { server = it }
         }
-        val base = "http://127.0.0.1:${s.port}"
+        val base = "http://127.0.0.1:${running.port}"
         System.setProperty("app.apiBaseUrl", base)
-        System.setProperty("app.socketUrl", "ws://127.0.0.1:${s.port}/api/v3/ws")
+        System.setProperty("app.socketUrl", "ws://127.0.0.1:${running.port}/api/v3/ws")
         return base
     }
 
@@ -100,39 +100,39 @@ object BackendServer {
     }
 
     private fun route(request: RecordedRequest, url: HttpUrl, path: String): MockResponse {
-        val q = { name: String -> url.queryParameter(name)?.takeIf { it.isNotBlank() } }
-        val limit = q("limit")?.toIntOrNull()
-        val zone = q("zone")
+        val query = { name: String -> url.queryParameter(name)?.takeIf { it.isNotBlank() } }
+        val limit = query("limit")?.toIntOrNull()
+        val zone = query("zone")
         val now = System.currentTimeMillis()
         return when ("${request.method} $path") {
-            "GET /api/v3/channels" -> json(obj("data" to channels(q("channel_number"), q("platform"), null, null)))
+            "GET /api/v3/channels" -> json(obj("data" to channels(query("channel_number"), query("platform"), null, null)))
             "GET /api/v3/catalog/channels" -> json(obj("data" to channels(null, null, zone, limit)))
             "GET /api/v3/catalog/for-you" -> catalog(
                 programs().filter { inZone(it, zone) && (end(it) > now || it.has("vod")) }
                     .sortedWith(compareBy({ it.has("pinned").not() }, { statusRank(it, now) }, { start(it) })),
-                limit, q("cursor"), now,
+                limit, query("cursor"), now,
             )
-            "GET /api/v3/catalog/prospects" -> catalog(prospectPrograms(q("category")), limit, q("cursor"), now, prospect = true, category = q("category"))
+            "GET /api/v3/catalog/prospects" -> catalog(prospectPrograms(query("category")), limit, query("cursor"), now, prospect = true, category = query("category"))
             "GET /api/v3/catalog/upcoming", "GET /api/v3/public/catalog/upcoming" -> catalog(
-                programs().filter { start(it) > now && inZone(it, zone) && inCategory(it, q("category")) }.sortedBy { start(it) },
-                limit, q("cursor"), now,
+                programs().filter { start(it) > now && inZone(it, zone) && inCategory(it, query("category")) }.sortedBy { start(it) },
+                limit, query("cursor"), now,
             )
             "GET /api/v3/catalog/watch-now", "GET /api/v3/public/catalog/watch-now" -> catalog(
-                programs().filter { start(it) <= now && now < end(it) && inZone(it, zone) && inCategory(it, q("category")) },
-                limit, q("cursor"), now,
+                programs().filter { start(it) <= now && now < end(it) && inZone(it, zone) && inCategory(it, query("category")) },
+                limit, query("cursor"), now,
             )
             "GET /api/v3/catalog/linear" -> {
-                val kinds = q("broadcasts")?.split(',').orEmpty()
+                val kinds = query("broadcasts")?.split(',').orEmpty()
                 catalog(
                     programs().filter { str(it, "broadcast") in kinds && inZone(it, zone) }
                         .sortedWith(compareBy({ -(progress[str(it, "slug")]?.second ?: 0L) }, { -start(it) })),
-                    limit, q("cursor"), now,
+                    limit, query("cursor"), now,
                 )
             }
             "GET /api/v3/cms/milb/for-you", "GET /api/v3/cms/milb/channels", "GET /api/v3/cms/milb/prospects" ->
                 json(document(path.substringAfterLast('/'), now))
             "GET /api/v3/zone/items" -> {
-                val page = (q("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                val page = (query("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
                 catalog(programs().filter { inZone(it, zone) }.sortedBy { start(it) }, PAGE_SIZE, ((page - 1) * PAGE_SIZE).toString(), now)
             }
             "GET /api/v3/catalog/saved" -> json(obj("items" to JsonArray().apply { saved.forEach { add(obj("id" to it)) } }))
@@ -156,8 +156,8 @@ object BackendServer {
             "GET /api/v3/public/ws/nonce" -> json(nonce("anon"))
             "GET /api/v3/coins/balance" -> json(obj("balance" to data.get("coins")))
             "GET /api/v3/countries" -> json(obj("data" to data.get("countries")))
-            // Channel guide (issue 7): the programmes on the channels (all, or the uuids in "channels").
-            "GET /api/v3/epg/events" -> json(obj("events" to JsonArray().apply { epgEvents(q("channels"), now).forEach { add(it) } }))
+            // Channel guide: the programmes on the channels (all, or the uuids in "channels").
+            "GET /api/v3/epg/events" -> json(obj("events" to JsonArray().apply { epgEvents(query("channels"), now).forEach { add(it) } }))
             "GET /api/v3/cms/legal/terms", "GET /api/v3/cms/legal/privacy-policy", "GET /api/v3/cms/legal/faq" ->
                 json(legal(path.substringAfterLast('/')))
             "GET /api/v3/teams" -> json(obj("data" to JsonArray().apply { teams().forEach { add(favoriteTeam(it)) } }))

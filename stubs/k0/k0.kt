@@ -1,4 +1,4 @@
-// Compose ui's Modifier (m), its companion and Alignment's constants under their obfuscated names (the served values).
+// Compose ui's Modifier companion and Alignment's constants under their obfuscated names (the served values).
 package k0
 
 import androidx.compose.ui.Alignment
@@ -22,5 +22,3 @@ object b_2 {
     @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val m: Alignment.Horizontal = Alignment.Start
 }
-
-typealias m = Modifier

@@ -2,7 +2,6 @@ package B
 
 import continuation.Resumable
 import core.ResultChecks
-import core.UnitValue
 import coroutines.ActiveJob
 import coroutines.CoroutineScope
 import coroutines.awaitCompletion
@@ -32,7 +31,7 @@ class FlowForwarder(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Resumable) as FlowForwarder).invokeSuspend(UnitValue.INSTANCE)
+        (create(value, completion as Resumable) as FlowForwarder).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendState.SUSPENDED
@@ -45,7 +44,7 @@ class FlowForwarder(
                 }
                 // State 2: block has finished, so only a failure is rethrown.
                 ResultChecks.throwIfFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             scope = slot0 as CoroutineScope
             ResultChecks.throwIfFailure(result)
@@ -65,6 +64,6 @@ class FlowForwarder(
         if ((block as BinaryFunction).invoke(scope, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

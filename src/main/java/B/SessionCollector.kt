@@ -3,7 +3,6 @@ package B
 import callbacks.GestureCallback
 import continuation.Resumable
 import core.ResultChecks
-import core.UnitValue
 import coroutines.ActiveJob
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScope
@@ -56,7 +55,7 @@ class SessionCollector(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Resumable) as SessionCollector).invokeSuspend(UnitValue.INSTANCE)
+        (create(value, completion as Resumable) as SessionCollector).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
@@ -64,7 +63,7 @@ class SessionCollector(
         val state = label
         val pending = ReleasePending.INSTANCE
         val block = this.block
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val controller = this.controller
         val pass = PointerPass.Main
         val scope = this.scope

@@ -3,7 +3,6 @@ package B
 import callbacks.GestureCallback
 import continuation.Resumable
 import core.ResultChecks
-import core.UnitValue
 import coroutines.CoroutineScope
 import functions.BinaryFunction
 import functions.TernaryFunction
@@ -40,7 +39,7 @@ class SessionRunner(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Resumable) as SessionRunner).invokeSuspend(UnitValue.INSTANCE)
+        (create(value, completion as Resumable) as SessionRunner).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendState.SUSPENDED
@@ -65,6 +64,6 @@ class SessionRunner(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

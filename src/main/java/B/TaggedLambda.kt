@@ -80,7 +80,7 @@ class TaggedLambda private constructor(
                     scope.i.value = false
                     scope.d.invoke()
                 }
-                lb.C.a
+                Unit
             }
 
             1 -> {
@@ -96,7 +96,7 @@ class TaggedLambda private constructor(
                     if (!h0_2.a(delta - remaining)) {
                         scope.i.value = false
                         scope.d.invoke()
-                        return lb.C.a
+                        return Unit
                     }
                     offset.element += delta
                 }
@@ -106,14 +106,14 @@ class TaggedLambda private constructor(
                     scope.i.value = false
                     scope.d.invoke()
                 }
-                lb.C.a
+                Unit
             }
 
             2 -> {
                 val result = p1 as D3.j_2
                 (captureB as Ref.BooleanRef).element = true
                 (captureC as G3.h_2).a(captureD as D3.v_2, captureE as Bundle?, result, mb.t_2.a)
-                lb.C.a
+                Unit
             }
 
             3 -> {
@@ -137,7 +137,7 @@ class TaggedLambda private constructor(
                 // The counter stops growing once it equals the list size, so it never exceeds that
                 // size.
                 if (count.element != (captureD as List<*>).size) count.element++
-                lb.C.a
+                Unit
             }
 
             4 -> CredentialProviderCreateRestoreCredentialController.h(
@@ -174,7 +174,7 @@ class TaggedLambda private constructor(
                         true
                     )
                 )
-                lb.C.a
+                Unit
             }
 
             7 -> {
@@ -211,7 +211,7 @@ class TaggedLambda private constructor(
                     popExitTransition = NavGraphLambda(4).transition(),
                     content = { entry -> LoginRoute(navController, entry) }
                 )
-                lb.C.a
+                Unit
             }
 
             8 -> {
@@ -243,7 +243,7 @@ class TaggedLambda private constructor(
                                     val selectedChannelId = action.channelId
                                     val selectedChannel = currentState.channels.firstOrNull {
                                         it.id == selectedChannelId
-                                    } ?: return lb.C.a
+                                    } ?: return Unit
 
                                     // The stored channel is read before the state update, so the
                                     // coroutine receives the value from before this selection.
@@ -257,7 +257,7 @@ class TaggedLambda private constructor(
                                         { viewModel.playChannel(selectedChannel, storedChannel) },
                                         3
                                     )
-                                    return lb.C.a
+                                    return Unit
                                 }
                                 val categories = currentState.categories
                                 if (action is GuideAction.FocusChannel) {
@@ -278,7 +278,7 @@ class TaggedLambda private constructor(
                                             3
                                         )
                                     }
-                                    return lb.C.a
+                                    return Unit
                                 }
                                 if (action is GuideAction.SelectCategory) {
                                     val categoryId = action.categoryId
@@ -319,7 +319,7 @@ class TaggedLambda private constructor(
                         }
                     }
                 }
-                lb.C.a
+                Unit
             }
 
             9 -> {
@@ -334,7 +334,7 @@ class TaggedLambda private constructor(
                 val focusRequester = captureD as p0.w_2
                 (captureE as W.g0_2).intValue = (captureE as W.g0_2).intValue + 1
                 focusRequester.requestFocus()
-                lb.C.a
+                Unit
             }
 
             10 -> {
@@ -348,7 +348,7 @@ class TaggedLambda private constructor(
                     false,
                     96
                 )
-                lb.C.a
+                Unit
             }
 
             11 -> {
@@ -369,7 +369,7 @@ class TaggedLambda private constructor(
                         false
                     )
                 }
-                lb.C.a
+                Unit
             }
 
             12 -> {
@@ -389,7 +389,7 @@ class TaggedLambda private constructor(
                         )
                     }
                 }
-                lb.C.a
+                Unit
             }
 
             13 -> CreatePublicKeyCredentialController.v(
@@ -427,7 +427,7 @@ class TaggedLambda private constructor(
                         true
                     )
                 )
-                lb.C.a
+                Unit
             }
 
             16 -> {
@@ -449,7 +449,7 @@ class TaggedLambda private constructor(
                         true
                     )
                 )
-                lb.C.a
+                Unit
             }
 
             17 -> {
@@ -476,7 +476,7 @@ class TaggedLambda private constructor(
                         true
                     )
                 )
-                lb.C.a
+                Unit
             }
 
             18 -> {
@@ -494,7 +494,7 @@ class TaggedLambda private constructor(
                         player.setCurrentTime(((captureD as Eb.f_2).start as Number).toDouble() + floatValue)
                     }
                 }
-                lb.C.a
+                Unit
             }
 
             19 -> {
@@ -521,7 +521,7 @@ class TaggedLambda private constructor(
                         true
                     )
                 )
-                lb.C.a
+                Unit
             }
 
             else -> {
@@ -590,7 +590,7 @@ class TaggedLambda private constructor(
                     // false only once all of them report finished.
                     animatable.d.value = !allFinished
                 }
-                lb.C.a
+                Unit
             }
         }
     }

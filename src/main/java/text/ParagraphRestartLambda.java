@@ -1,8 +1,9 @@
 package text;
 
+import kotlin.Unit;
+
 import uitext.TextStyle;
 
-import lang.UnitValue;
 
 import functions.SuspendAction;
 import functions.ValueCallback;
@@ -51,6 +52,6 @@ public final class ParagraphRestartLambda implements SuspendAction {
         // ORing 1 forces the re-run to execute instead of skipping; the defaults mask is passed
         // through unchanged.
         androidx.leanback.transition.d_2.e(this.text, this.modifier, this.style, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, (ComposerHolder) obj, ComposerUpdater.updateChangedFlags(this.changed | 1), this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

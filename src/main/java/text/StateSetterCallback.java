@@ -1,8 +1,9 @@
 package text;
 
+import kotlin.Unit;
+
 import uitext.TextValue;
 
-import lang.UnitValue;
 
 import effects.ObserverRemover;
 import functions.ValueCallback;
@@ -41,7 +42,7 @@ public final class StateSetterCallback implements ValueCallback {
                 if (valueCallback != null) {
                     valueCallback.invoke(textValue);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The scope argument is unused; the returned remover undoes the add below when the
                 // effect leaves composition.

@@ -1,9 +1,10 @@
 package text;
 
+import kotlin.Unit;
+
 import uitext.RichText;
 import uitext.TextStyle;
 
-import lang.UnitValue;
 
 import collections.EmptyMap;
 
@@ -67,6 +68,6 @@ public final class TextLayoutRestartLambda implements SuspendAction {
         // The change flags get bit 1 so the re-run is not skipped; both words are passed through
         // updateChangedFlags before the call.
         androidx.leanback.transition.d_2.g(this.modifier, this.text, this.onTextChanged, this.softWrap, this.spans, this.style, this.overflow, this.singleLine, this.maxLines, this.minLines, this.fontFamilyResolver, this.onTextLayout, (ComposerHolder) obj, ComposerUpdater.updateChangedFlags(this.changed | 1), ComposerUpdater.updateChangedFlags(this.changedDefaults));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

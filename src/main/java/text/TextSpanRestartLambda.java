@@ -1,9 +1,10 @@
 package text;
 
+import kotlin.Unit;
+
 import uitext.RichText;
 import uitext.TextStyle;
 
-import lang.UnitValue;
 
 import collections.EmptyMap;
 
@@ -53,6 +54,6 @@ public final class TextSpanRestartLambda implements SuspendAction {
         ((Integer) obj2).getClass();
         // Bit 1 is set so the replay always runs its body instead of skipping.
         androidx.leanback.transition.d_2.b(this.text, this.modifier, this.style, this.onTextChanged, this.overflow, this.softWrap, this.maxLines, this.minLines, this.spans, (ComposerHolder) obj, ComposerUpdater.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

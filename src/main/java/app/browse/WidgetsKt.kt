@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -134,7 +135,7 @@ fun actionRow(
             Row(
                 modifier
                     .height(scaledDp(44.0f))
-                    .background(Color.White, L.f_2.a())
+                    .background(Color.White, CircleShape)
                     .padding(horizontal = scaledDp(12.0f), vertical = scaledDp(4.0f)),
                 horizontalArrangement = F.i_2.c,
                 verticalAlignment = k0.b_2.k
@@ -236,7 +237,7 @@ fun selectableChip(selected: Boolean, modifier: Modifier) {
     Row(
         modifier
             .height(scaledDp(44.0f))
-            .background(border, L.f_2.a())
+            .background(border, CircleShape)
             .padding(horizontal = scaledDp(12.0f), vertical = scaledDp(4.0f)),
         horizontalArrangement = F.i_2.c,
         verticalAlignment = k0.b_2.k

@@ -235,7 +235,7 @@ class TaskRunnable(
                 // finally, whether reading succeeds or throws.
                 if (SafeFiles.existsSafe(directory, logger)) {
                     try {
-                        reader.json = (reader.jsonSupplier as JsonProvider).invoke() as com.google.gson.v_2
+                        reader.json = (reader.jsonSupplier as JsonProvider).invoke() as com.google.gson.JsonObject
                         val files = SafeFiles.listFilesSafe(directory, logger)
                         if (files != null) {
                             for (file in files) {

@@ -200,7 +200,7 @@ class TaskRunnable(
                 // cleared whether or not an event was sent.
                 val parsed = event.pending as CrashLog?
                 if (parsed != null) {
-                    val view = event.lastViewEvent as com.google.gson.v_2?
+                    val view = event.lastViewEvent as com.google.gson.JsonObject?
                     val signalName = parsed.signalName
                     // Locale.US keeps the message text independent of the device locale.
                     val message = String.format(Locale.US, "NDK crash detected with signal: %s", *arrayOf<Any?>(signalName))

@@ -15,7 +15,6 @@ import com.amplitude.android.internal.locators.ComposeViewTargetLocator
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import lb.C
 import app.shared.r_2
 import v.E_2
 import A.j
@@ -42,7 +41,7 @@ class CallbackTask(
                 if (!(entry.g.getValue() as Boolean)) {
                     entry.c?.l()
                 }
-                C.a
+                Unit
             }
 
             6 -> {
@@ -96,7 +95,7 @@ class CallbackTask(
                         K0.G_2.Y(layoutNode, false, 7)
                     }
                 }
-                C.a
+                Unit
             }
 
             7 -> (target as J8.e_2).a.i("rum-activity-tracking")
@@ -107,7 +106,7 @@ class CallbackTask(
                 if (passDelegate != null) {
                     passDelegate.t = true
                 }
-                C.a
+                Unit
             }
 
             // Locale.US keeps the message the same whatever the device locale is.
@@ -128,7 +127,7 @@ class CallbackTask(
                     store.a()
                     store.c = true
                 }
-                C.a
+                Unit
             }
 
             11 -> (target as x_2).b()
@@ -139,7 +138,7 @@ class CallbackTask(
                 Trace.beginSection("OnPositionedDispatch")
                 try {
                     dispatcher.a()
-                    C.a
+                    Unit
                 } finally {
                     // endSection is in finally so the trace section is closed even if a() throws.
                     Trace.endSection()
@@ -232,7 +231,7 @@ class CallbackTask(
 
             else -> {
                 (target as p0.C).p0()
-                C.a
+                Unit
             }
         }
 }

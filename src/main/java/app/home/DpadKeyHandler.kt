@@ -1,9 +1,7 @@
 package app.home
 
 import app.content.ContentItem
-import app.flow.LazyListStateHolder
-import app.flow.MutableBooleanState
-import app.flow.MutableIntState
+import androidx.compose.runtime.MutableState
 import input.KeyCodes
 import input.KeyEventWrapper
 import input.KeyUtils
@@ -17,27 +15,25 @@ class DpadKeyHandler(
     private val state: UiState,
     private val onConfirm: () -> Unit,
     private val onBack: () -> Unit,
-    private val busy: MutableBooleanState,
-    private val handled: MutableBooleanState,
-    private val counter: LazyListStateHolder,
+    private val busy: MutableState<Boolean>,
+    private val handled: MutableState<Boolean>,
+    private val counter: MutableState<Int>,
 ) : (Any) -> Any {
     override fun invoke(event: Any): Any {
         val w = event as KeyEventWrapper
         // Only action code 2 is handled; every other action returns false untouched.
         if (KeyUtils.action(w.nativeEvent) != 2) return false
         if (!enabled || item != null || pending || busy.value) return false
-        val handledState = handled
-        val counterState = counter
         // Once handled, further key-downs only bump the counter.
-        if (handledState.value) {
-            (counterState as MutableIntState).value += 1
+        if (handled.value) {
+            counter.value += 1
             return false
         }
         val key = KeyUtils.toKey(w.nativeEvent.keyCode)
         when {
             KeyCodes.matches(key, KeyCodes.DpadCenter) -> {
                 handled.value = true
-                (counter as MutableIntState).value += 1
+                counter.value += 1
                 return true
             }
             // With no continueWatching item, Enter just marks handled like DpadCenter; otherwise
@@ -45,7 +41,7 @@ class DpadKeyHandler(
             KeyCodes.matches(key, KeyCodes.Enter) || KeyCodes.matches(key, KeyCodes.NumpadEnter) -> {
                 if (state.continueWatching == null) {
                     handled.value = true
-                    (counter as MutableIntState).value += 1
+                    counter.value += 1
                 } else {
                     onConfirm.invoke()
                     onBack.invoke()

@@ -1,7 +1,7 @@
 package app.home
 
 import app.content.ContentItem
-import app.flow.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import input.KeyCodes
 import input.KeyEventWrapper
 import input.KeyUtils
@@ -14,7 +14,7 @@ class SelectKeyHandler(
     private val enabled: Boolean,
     private val state: UiState,
     private val onSelect: ListStateHolder,
-    private val flag: MutableBooleanState,
+    private val flag: MutableState<Boolean>,
 ) : (Any) -> Any {
     override fun invoke(event: Any): Any {
         val w = event as KeyEventWrapper

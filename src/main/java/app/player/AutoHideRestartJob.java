@@ -38,16 +38,16 @@ public final class AutoHideRestartJob extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((AutoHideRestartJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
+      return ((AutoHideRestartJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      lb.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Zero or negative layoutState leaves the timer untouched.
       if (this.$layoutState > 0) {
          PlayerComposablesKt.startJob(this.$isMobile, this.$scope, this.isLocked, this.$chatState$delegate, this.$scope$delegate);
       }
 
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -31,12 +31,12 @@ public final class CancelJobContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CancelJobContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lb.C.a);
+        return ((CancelJobContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        lb.a_2.f($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Zero or negative leaves both the job and the loading flag untouched.
         if (this.cancelEnabled > 0) {
             Job job = (Job) this.jobRef.getValue();
@@ -46,6 +46,6 @@ public final class CancelJobContinuation extends SuspendLambda implements Functi
             // Cleared even when no job is stored, so the flag cannot stay set.
             this.loadingFlag.setValue(Boolean.FALSE);
         }
-        return lb.C.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class ChannelListLambda implements Function2 {
         // the caller passed.
         int changed = RecomposeScopeImplKt.updateChangedFlags(918555649);
         AdConfig.ChannelList(this.modifier, this.style, this.title, this.typography, this.onClick, this.onLeft, this.onRight, this.onTop, this.onBottom, this.onDismiss, null, composer, changed, 0, 1024);
-        return lb.C.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,16 +34,16 @@ public final class ChatCloseJob extends SuspendLambda implements Function2<Objec
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ChatCloseJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
+      return ((ChatCloseJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      lb.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if ((Boolean) this.$chatVisible.getValue()) {
          // An empty message list hides chat at once, whatever the focus or panel state.
          if (this.$chatMessages.isEmpty()) {
             this.$chatVisible.setValue(false);
-            return lb.C.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          if ((Boolean) this.$isWindowFocused.getValue() && (ChatPanelState) this.$showChatPanel.getValue() == ChatPanelState.CLOSED) {
@@ -53,6 +53,6 @@ public final class ChatCloseJob extends SuspendLambda implements Function2<Objec
          }
       }
 
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

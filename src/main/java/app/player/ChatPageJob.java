@@ -27,11 +27,11 @@ public final class ChatPageJob extends rb.i_2 implements kotlin.jvm.functions.Fu
 
    @Override
    public final Object invoke(Object coroutineScope, Object obj) {
-      return ((ChatPageJob) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (pb.d_2) obj)).invokeSuspend(lb.C.a);
+      return ((ChatPageJob) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (pb.d_2) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object obj) {
-      lb.a_2.f(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       androidx.compose.runtime.MutableIntState unseenMessages = this.$unseenMessages;
       int page = ((androidx.compose.runtime.MutableIntState) unseenMessages).getIntValue();
       // Lookup is by boxed Integer key; the map must store Integer keys for this to match.
@@ -44,6 +44,6 @@ public final class ChatPageJob extends rb.i_2 implements kotlin.jvm.functions.Fu
          }
       }
 
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -22,11 +22,11 @@ public final class ChatRefreshJob extends rb.i_2 implements kotlin.jvm.functions
 
    @Override
    public final Object invoke(Object coroutineScope, Object obj) {
-      return ((ChatRefreshJob) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (pb.d_2) obj)).invokeSuspend(lb.C.a);
+      return ((ChatRefreshJob) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (pb.d_2) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object obj) {
-      lb.a_2.f(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       // Does nothing while loading, and also when the overlay is hidden.
       if (!(Boolean) this.$isChatLoading.getValue()) {
          androidx.compose.runtime.MutableState overlayState = this.$overlayState$delegate;
@@ -35,6 +35,6 @@ public final class ChatRefreshJob extends rb.i_2 implements kotlin.jvm.functions
          }
       }
 
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

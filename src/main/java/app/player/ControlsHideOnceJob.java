@@ -26,16 +26,16 @@ public final class ControlsHideOnceJob extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object coroutineScope, Object obj) {
-      return ((ControlsHideOnceJob) this.create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(lb.C.a);
+      return ((ControlsHideOnceJob) this.create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object obj) {
-      lb.a_2.f(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       // Zero or negative ids do nothing.
       if (this.$compositionId > 0) {
          this.$onHideControls.invoke();
       }
 
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -18,12 +18,12 @@ public final class CurrentIndexSuspend extends rb.i_2 implements kotlin.jvm.func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CurrentIndexSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (pb.d_2) obj2)).invokeSuspend(lb.C.a);
+        return ((CurrentIndexSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (pb.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        lb.a_2.f($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The int is boxed because a coroutine result must be an object.
         return new Integer(this.owner.currentIndex());
     }

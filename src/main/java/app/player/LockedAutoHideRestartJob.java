@@ -40,17 +40,17 @@ public final class LockedAutoHideRestartJob extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((LockedAutoHideRestartJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
+      return ((LockedAutoHideRestartJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      lb.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Both conditions are needed; a zero layoutState never restarts the timer.
       if (this.isLocked && this.$layoutState > 0) {
          // The chatState boolean, not isLocked, is what startJob receives as its first argument.
          PlayerComposablesKt.startJob(this.$chatState, this.$scope, this.$chatState$delegate, this.$layoutState$delegate, this.$scope$delegate);
       }
 
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

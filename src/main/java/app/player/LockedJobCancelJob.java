@@ -27,11 +27,11 @@ public final class LockedJobCancelJob extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((LockedJobCancelJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
+      return ((LockedJobCancelJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      lb.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (this.isLocked) {
          Job job = (Job) this.$chatState$delegate.getValue();
          if (job != null) {
@@ -40,6 +40,6 @@ public final class LockedJobCancelJob extends SuspendLambda implements Function2
          }
       }
 
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

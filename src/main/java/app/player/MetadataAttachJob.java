@@ -22,11 +22,11 @@ public final class MetadataAttachJob extends rb.i_2 implements kotlin.jvm.functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((MetadataAttachJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((MetadataAttachJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      lb.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // A null metadata does nothing.
       if (this.$metadata != null) {
          PlayerViewModel viewModel = this.$viewModel;
@@ -36,6 +36,6 @@ public final class MetadataAttachJob extends rb.i_2 implements kotlin.jvm.functi
          }
       }
 
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -26,16 +26,16 @@ public final class PauseIfPlayingJob extends SuspendLambda implements Function2<
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PauseIfPlayingJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lb.C.a);
+      return ((PauseIfPlayingJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      lb.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       if (((PlaybackSessionState) this.$wasPlayingBeforeSearch.getValue()).isPlaying()) {
          // Only sets false; it never resumes playback.
          this.$isPlaying.setValue(false);
       }
 
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

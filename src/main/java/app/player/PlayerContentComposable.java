@@ -96,6 +96,6 @@ public final class PlayerContentComposable implements kotlin.jvm.functions.Funct
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return lb.C.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,11 +52,11 @@ public final class PlayerScreenLambda implements Function2 {
             // Flags come from the constant 1, not from the caller's flags.
             flags = RecomposeScopeImplKt.updateChangedFlags(1);
             PlayerComposablesKt.PlayerScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) composer, flags, 0);
-            return lb.C.a;
+            return kotlin.Unit.INSTANCE;
          default:
             flags = RecomposeScopeImplKt.updateChangedFlags(1);
             PlayerComposablesKt.PlayerScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) composer, flags, 0);
-            return lb.C.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

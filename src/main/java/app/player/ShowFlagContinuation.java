@@ -26,17 +26,17 @@ public final class ShowFlagContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowFlagContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lb.C.a);
+        return ((ShowFlagContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        lb.a_2.f($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The flag is only set to true here, never cleared, so a prior true stays when not
         // playing.
         if (this.owner.isPlaying()) {
             this.flagState.setValue(Boolean.TRUE);
         }
-        return lb.C.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

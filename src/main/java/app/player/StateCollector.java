@@ -45,7 +45,7 @@ public final class StateCollector implements Zc.h_2 {
                         playerViewModel.watchProgressTracker.start(storedItem.getId(), storedItem);
                     }
                 }
-                return lb.C.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 receives the viewer-count map, keyed by entity id.
                 Map map = (Map) obj;
@@ -55,7 +55,7 @@ public final class StateCollector implements Zc.h_2 {
                     Integer entityId = currentItem.getViewerCountEntityId();
                     // Without an explicit id, fall back to the numeric suffix of the content id.
                     if (entityId == null && (entityId = Tc.w_2.e0(Tc.p_2.J0('_', currentItem.getId(), currentItem.getId()))) == null) {
-                        return lb.C.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     // Counts for other entities are ignored.
                     ViewerCountUpdate viewerCountUpdate = (ViewerCountUpdate) map.get(new Integer(entityId));
@@ -64,7 +64,7 @@ public final class StateCollector implements Zc.h_2 {
                         owner._item.setValue(ContentItem.withWatchingCount(currentItem, viewerCountUpdate.getViewerCount()));
                     }
                 }
-                return lb.C.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,19 +22,19 @@ public final class ThunkInvoker implements kotlin.jvm.functions.Function0<Object
         switch (this.kind) {
             case 0:
                 this.block.invoke();
-                return lb.C.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.block.invoke();
-                return lb.C.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.block.invoke();
-                return lb.C.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.block.invoke();
-                return lb.C.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.block.invoke();
-                return lb.C.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Kind 5 accepts a null block and reports through the Boolean whether anything
                 // ran.

@@ -32,14 +32,14 @@ public final class ValueSetContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object str, Object obj) {
         // A non-String value fails here with ClassCastException.
-        return ((ValueSetContinuation) create((String) str, (Continuation) obj)).invokeSuspend(lb.C.a);
+        return ((ValueSetContinuation) create((String) str, (Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         String str = (String) this.newValue;
-        lb.a_2.f($result);
+        kotlin.ResultKt.throwOnFailure($result);
         this.target.setValue(str);
-        return lb.C.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,14 +21,14 @@ public final class ViewModelLoadLaunchJob extends rb.i_2 implements kotlin.jvm.f
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ViewModelLoadLaunchJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(lb.C.a);
+      return ((ViewModelLoadLaunchJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (pb.d_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      lb.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The final 3 is the default mask: no context or start argument is passed, so defaults
       // apply.
       Wc.A_2.w(ViewModelKt.getViewModelScope(this.$viewModel), null, new ViewModelLoadJob(this.$viewModel, null), 3);
-      return lb.C.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,8 +1,9 @@
 package app.screen;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.MutableIntState;
 
-import lb.C;
 
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -57,6 +58,6 @@ public final class ConditionalAction implements Function0<Object> {
                 }
                 break;
         }
-        return C.a;
+        return Unit.INSTANCE;
     }
 }

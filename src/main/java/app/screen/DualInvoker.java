@@ -1,6 +1,7 @@
 package app.screen;
 
-import lb.C;
+import kotlin.Unit;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,6 +36,6 @@ public final class DualInvoker implements Function0<Object> {
                 (this.$isLandscape ? this.first : this.second).invoke();
                 break;
         }
-        return C.a;
+        return Unit.INSTANCE;
     }
 }

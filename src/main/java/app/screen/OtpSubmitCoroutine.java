@@ -1,9 +1,10 @@
 package app.screen;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
-import lb.C;
 
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -36,7 +37,7 @@ public final class OtpSubmitCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OtpSubmitCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(C.a);
+        return ((OtpSubmitCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -50,6 +51,6 @@ public final class OtpSubmitCoroutine extends SuspendLambda implements Function2
                 ResultKt.createFailure(error);
             }
         }
-        return C.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.screen;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
-import lb.C;
 
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -36,7 +37,7 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OtpVerifyCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(C.a);
+        return ((OtpVerifyCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -51,6 +52,6 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
             // Verifying happens even when the focus request threw, because the error is handled above.
             this.$onVerify.invoke();
         }
-        return C.a;
+        return Unit.INSTANCE;
     }
 }

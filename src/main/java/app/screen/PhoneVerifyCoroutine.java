@@ -1,9 +1,10 @@
 package app.screen;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
-import lb.C;
 
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -38,7 +39,7 @@ public final class PhoneVerifyCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PhoneVerifyCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(C.a);
+        return ((PhoneVerifyCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -51,6 +52,6 @@ public final class PhoneVerifyCoroutine extends SuspendLambda implements Functio
                 ResultKt.createFailure(error);
             }
         }
-        return C.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.screen;
 
+import kotlin.Unit;
+
 import k0.j_2;
 
 import W.t_2;
 
-import lb.C;
 
 import app.controls.ControlsKt;
 
@@ -71,6 +72,6 @@ public final class ScreenContent implements Function2 {
         int changed1 = t_2.H(this.$$dirty2);
         // Arguments must stay in the order that Controls declares.
         ControlsKt.Controls(this.$theme, this.$viewModel, this.$onModeChange, this.$onNavigateToUntypedLoader, this.$onNavigateToTypedLoader, this.$onNavigateToControls, this.$onSnackbar, this.$onChannelChange, this.$onNavigateToSlider, this.$onNavigateToAdMobPrefetch, this.$onNavigateToPages, this.$onNavigateToHomeScreen, this.$onNavigateToList, this.$onNavigateToLazyColumn, this.$onNavigateToContainer, composerHolder, changed, changed1);
-        return C.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.screen;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.Shapes;
@@ -16,7 +18,6 @@ import com.valsafen.android.ui.theme.ThemeKt;
 
 import androidx.compose.ui.Modifier;
 
-import lb.C;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public final class ThemedContent implements Function2 {
     @Override
     public final Object invoke(Object input, Object flags) {
         int i;
-        kotlin.Unit unitValue = C.a;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 1:
                 Composer composer = (Composer) input;

@@ -1,8 +1,9 @@
 package app.slider;
 
+import kotlin.Unit;
+
 import app.flow.ComposerHolder;
 import app.flow.ComposerUpdater;
-import core.UnitValue;
 import functions.SuspendAction;
 import modifiers.ModifierChain;
 import painting.ImagePainter;
@@ -44,14 +45,14 @@ public final class IconRestartLambda implements SuspendAction {
                 int refreshed = ComposerUpdater.refreshFlags(this.flags | 1);
                 VectorImage vectorImage = (VectorImage) this.source;
                 IconComposables.showVector(vectorImage, this.label, this.modifier, this.seed, composerHolder, refreshed, this.changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposerHolder composerHolder2 = (ComposerHolder) holder;
                 ((Number) updater).intValue();
                 int refreshed2 = ComposerUpdater.refreshFlags(this.flags | 1);
                 ImagePainter imagePainter = (ImagePainter) this.source;
                 IconComposables.showPainter(imagePainter, this.label, this.modifier, this.seed, composerHolder2, refreshed2, this.changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.slider;
 
+import kotlin.Unit;
+
 import app.flow.ComposerHolder;
 import app.flow.ComposerUpdater;
-import core.UnitValue;
 import functions.ActionCallback;
 import functions.SuspendAction;
 import functions.ValueCallback;
@@ -57,6 +58,6 @@ public final class SliderCallLambda implements SuspendAction {
         TrackColors colors = this.state;
         RestoreState restoreState = this.interactionSource;
         SliderComposables.slider(f, valueCallback, modifierChain, z, actionCallback, colors, restoreState, this.thumbColors, this.trackColors, this.tickColors, composerHolder, refreshed, this.flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

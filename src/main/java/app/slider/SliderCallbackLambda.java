@@ -1,7 +1,8 @@
 package app.slider;
 
+import kotlin.Unit;
+
 import app.player.ThunkInvoker;
-import core.UnitValue;
 import effects.DisposableScope;
 import functions.ActionCallback;
 import functions.ValueCallback;
@@ -44,7 +45,7 @@ public final class SliderCallbackLambda implements ValueCallback {
 
     @Override // functions.ValueCallback
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;

@@ -1,8 +1,9 @@
 package app.slider;
 
+import kotlin.Unit;
+
 import animation.MotionSpec;
 import colors.ColorSupplier;
-import core.UnitValue;
 import functions.ActionCallback;
 import layout.Modifier;
 import ripple.RippleDelegate;
@@ -40,7 +41,7 @@ public final class SliderEffectLambda implements ActionCallback {
                     sliderNode.delegate(newDelegate);
                     sliderNode.rippleNode = newDelegate;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 RippleConfig rippleConfig = (RippleConfig) Modifier.currentValueOf(sliderNode, RippleLocals.CONFIG);
                 // The config is read so that changes to it are observed; its own alpha wins over

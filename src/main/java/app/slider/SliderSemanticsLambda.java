@@ -1,11 +1,12 @@
 package app.slider;
 
+import kotlin.Unit;
+
 import app.content.Section;
 import app.flow.ComposerHolder;
 import app.flow.ComposerUpdater;
 import app.legal.LegalContentKt;
 import core.AnyFunction;
-import core.UnitValue;
 import functions.ActionCallback;
 import functions.SuspendAction;
 import interaction.RestoreState;
@@ -65,13 +66,13 @@ public final class SliderSemanticsLambda implements SuspendAction {
                 int refreshed = ComposerUpdater.refreshFlags(this.changed | 1);
                 SliderState sliderState = (SliderState) this.first;
                 SliderComposables.sliderContent(this.modifier, sliderState, this.enabled, (RestoreState) this.second, (ComposableLambda) this.third, (ComposableLambda) this.fourth, composerHolder, refreshed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposerHolder composerHolder2 = (ComposerHolder) obj;
                 ((Number) obj2).intValue();
                 int refreshed2 = ComposerUpdater.refreshFlags(this.changed | 1);
                 LegalContentKt.ContentScreen((String) this.first, this.enabled, (Section) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.modifier, (androidx.compose.runtime.Composer) composerHolder2, refreshed2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.slider;
 
+import kotlin.Unit;
+
 import app.flow.Composer;
 import app.flow.ComposerHolder;
-import core.UnitValue;
 import functions.SuspendAction;
 
 /**
@@ -37,28 +38,28 @@ public final class SliderStepLambda implements SuspendAction {
                 if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int changed2 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) ((ComposerHolder) obj);
                 if (!composer2.shouldRun(changed2 & 1, (changed2 & 3) != 2)) {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int changed3 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) ((ComposerHolder) obj);
                 if (!composer3.shouldRun(changed3 & 1, (changed3 & 3) != 2)) {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int changed4 = ((Number) obj2).intValue();
                 Composer composer4 = (Composer) ((ComposerHolder) obj);
                 if (!composer4.shouldRun(changed4 & 1, (changed4 & 3) != 2)) {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.slider;
 
+import kotlin.Unit;
+
 import app.flow.FloatHolder;
-import core.UnitValue;
 import functions.ActionCallback;
 import functions.ValueCallback;
 import ranges.FloatRange;
@@ -31,7 +32,7 @@ public final class SliderValueChange implements ValueCallback {
                 SliderState sliderState = this.state;
                 sliderState.width.setIntValue(i);
                 sliderState.height.setIntValue((int) (j & 4294967295L));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 float value = ((Float) obj).floatValue();
                 SliderState sliderState2 = this.state;
@@ -65,7 +66,7 @@ public final class SliderValueChange implements ValueCallback {
                 // A zero drag delta settles the drag before the end handler runs.
                 sliderState3.drag(0.0f);
                 sliderState3.onGestureEnd.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

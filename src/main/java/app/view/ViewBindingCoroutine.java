@@ -1,5 +1,7 @@
 package app.view;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
@@ -8,7 +10,6 @@ import app.log.LogSink;
 
 import java.util.List;
 
-import lb.C;
 import kotlin.Pair;
 
 import pb.d_2;
@@ -43,12 +44,12 @@ public final class ViewBindingCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewBindingCoroutine) create((CoroutineScope) scope, (d_2) continuation)).invokeSuspend(C.a);
+        return ((ViewBindingCoroutine) create((CoroutineScope) scope, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before binding, so a failed resumption never reaches the view.
-        lb.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return ViewBinder.bind(this.$view, this.$node, this.$state, this.$context);
     }
 }

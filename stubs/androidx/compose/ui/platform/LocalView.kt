@@ -1,4 +1,4 @@
-// Stand-in for Compose Android's LocalView (absent from Compose desktop); nothing provides it yet, so reading it fails as on Android outside a view.
+// Stand-in for Compose Android's LocalView (absent from Compose desktop); no host provides it, so reading it fails as on Android outside a view.
 package androidx.compose.ui.platform
 
 import android.view.View

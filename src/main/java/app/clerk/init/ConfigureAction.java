@@ -1,9 +1,10 @@
 package app.clerk.init;
 
+import kotlin.Unit;
+
 import com.clerk.api.ClerkConfigurationOptions;
 import com.clerk.api.configuration.ConfigurationManager;
 
-import lb.C;
 
 import pb.d_2;
 
@@ -41,30 +42,30 @@ public final class ConfigureAction extends i_2 implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj1) {
-    // Every branch runs a fresh copy and returns C.a. The copy's own return value is discarded.
+    // Every branch runs a fresh copy and returns Unit.INSTANCE. The copy's own return value is discarded.
     switch (mode) {
       default:
-        ((ConfigureAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
-        return C.a;
+        ((ConfigureAction) create(obj, (d_2) obj1)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
       case 1:
-        ((ConfigureAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
+        ((ConfigureAction) create(obj, (d_2) obj1)).invokeSuspend(Unit.INSTANCE);
         break;
     }
-    return C.a;
+    return Unit.INSTANCE;
   }
 
   public final Object invokeSuspend(Object obj) {
-    Object unitvalue = C.a;
+    Object unitvalue = Unit.INSTANCE;
     switch (mode) {
       case 0:
-        lb.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // In mode 0, a() is called only after the options have been passed to the manager, so the
         // two calls must stay in this order.
         manager.a(options, 0);
         manager.a();
         return unitvalue;
       default:
-        lb.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         manager.a(options, 0);
         return unitvalue;
     }

@@ -1,8 +1,9 @@
 package app.clerk.init;
 
+import kotlin.Unit;
+
 import com.clerk.api.configuration.DeviceIdGenerator;
 
-import lb.C;
 
 import pb.d_2;
 
@@ -24,16 +25,16 @@ public final class InitDeviceIdAction extends i_2 implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj1) {
-    ((InitDeviceIdAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
-    return C.a;
+    ((InitDeviceIdAction) create(obj, (d_2) obj1)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 
   /**
-   * Passes the resumed value to lb.a_2.f, then calls initialize() once per run.
+   * Rethrows a failed resumed value, then calls initialize() once per run.
    */
   public final Object invokeSuspend(Object obj) {
-    lb.a_2.f(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     DeviceIdGenerator.INSTANCE.initialize();
-    return C.a;
+    return Unit.INSTANCE;
   }
 }

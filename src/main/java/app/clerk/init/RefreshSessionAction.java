@@ -1,12 +1,13 @@
 package app.clerk.init;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.clerk.api.Clerk;
 import com.clerk.api.configuration.ConfigurationManager;
 import com.clerk.api.session.Session;
 
-import lb.C;
 
 import pb.d_2;
 
@@ -47,35 +48,35 @@ public final class RefreshSessionAction extends i_2 implements Function2 {
   public final Object invoke(Object obj, Object obj1) {
     switch (mode) {
       default:
-        ((RefreshSessionAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
-        return C.a;
+        ((RefreshSessionAction) create(obj, (d_2) obj1)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
       case 1:
-        ((RefreshSessionAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
+        ((RefreshSessionAction) create(obj, (d_2) obj1)).invokeSuspend(Unit.INSTANCE);
         break;
       case 0:
-        ((RefreshSessionAction) create(obj, (d_2) obj1)).invokeSuspend(C.a);
+        ((RefreshSessionAction) create(obj, (d_2) obj1)).invokeSuspend(Unit.INSTANCE);
         break;
     }
-    return C.a;
+    return Unit.INSTANCE;
   }
 
   public final Object invokeSuspend(Object obj) {
-    Object unitvalue = C.a;
+    Object unitvalue = Unit.INSTANCE;
     switch (mode) {
       case 1:
-        lb.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Mode 1 only repeats the two-argument call with the manager's current k and 0.
         manager.a(manager.k, 0);
         return unitvalue;
 
       case 0:
-        lb.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((MutableStateFlow) manager.h).setValue(null);
         manager.a(manager.k, 0);
         break;
 
       default:
-        lb.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // a() is skipped while Clerk.l's current value is null, so the default mode does nothing
         // in that case.
         if (((Session) Clerk.l.getValue()) != null) {

@@ -20,7 +20,6 @@ import U0.t_2
 import app.gesture.u
 import app.gesture.v_2
 import app.gesture.w_2
-import lb.C
 import r0.a
 import r0.h
 import r0.o_2
@@ -50,7 +49,7 @@ class NavGraphLambda(val kind: Int) : k_2 {
                 val builder = p1 as NavArgumentBuilder
                 builder.type = NavType.StringType
                 builder.defaultValue = "profile_button"
-                C.a
+                Unit
             }
             4 -> {
                 p1 as AnimatedContentTransitionScope<*>
@@ -63,7 +62,7 @@ class NavGraphLambda(val kind: Int) : k_2 {
             6 -> {
                 val builder = p1 as NavArgumentBuilder
                 builder.type = NavType.StringType
-                C.a
+                Unit
             }
             7 -> {
                 p1 as AnimatedContentTransitionScope<*>
@@ -80,7 +79,7 @@ class NavGraphLambda(val kind: Int) : k_2 {
             10 -> {
                 val options = p1 as NavOptionsBuilder
                 options.popUpTo("shell") { inclusive = true }
-                C.a
+                Unit
             }
             11 -> (p1 as U0.b_2) !is t_2
             12 -> {

@@ -13,7 +13,6 @@ import android.text.Spannable
 import android.text.Spanned
 import b1.c_2
 import b1.k_2
-import lb.C
 import zb.o_2
 
 /**
@@ -59,7 +58,7 @@ internal class FontSpanAction(
                 val spannableString = target as Spannable
                 // Text inserted at either edge stays outside the span.
                 spannableString.setSpan(newSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                return C.a
+                return Unit
             }
 
             else -> {
@@ -67,7 +66,7 @@ internal class FontSpanAction(
                 // The field is cleared before f(null) runs, so f already sees it empty.
                 ed.c_2.h.set(owner, null)
                 owner.f(null)
-                return C.a
+                return Unit
             }
         }
     }

@@ -17,7 +17,6 @@ import collection.LruCacheValue
 import collection.ObjectMap
 import collection.ObjectSet
 import core.ThrowableUtils
-import core.UnitValue
 import core.ValuePair
 import coroutines.CoroutineLauncher
 import deeplink.DeepLinkEffectResult
@@ -116,27 +115,27 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
         when (kind) {
             0 -> {
                 (first as RestoreState).remove(second as RestoreEntry)
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val scope = p1 as DrawContentScope
                 scope.drawContent()
                 DrawingScope.drawPath(scope, first as Painter, second as PaintParams, 0.0f, null, 60)
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val scope = p1 as DrawContentScope
                 scope.drawContent()
                 DrawingScope.drawPath(scope, (first as PainterHolder).painter, second as PaintParams, 0.0f, null, 60)
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 (first as RestoreState).remove(second as RestoreItem)
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 (first as ChannelHolder).channel.remove(second as ChannelRequest)
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
                 val delta = (p1 as SlideEvent).delta
@@ -156,7 +155,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                     (if (orientation == Orientation.Vertical) scaled and 0xffffffffL else scaled shr 32).toInt()
                 )
                 (first as SliderHolder).state.dispatchDelta(component)
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 val event = p1 as SlideEvent
@@ -170,7 +169,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                     sign
                 )
                 (first as FlingConfig).dispatchScroll(1, scaled)
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 val tracker = first as DragTracker
@@ -179,7 +178,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                 // during the callback is kept for the next call rather than lost.
                 tracker.pendingDelta = 0.0f
                 (second as ValueCallback<Any?, Any?>).invoke(pending)
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val builder = p1 as NavOptionsBuilder
@@ -213,7 +212,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                         }
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
                 return ResultNavigator(1, first as StateValue<*>, second as NavDispatcher)
@@ -249,7 +248,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                 } else {
                     scope.place(placeable, scope.roundToPx(padding.x), scope.roundToPx(padding.y), 0.0f)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 val scope = p1 as DrawScopeWrapper
@@ -261,7 +260,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                 } else {
                     scope.place(placeable, scope.roundToPx(padding.x), scope.roundToPx(padding.y), 0.0f)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
                 val index = p1 as Int
@@ -313,7 +312,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                 holder.session = null
                 val end = second as SlideDragEnd
                 val pending = end.pending
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 if (pending != null) {
                     pending.complete(unit)
                 }
@@ -358,7 +357,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                         )
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             21 -> {
                 val layer = p1 as DrawCommandScope
@@ -420,7 +419,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                     layer.setShape(shape)
                     layer.setClip(true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             22 -> {
                 val scope = p1 as DrawScopeWrapper
@@ -446,7 +445,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                         )
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             23 -> {
                 val scope = p1 as DrawingScope
@@ -472,7 +471,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                         108
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             24 -> {
                 val activity = first as MainActivity?
@@ -518,13 +517,13 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                 layer.setShadowElevation(if ((second as MutableStateValue<*>).value as Boolean) 18.0f else 0.0f)
                 layer.setClip(true)
                 layer.setShape(first as ShapeValue)
-                return UnitValue.INSTANCE
+                return Unit
             }
             26 -> {
                 val number = p1 as Double
                 (first as MutableStateValue<Any?>).value = number
                 ((second as MutableStateValue<*>).value as ValueCallback<Any?, Any?>).invoke(number)
-                return UnitValue.INSTANCE
+                return Unit
             }
             27 -> {
                 (first as CompositionRecorder).recordAccess(p1)
@@ -532,7 +531,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                 if (keys != null) {
                     keys.insert(p1)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             28 -> {
                 val coordinator = first as Coordinator
@@ -560,7 +559,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : ValueCall
                     // ShutDown replaces whatever state the runner was in.
                     stateFlow.value = shutDown
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val resolver = first as FontResolver
