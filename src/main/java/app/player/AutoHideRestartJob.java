@@ -10,30 +10,26 @@ import kotlinx.coroutines.CoroutineScope;
  * Restarts the auto-hide timer whenever layoutState is positive, with no lock check.
  */
 public final class AutoHideRestartJob extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final MutableState $chatState$delegate;
-   public final boolean $isMobile;
+   public final MutableState $autoHideJob;
+   public final boolean $keepVisible;
    public final int $layoutState;
    public final CoroutineScope $scope;
-   public final MutableState $scope$delegate;
-   public final MutableState isLocked;
+   public final MutableState $seek;
+   public final MutableState $showControls;
 
-   /**
-    * Parameters are stored under other names: chatState goes to $isMobile and autoHideJob to
-    * isLocked.
-    */
-   public AutoHideRestartJob(int layoutState, boolean chatState, CoroutineScope scope, MutableState autoHideJob, MutableState chatJob, MutableState $scope, Continuation mutableBooleanState) {
-      super(2, mutableBooleanState);
+   public AutoHideRestartJob(int layoutState, boolean keepVisible, CoroutineScope scope, MutableState showControls, MutableState autoHideJob, MutableState seek, Continuation completion) {
+      super(2, completion);
       this.$layoutState = layoutState;
-      this.$isMobile = chatState;
+      this.$keepVisible = keepVisible;
       this.$scope = scope;
-      this.isLocked = autoHideJob;
-      this.$chatState$delegate = chatJob;
-      this.$scope$delegate = $scope;
+      this.$showControls = showControls;
+      this.$autoHideJob = autoHideJob;
+      this.$seek = seek;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation) (new AutoHideRestartJob(this.$layoutState, this.$isMobile, this.$scope, this.isLocked, this.$chatState$delegate, this.$scope$delegate, completion));
+      return (Continuation) (new AutoHideRestartJob(this.$layoutState, this.$keepVisible, this.$scope, this.$showControls, this.$autoHideJob, this.$seek, completion));
    }
 
    @Override
@@ -45,7 +41,7 @@ public final class AutoHideRestartJob extends SuspendLambda implements Function2
       kotlin.ResultKt.throwOnFailure(result);
       // Zero or negative layoutState leaves the timer untouched.
       if (this.$layoutState > 0) {
-         PlayerComposablesKt.startJob(this.$isMobile, this.$scope, this.isLocked, this.$chatState$delegate, this.$scope$delegate);
+         PlayerComposablesKt.startJob(this.$keepVisible, this.$scope, this.$showControls, this.$autoHideJob, this.$seek);
       }
 
       return kotlin.Unit.INSTANCE;

@@ -15,15 +15,15 @@ import kotlinx.coroutines.Job;
  */
 public final class AutoHideSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState $autoHideJob;
-   public final boolean $isMobile;
-   public final MutableState $overlayState;
+   public final boolean $keepVisible;
+   public final MutableState $seek;
    public final CoroutineScope $scope;
    public final MutableState $showControls;
 
-   public AutoHideSyncJob(boolean isMobile, MutableState overlayState, MutableState autoHideJob, MutableState showControls, CoroutineScope scope, Continuation completion) {
+   public AutoHideSyncJob(boolean keepVisible, MutableState seek, MutableState autoHideJob, MutableState showControls, CoroutineScope scope, Continuation completion) {
       super(2, completion);
-      this.$isMobile = isMobile;
-      this.$overlayState = overlayState;
+      this.$keepVisible = keepVisible;
+      this.$seek = seek;
       this.$autoHideJob = autoHideJob;
       this.$showControls = showControls;
       this.$scope = scope;
@@ -31,7 +31,7 @@ public final class AutoHideSyncJob extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation) (new AutoHideSyncJob(this.$isMobile, this.$overlayState, this.$autoHideJob, this.$showControls, this.$scope, completion));
+      return (Continuation) (new AutoHideSyncJob(this.$keepVisible, this.$seek, this.$autoHideJob, this.$showControls, this.$scope, completion));
    }
 
    @Override
@@ -42,13 +42,13 @@ public final class AutoHideSyncJob extends SuspendLambda implements Function2<Ob
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       // A seek being chosen cancels any pending auto-hide job; a null job is skipped.
-      if (((SeekState) this.$overlayState.getValue()).isActive()) {
+      if (((SeekState) this.$seek.getValue()).isActive()) {
          Job job = (Job) this.$autoHideJob.getValue();
          if (job != null) {
             job.cancel((CancellationException) null);
          }
-      } else if (PlayerComposablesKt.getBoolean(this.$showControls) && !this.$isMobile) {
-         PlayerComposablesKt.startJob(this.$isMobile, this.$scope, this.$showControls, this.$autoHideJob, this.$overlayState);
+      } else if (PlayerComposablesKt.getBoolean(this.$showControls) && !this.$keepVisible) {
+         PlayerComposablesKt.startJob(this.$keepVisible, this.$scope, this.$showControls, this.$autoHideJob, this.$seek);
       }
 
       return Unit.INSTANCE;

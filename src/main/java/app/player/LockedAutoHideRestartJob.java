@@ -10,32 +10,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Restarts the auto-hide timer, but only when isLocked holds and layoutState is positive.
  */
 public final class LockedAutoHideRestartJob extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final boolean $chatState;
-   public final MutableState $chatState$delegate;
+   public final boolean $keepVisible;
+   public final MutableState $showControls;
    public final int $layoutState;
-   public final MutableState $layoutState$delegate;
+   public final MutableState $autoHideJob;
    public final CoroutineScope $scope;
-   public final MutableState $scope$delegate;
+   public final MutableState $seek;
    public final boolean isLocked;
 
-   /**
-    * The constructor names do not match the fields they set; the field names below are the ones
-    * read.
-    */
-   public LockedAutoHideRestartJob(boolean isMobile, int layoutState, boolean chatState, CoroutineScope autoHideJob, MutableState scope, MutableState chatJob, MutableState $scope, Continuation mutableBooleanState) {
-      super(2, mutableBooleanState);
-      this.isLocked = isMobile;
+   public LockedAutoHideRestartJob(boolean isLocked, int layoutState, boolean keepVisible, CoroutineScope scope, MutableState showControls, MutableState autoHideJob, MutableState seek, Continuation completion) {
+      super(2, completion);
+      this.isLocked = isLocked;
       this.$layoutState = layoutState;
-      this.$chatState = chatState;
-      this.$scope = autoHideJob;
-      this.$chatState$delegate = scope;
-      this.$layoutState$delegate = chatJob;
-      this.$scope$delegate = $scope;
+      this.$keepVisible = keepVisible;
+      this.$scope = scope;
+      this.$showControls = showControls;
+      this.$autoHideJob = autoHideJob;
+      this.$seek = seek;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation) (new LockedAutoHideRestartJob(this.isLocked, this.$layoutState, this.$chatState, this.$scope, this.$chatState$delegate, this.$layoutState$delegate, this.$scope$delegate, completion));
+      return (Continuation) (new LockedAutoHideRestartJob(this.isLocked, this.$layoutState, this.$keepVisible, this.$scope, this.$showControls, this.$autoHideJob, this.$seek, completion));
    }
 
    @Override
@@ -47,8 +43,8 @@ public final class LockedAutoHideRestartJob extends SuspendLambda implements Fun
       kotlin.ResultKt.throwOnFailure(result);
       // Both conditions are needed; a zero layoutState never restarts the timer.
       if (this.isLocked && this.$layoutState > 0) {
-         // The chatState boolean, not isLocked, is what startJob receives as its first argument.
-         PlayerComposablesKt.startJob(this.$chatState, this.$scope, this.$chatState$delegate, this.$layoutState$delegate, this.$scope$delegate);
+         // The keepVisible flag, not isLocked, is what startJob receives as its first argument.
+         PlayerComposablesKt.startJob(this.$keepVisible, this.$scope, this.$showControls, this.$autoHideJob, this.$seek);
       }
 
       return kotlin.Unit.INSTANCE;

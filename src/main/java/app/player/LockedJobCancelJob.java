@@ -11,18 +11,18 @@ import kotlinx.coroutines.Job;
  * When locked, cancels the job held in the state, if there is one.
  */
 public final class LockedJobCancelJob extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final MutableState $chatState$delegate;
+   public final MutableState $job;
    public final boolean isLocked;
 
-   public LockedJobCancelJob(boolean locked, MutableState chatState, Continuation completion) {
+   public LockedJobCancelJob(boolean locked, MutableState job, Continuation completion) {
       super(2, completion);
       this.isLocked = locked;
-      this.$chatState$delegate = chatState;
+      this.$job = job;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation) (new LockedJobCancelJob(this.isLocked, this.$chatState$delegate, completion));
+      return (Continuation) (new LockedJobCancelJob(this.isLocked, this.$job, completion));
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class LockedJobCancelJob extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       if (this.isLocked) {
-         Job job = (Job) this.$chatState$delegate.getValue();
+         Job job = (Job) this.$job.getValue();
          if (job != null) {
             // A null job is skipped; cancel gets no cause.
             job.cancel(null);

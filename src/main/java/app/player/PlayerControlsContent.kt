@@ -5,8 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.Dp
 import app.browse.ScrollStateAction
 import app.common.IntStateAction
@@ -17,15 +19,15 @@ import app.teams.IndexCallback
 import app.ui.lambda.IndexedAction
 
 class PlayerControlsContent(
-  private val viewModel: i0.p_2,
-  private val modifier: p0.w_2,
+  private val channels: SnapshotStateList<Any?>,
+  private val focusRequester: FocusRequester,
   private val state: PlayerViewModel,
-  private val onDismiss: Function1<p0.w_2, Unit>,
+  private val onDismiss: Function1<FocusRequester, Unit>,
   private val isVisible: Boolean,
   private val assetState: MutableState<*>,
   private val dimensionState: State<*>,
   private val seekState: MutableIntState,
-  private val modifier2: p0.w_2,
+  private val playerFocus: FocusRequester,
   private val onPlayStateChange: MutableIntState,
   private val onLayoutChange: MutableIntState,
   private val onExit: MutableState<*>
@@ -38,31 +40,31 @@ class PlayerControlsContent(
 
     // The dimension state must hold a Dp. Its raw float value is passed, not a converted pixel
     // value.
-    val m =
+    val offset =
       F.L_2.l(
         0.0f,
         (dimensionState.value as Dp).value,
         1,
         Modifier
       )
-    val channelGuideCallback = I0.A_2.m(
-      m,
+    val guideModifier = I0.A_2.m(
+      offset,
       remember { IndexCallback(seekState, 2) }
     )
 
     PlayerControls(
-      channelGuideCallback,
-      viewModel,
+      guideModifier,
+      channels,
       safeCurrentAssetId,
-      modifier,
+      focusRequester,
       remember(state, onDismiss) {
-        TaggedLambda(state, onDismiss, modifier2, onPlayStateChange, 9)
+        TaggedLambda(state, onDismiss, playerFocus, onPlayStateChange, 9)
       },
       remember(isVisible) {
-        ConditionalAction(isVisible, modifier2, onPlayStateChange, onLayoutChange, 1)
+        ConditionalAction(isVisible, playerFocus, onPlayStateChange, onLayoutChange, 1)
       },
       null,
-      remember { IndexedAction(14, modifier2, onPlayStateChange) },
+      remember { IndexedAction(14, playerFocus, onPlayStateChange) },
       remember { IntStateAction(onLayoutChange, 23) },
       remember { ScrollStateAction(onExit, 21) }
     )

@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Ref
 class SessionLifecycleCallbacks(val counter: Ref.IntRef, val socket: ViewerCountWebSocket) : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
-        // The connection starts only on the first started activity and only if no reconnect job
-        // exists, so repeated starts never launch a second connector.
-        if (counter.element == 0 && socket.reconnectJob == null) {
+        // The connection starts only on the first started activity and only if no connection
+        // scope exists, so repeated starts never launch a second connector.
+        if (counter.element == 0 && socket.connectionScope == null) {
             socket.closed = false
             socket.reconnectAttempts = 0
 
@@ -29,7 +29,7 @@ class SessionLifecycleCallbacks(val counter: Ref.IntRef, val socket: ViewerCount
             // reconnect attempts reuse.
             val supervisor = SupervisorJob()
             // The scope runs on the IO dispatcher.
-            val scope = CoroutineScope(supervisor + Dispatchers.IO).also { socket.reconnectJob = it }
+            val scope = CoroutineScope(supervisor + Dispatchers.IO).also { socket.connectionScope = it }
 
             scope.launch(block = ConnectCoroutine(socket, null))
         }
@@ -47,10 +47,10 @@ class SessionLifecycleCallbacks(val counter: Ref.IntRef, val socket: ViewerCount
             socket.webSocket?.close(1000, "App moved to background")
             socket.webSocket = null
 
-            // Cancelling and clearing the job lets the next first start pass the null check and
+            // Cancelling and clearing the scope lets the next first start pass the null check and
             // reconnect.
-            socket.reconnectJob?.let { it.cancel() }
-            socket.reconnectJob = null
+            socket.connectionScope?.cancel()
+            socket.connectionScope = null
         }
     }
 

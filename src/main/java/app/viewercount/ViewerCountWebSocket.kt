@@ -62,7 +62,7 @@ class ViewerCountWebSocket(
                     _state.value = updates.associateBy { it.id }
                     // Emission is dropped when no scope has been set, since no coroutine can be
                     // launched to deliver it.
-                    reconnectJob?.launch { events.emit(updates) }
+                    connectionScope?.launch { events.emit(updates) }
                 }
             } catch (e: Exception) {
                 // A malformed message is logged and skipped; the connection stays open and later
@@ -92,7 +92,7 @@ class ViewerCountWebSocket(
         }
     }
     /** The scope connections and reconnects run in; set while the app is in the foreground. */
-    var reconnectJob: CoroutineScope? = null
+    var connectionScope: CoroutineScope? = null
     var webSocket: WebSocket? = null
     var reconnectAttempts = 0
     private val maxReconnectAttempts = 5
@@ -142,7 +142,7 @@ class ViewerCountWebSocket(
         val delayMs = 5000L * (1 shl reconnectAttempts.coerceAtMost(5))
         reconnectAttempts++
 
-        reconnectJob?.launch {
+        connectionScope?.launch {
             delay(delayMs)
             // Checked again after the wait because the client may have been closed during the
             // delay.

@@ -39,8 +39,8 @@ class ViewerCountWebSocketTest {
 
     @Test
     fun countsArriveKeyedByTheirChannelOrProgramme() {
-        socket.reconnectJob = CoroutineScope(Dispatchers.Main)
-        socket.reconnectJob!!.launch(block = ConnectCoroutine(socket, null))
+        socket.connectionScope = CoroutineScope(Dispatchers.Main)
+        socket.connectionScope!!.launch(block = ConnectCoroutine(socket, null))
         settle { socket.stateFlow.value.isNotEmpty() }
         val counts = socket.stateFlow.value
         assertEquals(ViewerCountUpdate(101, 1500, "CHANNEL"), counts[101])
@@ -51,8 +51,8 @@ class ViewerCountWebSocketTest {
     @Test
     fun failedConnectsRetryWithDoublingDelaysAndStopAfterFive() {
         BackendServer.failPath("/api/v3/public/ws/nonce")
-        socket.reconnectJob = CoroutineScope(Dispatchers.Main)
-        socket.reconnectJob!!.launch(block = ConnectCoroutine(socket, null))
+        socket.connectionScope = CoroutineScope(Dispatchers.Main)
+        socket.connectionScope!!.launch(block = ConnectCoroutine(socket, null))
         settle { socket.reconnectAttempts == 1 }
         assertEquals(1, socket.reconnectAttempts)
         // Each failure waits twice as long as the one before: 5 s, then 10 s, 20 s, 40 s and 80 s.
