@@ -42,14 +42,15 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Verifies only an Otp channel whose code is exactly 6 characters long.
-        if ((this.$state.step instanceof CodeStep) && this.$state.codeDigits.length() == 6) {
+        // Verifies only on the code step, once the code has all its digits.
+        if ((this.$state.step instanceof CodeStep) && this.$state.codeDigits.length() == ScreenViewModel.CODE_DIGITS) {
             try {
                 this.$actionFocus.requestFocus();
             } catch (Throwable error) {
                 ResultKt.createFailure(error);
             }
-            // Verifying happens even when the focus request threw, because the error is handled above.
+            // Verifying happens even when the focus request threw, because the error is handled
+            // above.
             this.$onVerify.invoke();
         }
         return Unit.INSTANCE;

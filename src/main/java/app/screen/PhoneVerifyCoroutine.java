@@ -44,8 +44,8 @@ public final class PhoneVerifyCoroutine extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Acts only on the phone step, with a number is exactly 10 characters long.
-        if ((this.$state.step instanceof PhoneStep) && this.$phoneDigits.length() == 10) {
+        // Acts only on the phone step, once the number has all its digits.
+        if ((this.$state.step instanceof PhoneStep) && this.$phoneDigits.length() == ScreenViewModel.PHONE_DIGITS) {
             try {
                 this.$actionFocus.requestFocus();
             } catch (Throwable error) {

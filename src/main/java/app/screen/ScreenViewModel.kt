@@ -85,7 +85,7 @@ class ScreenViewModel(
         state.update { if (it.step is CodeStep) PhoneSignInState(phoneDigits = it.phoneDigits) else PhoneSignInState() }
     }
 
-    private companion object {
+    companion object {
         const val PHONE_DIGITS = 10
         const val CODE_DIGITS = 6
     }

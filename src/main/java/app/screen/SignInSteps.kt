@@ -201,7 +201,7 @@ fun formatPhone(digits: String): String = when {
     else -> "(${digits.take(3)}) ${digits.substring(3, 6)}-${digits.drop(6)}"
 }
 
-private fun codeSlots(code: String): String = (0 until 6).joinToString(" ") { code.getOrNull(it)?.toString() ?: "_" }
+private fun codeSlots(code: String): String = (0 until ScreenViewModel.CODE_DIGITS).joinToString(" ") { code.getOrNull(it)?.toString() ?: "_" }
 
 /** A coroutine body of this package, typed as Compose's effects take it. */
 @Suppress("UNCHECKED_CAST")
