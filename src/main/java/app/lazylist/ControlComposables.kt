@@ -2,7 +2,8 @@ package app.lazylist
 
 import F.D_2
 import F.L_2
-import androidx.compose.foundation.layout.RowScope as c0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import F.f0_2
 import F.e
 import F.i
@@ -12,8 +13,6 @@ import I0.V_2
 import S.E0_2
 import S.r_2
 import S.x0_2
-import W.n_2
-import W.s
 import W.*
 import I0.*
 import f1.*
@@ -40,10 +39,9 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
           0 -> {
-            val buttonScope = p1 as c0_2
-            val composer = p2 as n_2
+            val buttonScope = p1 as RowScope
+            val composerImpl = p2 as Composer
             val dirty = p3 as Int
-            val composerImpl = composer as s
             // Skip the body when nothing changed since the last composition.
             if (composerImpl.T(dirty and 1, (dirty and 0x11) != 16)) {
               S_2.b("Retry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
@@ -77,9 +75,8 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           3 -> {
             val argument = p1 as x0_2
-            val composer = p2 as n_2
+            val composerImpl = p2 as Composer
             val dirty = p3 as Int
-            val composerImpl = composer as s
             // Only bits 0 and 4 (mask 0x11) are tested here, because this branch never records a
             // receiver change in bits 1–2.
             if (composerImpl.T(dirty and 1, (dirty and 0x11) != 16)) {
@@ -99,9 +96,8 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           5 -> {
             val itemScope = p1 as H.d_2
-            val composer = p2 as n_2
+            val composerImpl = p2 as Composer
             val dirty = p3 as Int
-            val composerImpl = composer as s
             if (composerImpl.T(dirty and 1, (dirty and 0x11) != 16)) {
               L_2.e(composerImpl, f0_2.e(k0.j_2.a, F_2.I(40.0f, composerImpl)))
             } else {
@@ -111,9 +107,8 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           6 -> {
             val itemScope = p1 as I.j_2
-            val composer = p2 as n_2
+            val composerImpl = p2 as Composer
             val dirty = p3 as Int
-            val composerImpl = composer as s
             if (composerImpl.T(dirty and 1, (dirty and 0x11) != 16)) {
               L_2.e(composerImpl, f0_2.e(k0.j_2.a, F_2.I(12.0f, composerImpl)))
             } else {
@@ -123,10 +118,10 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           7 -> {
             val visibilityScope = p1 as x_2
-            val composer = p2 as n_2
+            val composer = p2 as Composer
             // p3 is cast only to check its type, and its value is never read.
             p3 as Int
-            (@androidx.compose.runtime.Composable { PressForOptionsHint() } as (n_2, Int) -> Unit)(composer, 0)
+            (@androidx.compose.runtime.Composable { PressForOptionsHint() } as (Composer, Int) -> Unit)(composer, 0)
             Unit
           }
           8 -> {
@@ -139,7 +134,7 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           9 -> {
             val scope = p1 as MenuScope
-            val composerImpl = p2 as s
+            val composerImpl = p2 as Composer
             var dirty = p3 as Int
             // Record whether the receiver changed, unless the caller already knows.
             if ((dirty and 6) == 0) {
@@ -161,7 +156,7 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           10 -> {
             val scope = p1 as MenuScope
-            val composerImpl = p2 as s
+            val composerImpl = p2 as Composer
             var dirty = p3 as Int
             if ((dirty and 6) == 0) {
               val scopeChanged = if ((dirty and 8) == 0) composerImpl.g(scope) else composerImpl.i(scope)
@@ -176,7 +171,7 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           11 -> {
             val scope = p1 as MenuScope
-            val composerImpl = p2 as s
+            val composerImpl = p2 as Composer
             var dirty = p3 as Int
             if ((dirty and 6) == 0) {
               val scopeChanged = if ((dirty and 8) == 0) composerImpl.g(scope) else composerImpl.i(scope)
@@ -190,8 +185,8 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
             Unit
           }
           12 -> {
-            val rowScope = p1 as c0_2
-            val composerImpl = p2 as s
+            val rowScope = p1 as RowScope
+            val composerImpl = p2 as Composer
             var dirty = p3 as Int
             if ((dirty and 6) == 0) {
               // Unlike the menu branches, this always compares with g and ignores bit 8. Here true
@@ -212,8 +207,8 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
             Unit
           }
           13 -> {
-            val rowScope = p1 as c0_2
-            val composerImpl = p2 as s
+            val rowScope = p1 as RowScope
+            val composerImpl = p2 as Composer
             var dirty = p3 as Int
             if ((dirty and 6) == 0) {
               dirty = dirty or (if (composerImpl.g(rowScope)) 4 else 2)
@@ -231,7 +226,7 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           14 -> {
             val scope = p1 as MenuScope
-            val composerImpl = p2 as s
+            val composerImpl = p2 as Composer
             var dirty = p3 as Int
             if ((dirty and 6) == 0) {
               val scopeChanged = if ((dirty and 8) == 0) composerImpl.g(scope) else composerImpl.i(scope)
@@ -246,7 +241,7 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           15 -> {
             val scope = p1 as MenuScope
-            val composerImpl = p2 as s
+            val composerImpl = p2 as Composer
             var dirty = p3 as Int
             if ((dirty and 6) == 0) {
               val scopeChanged = if ((dirty and 8) == 0) composerImpl.g(scope) else composerImpl.i(scope)
@@ -261,7 +256,7 @@ class ControlComposables(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
           }
           else -> {
             val scope = p1 as MenuScope
-            val composerImpl = p2 as s
+            val composerImpl = p2 as Composer
             var dirty = p3 as Int
             if ((dirty and 6) == 0) {
               val scopeChanged = if ((dirty and 8) == 0) composerImpl.g(scope) else composerImpl.i(scope)

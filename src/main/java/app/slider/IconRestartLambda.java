@@ -15,43 +15,40 @@ import vectors.VectorImage;
  */
 public final class IconRestartLambda implements SuspendAction {
     public final Object source;
-    public final String label;
+    public final String contentDescription;
     public final ModifierChain modifier;
-    public final long seed;
-    public final int flags;
+    public final long tint;
     public final int changed;
+    public final int defaults;
     public final int kind;
 
-    /**
-     * flags is the changed mask to refresh, changed the defaults mask passed as it is.
-     */
-    public IconRestartLambda(Object source, String label, ModifierChain modifier, long seed, int flags, int changed, int kind) {
+    public IconRestartLambda(Object source, String contentDescription, ModifierChain modifier, long tint, int changed, int defaults, int kind) {
         this.kind = kind;
         this.source = source;
-        this.label = label;
+        this.contentDescription = contentDescription;
         this.modifier = modifier;
-        this.seed = seed;
-        this.flags = flags;
+        this.tint = tint;
         this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // functions.SuspendAction
-    public final Object invoke(Object holder, Object updater) {
+    public final Object invoke(Object composer, Object changedFlags) {
         switch (this.kind) {
             case 0:
-                ComposerHolder composerHolder = (ComposerHolder) holder;
-                ((Number) updater).intValue();
+                ComposerHolder composerHolder = (ComposerHolder) composer;
+                ((Number) changedFlags).intValue();
                 // Bit 0 forces the replayed call to run rather than be skipped.
-                int refreshed = ComposerUpdater.refreshFlags(this.flags | 1);
+                int refreshed = ComposerUpdater.refreshFlags(this.changed | 1);
                 VectorImage vectorImage = (VectorImage) this.source;
-                IconComposables.showVector(vectorImage, this.label, this.modifier, this.seed, composerHolder, refreshed, this.changed);
+                IconComposables.showVector(vectorImage, this.contentDescription, this.modifier, this.tint, composerHolder, refreshed, this.defaults);
                 return Unit.INSTANCE;
             default:
-                ComposerHolder composerHolder2 = (ComposerHolder) holder;
-                ((Number) updater).intValue();
-                int refreshed2 = ComposerUpdater.refreshFlags(this.flags | 1);
+                ComposerHolder composerHolder2 = (ComposerHolder) composer;
+                ((Number) changedFlags).intValue();
+                int refreshed2 = ComposerUpdater.refreshFlags(this.changed | 1);
                 ImagePainter imagePainter = (ImagePainter) this.source;
-                IconComposables.showPainter(imagePainter, this.label, this.modifier, this.seed, composerHolder2, refreshed2, this.changed);
+                IconComposables.showPainter(imagePainter, this.contentDescription, this.modifier, this.tint, composerHolder2, refreshed2, this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -19,29 +19,29 @@ public final class SliderCallLambda implements SuspendAction {
     public final ActionCallback onValueChangeFinished;
     public final RestoreState interactionSource;
     public final boolean enabled;
-    public final int flags;
+    public final int defaults;
     public final int changed;
-    public final ComposableLambda trackColors;
-    public final ComposableLambda thumbColors;
-    public final FloatRange tickColors;
+    public final ComposableLambda track;
+    public final ComposableLambda thumb;
+    public final FloatRange valueRange;
     public final ModifierChain modifier;
-    public final TrackColors state;
+    public final TrackColors colors;
     public final ValueCallback onValueChange;
-    public final float width;
+    public final float value;
 
-    public SliderCallLambda(float f, ValueCallback onValueChange, ModifierChain modifier, boolean z, ActionCallback onValueChangeFinished, TrackColors state, RestoreState interactionSource, ComposableLambda thumbColors, ComposableLambda trackColors, FloatRange tickColors, int i, int i2) {
-        this.width = f;
+    public SliderCallLambda(float value, ValueCallback onValueChange, ModifierChain modifier, boolean enabled, ActionCallback onValueChangeFinished, TrackColors colors, RestoreState interactionSource, ComposableLambda thumb, ComposableLambda track, FloatRange valueRange, int changed, int defaults) {
+        this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
-        this.enabled = z;
+        this.enabled = enabled;
         this.onValueChangeFinished = onValueChangeFinished;
-        this.state = state;
+        this.colors = colors;
         this.interactionSource = interactionSource;
-        this.thumbColors = thumbColors;
-        this.trackColors = trackColors;
-        this.tickColors = tickColors;
-        this.changed = i;
-        this.flags = i2;
+        this.thumb = thumb;
+        this.track = track;
+        this.valueRange = valueRange;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // functions.SuspendAction
@@ -50,14 +50,7 @@ public final class SliderCallLambda implements SuspendAction {
         ((Number) obj2).intValue();
         // Bit 0 forces the replay to run rather than be skipped as unchanged.
         int refreshed = ComposerUpdater.refreshFlags(this.changed | 1);
-        float f = this.width;
-        ValueCallback valueCallback = this.onValueChange;
-        ModifierChain modifierChain = this.modifier;
-        boolean z = this.enabled;
-        ActionCallback actionCallback = this.onValueChangeFinished;
-        TrackColors colors = this.state;
-        RestoreState restoreState = this.interactionSource;
-        SliderComposables.slider(f, valueCallback, modifierChain, z, actionCallback, colors, restoreState, this.thumbColors, this.trackColors, this.tickColors, composerHolder, refreshed, this.flags);
+        SliderComposables.slider(this.value, this.onValueChange, this.modifier, this.enabled, this.onValueChangeFinished, this.colors, this.interactionSource, this.thumb, this.track, this.valueRange, composerHolder, refreshed, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class KeyedComposableCache(
      * One entry per key; a later call with the same key but a different index or value replaces
      * it.
      */
-    val entries: MutableScatterMap<Any, Identifier> = MutableScatterMap()
+    val entries: MutableScatterMap<Any, CachedItemContent> = MutableScatterMap()
 
     /**
      * Reuses the cached composable only when key, index and value all match, so a moved or changed
@@ -35,7 +35,7 @@ class KeyedComposableCache(
             return composable
         }
 
-        val newEntry = Identifier(this, index, key, value)
+        val newEntry = CachedItemContent(this, index, key, value)
         entries[key] = newEntry
         val composable = newEntry.content
         if (composable == null) {

@@ -53,12 +53,12 @@ import r0.h
  * Focus chip colors and the chip composable, written against the composer directly.
  */
 object FocusBorder {
-    val accentColor = o_2.c(3725397261L)
+    val focusedTextColor = o_2.c(3725397261L)
     val idleColor = o_2.c(2651655437L)
     val idleAccentColor = o_2.b(351400433)
     val focusedBackground = o_2.c(4159828465L)
     val focusedAccentColor = o_2.b(15856113)
-    val dimColor = o_2.c(3740398065L)
+    val idleTextColor = o_2.c(3740398065L)
 
     fun FocusChip(
         modifier: Modifier,
@@ -98,8 +98,8 @@ object FocusBorder {
         // reports "same" and nothing is forced, so only then is the body skipped via W().
         if (composerImpl.T(dirty and 1, (dirty and 0x12493) != 74898)) {
             val bgColor = if (isFocused) focusedBackground else idleColor
-            val accentColor = if (isFocused) focusedAccentColor else idleAccentColor
-            val textColor = if (isFocused) this.accentColor else dimColor
+            val borderColor = if (isFocused) focusedAccentColor else idleAccentColor
+            val textColor = if (isFocused) focusedTextColor else idleTextColor
 
             val sized = C.f(
                 f0_2.e(modifier, F_2.I(36.0f, composerImpl)),
@@ -107,7 +107,7 @@ object FocusBorder {
                 L.f_2.b(F_2.I(8.0f, composerImpl))
             )
             var chipContent = o0.g_2.b(
-                C.g(F_2.I(2.0f, composerImpl), accentColor, sized, L.f_2.b(F_2.I(8.0f, composerImpl))),
+                C.g(F_2.I(2.0f, composerImpl), borderColor, sized, L.f_2.b(F_2.I(8.0f, composerImpl))),
                 L.f_2.b(F_2.I(8.0f, composerImpl))
             )
 

@@ -63,13 +63,13 @@ import r0.h
 object ItemCard {
     val surfaceColor = s.g
     val selectedSurfaceColor = o_2.c(4159828465L)
-    val chipColor = o_2.c(4278283775L)
+    val badgeColor = o_2.c(4278283775L)
     val textColor = o_2.c(3488739825L)
-    val highlightColor = o_2.b(1861349873)
-    val borderColor = o_2.c(3725397261L)
-    val disabledColor = o_2.c(3003121408L)
-    val focusedBorderColor = o_2.b(921825777)
-    val iconColor = o_2.c(4279045389L)
+    val idleSubtitleColor = o_2.b(1861349873)
+    val focusedTextColor = o_2.c(3725397261L)
+    val followedStatusColor = o_2.c(3003121408L)
+    val statusBorderColor = o_2.b(921825777)
+    val statusBackgroundColor = o_2.c(4279045389L)
 
     fun DrawItemCard(
         modifier: Modifier,
@@ -113,14 +113,14 @@ object ItemCard {
                 currentModifier = companion
             }
             val bgColor = if (isFocused) selectedSurfaceColor else surfaceColor
-            val titleColor = if (isFocused) borderColor else textColor
-            val subtitleColor = if (isFocused) s.c(borderColor, 0.7f) else highlightColor
+            val titleColor = if (isFocused) focusedTextColor else textColor
+            val subtitleColor = if (isFocused) s.c(focusedTextColor, 0.7f) else idleSubtitleColor
             val active = channelEntry.isFollowed
             // An unfocused card's titleColor equals textColor, so only an active entry changes the
             // status color.
             var statusColor = textColor
             if (active) {
-                statusColor = disabledColor
+                statusColor = followedStatusColor
             } else if (!isFocused) {
                 statusColor = titleColor
             }
@@ -282,7 +282,7 @@ object ItemCard {
                 val countValue = count.toInt()
                 val badgeClip = o0.g_2.b(companion, L.f_2.b(F_2.I(3.0f, composerImpl)))
                 val rectangle = o_2.b
-                val badgeBackground = C.f(badgeClip, chipColor, rectangle)
+                val badgeBackground = C.f(badgeClip, badgeColor, rectangle)
                 val endPadding = F_2.I(3.0f, composerImpl)
                 val badge = f0_2.a(
                     L_2.r(badgeBackground, 0.0f, F_2.I(2.0f, composerImpl), endPadding, F_2.I(2.0f, composerImpl), 1),
@@ -346,10 +346,10 @@ object ItemCard {
             // Closes the text column.
             composerImpl.q(true)
 
-            val statusBackground = C.f(f0_2.i(companion, F_2.I(32.0f, composerImpl)), iconColor, circle)
+            val statusBackground = C.f(f0_2.i(companion, F_2.I(32.0f, composerImpl)), statusBackgroundColor, circle)
             val statusBorder = C.g(
                 F_2.I(1.0f, composerImpl),
-                if (isFocused) s.g else focusedBorderColor,
+                if (isFocused) s.g else statusBorderColor,
                 statusBackground,
                 circle
             )
