@@ -43,7 +43,7 @@ class n0_2(
     private val d: Any?,
     private val e: Any?,
     private val tag: Int,
-) : zb.k_2 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         check(tag == 2) { "n0_2 has no case $tag" }
         val channels = a as List<*>

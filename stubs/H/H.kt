@@ -2,15 +2,14 @@
 package H
 
 import e0.c_2
-import zb.k_2
 
 /** Lazy list scope: [q] adds count items with key, content type and content. */
 interface i_2 {
-    fun q(count: Int, key: k_2?, contentType: k_2, itemContent: c_2)
+    fun q(count: Int, key: ((Any?) -> Any?)?, contentType: (Any?) -> Any?, itemContent: c_2)
 
     companion object {
         /** items with the default content type. */
-        @JvmStatic fun r(scope: i_2, count: Int, key: k_2?, itemContent: c_2) = scope.q(count, key, { null }, itemContent)
+        @JvmStatic fun r(scope: i_2, count: Int, key: ((Any?) -> Any?)?, itemContent: c_2) = scope.q(count, key, { null }, itemContent)
 
         /** a single item with default key and content type. */
         @JvmStatic fun p(scope: i_2, content: c_2, mask: Int) = scope.q(1, null, { null }, content)

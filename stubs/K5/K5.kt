@@ -2,6 +2,6 @@
 package K5
 
 /** Content type of the guide's channel rows. */
-class x_2(@JvmField val a: List<*>, @JvmField val b: Int) : zb.k_2 {
+class x_2(@JvmField val a: List<*>, @JvmField val b: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = b
 }

@@ -2,4 +2,4 @@
 package P5
 
 /** Content of the guide's channel rows. */
-class d_2(@JvmField val a: List<*>, @JvmField val b: C5.g_2, @JvmField val c: zb.k_2, @JvmField val d: androidx.compose.ui.focus.FocusRequester)
+class d_2(@JvmField val a: List<*>, @JvmField val b: C5.g_2, @JvmField val c: (Any?) -> Any?, @JvmField val d: androidx.compose.ui.focus.FocusRequester)

@@ -40,7 +40,7 @@ object D_2 {
 
 /** The text savers; each keeps its restore function in [Saver.b] and [Saver.c]. */
 object C {
-    class Saver(@JvmField val b: zb.k_2) {
+    class Saver(@JvmField val b: (Any?) -> Any?) {
         @JvmField val c: Any = b
     }
 

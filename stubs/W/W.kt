@@ -1,17 +1,10 @@
-// Compose runtime types and Composer members under their obfuscated names (the served types themselves; the members forward to the public Composer API).
+// Compose runtime's Composer members under their obfuscated names (forward to the public Composer API).
 package W
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
-
-typealias Z_2 = androidx.compose.runtime.MutableState<Any?>
-typealias g0_2 = androidx.compose.runtime.MutableIntState
-typealias Y_2 = androidx.compose.runtime.MutableIntState
-typealias e1_2 = androidx.compose.runtime.State<Any?>
-typealias n_2 = Composer
-typealias s = Composer
 
 /** Composer's companion: [a] is Composer.Empty, the marker of an unset remembered slot. */
 object m {

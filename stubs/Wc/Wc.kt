@@ -1,4 +1,4 @@
-// Coroutines scope type, launch and runBlocking under their obfuscated names (the served type; the functions forward to the served ones).
+// Coroutines' launch and runBlocking under their obfuscated names (forward to the served ones).
 package Wc
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,8 +7,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-typealias y_2 = CoroutineScope
 
 object A_2 {
     /** launch with default arguments; [mask] marks the defaulted ones. */

@@ -7,5 +7,5 @@ class V_2
 
 object X_2 {
     /** Opens [channel] in the guide. */
-    @JvmStatic fun b(a: V_2, b: U5.l_2, c: zb.n_2, d: MutableState<Any?>, channel: app.content.ContentItem, e: Boolean, mask: Int) {}
+    @JvmStatic fun b(a: V_2, b: U5.l_2, c: (Any?, Any?) -> Any?, d: MutableState<Any?>, channel: app.content.ContentItem, e: Boolean, mask: Int) {}
 }

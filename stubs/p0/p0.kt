@@ -1,4 +1,4 @@
-// Compose focus types and modifiers under their obfuscated names (the served types themselves; the functions forward to the served modifiers).
+// Compose focus modifiers under their obfuscated names (forward to the served modifiers).
 @file:Suppress("UNCHECKED_CAST")
 
 package p0
@@ -10,9 +10,6 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
-
-typealias w_2 = androidx.compose.ui.focus.FocusRequester
-typealias A_2 = androidx.compose.ui.focus.FocusState
 
 /** Requests focus for [requester]. */
 fun FocusRequester.Companion.a(requester: FocusRequester) = requester.requestFocus()

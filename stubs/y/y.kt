@@ -28,10 +28,10 @@ class j_2(
     @JvmField val e: MutableState<Any?>,
     @JvmField var f: Any?,
     @JvmField val i: MutableState<Any?>,
-    @JvmField val d: zb.a_2
+    @JvmField val d: () -> Any?
 ) {
     /** To-vector [a] and from-vector [b] conversions. */
-    class Converter(@JvmField val a: zb.k_2, @JvmField val b: zb.k_2)
+    class Converter(@JvmField val a: (Any?) -> Any?, @JvmField val b: (Any?) -> Any?)
 }
 
 /** Infinite transition: its animations [a], child-refresh flag [b], start time [c], running flag [d]. */

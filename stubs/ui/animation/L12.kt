@@ -34,7 +34,7 @@ class TransitionComparator(@JvmField val transition: transition.Transition, @Jvm
 
 /** A cached item content: its [index], [key], [value] and the lambda [content] made for them. */
 class CachedItemContent(@JvmField val owner: KeyedComposableCache, @JvmField val index: Int, @JvmField val key: Any, @JvmField val value: Any?) {
-    @JvmField var content: zb.n_2? = null
+    @JvmField var content: ((Any?, Any?) -> Any?)? = null
 }
 
 /** The item keys of a layout, with their values. */

@@ -1,5 +1,6 @@
 package B
 
+import androidx.compose.runtime.MutableIntState
 import android.util.Log
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
 import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
@@ -283,7 +284,7 @@ class SwitchThunk(
             }
             Unit
         }
-        /*23*/ 23 -> { val counter = target as W.g0_2; counter.i(counter.h() + 1); Unit }
+        /*23*/ 23 -> { val counter = target as MutableIntState; counter.i(counter.h() + 1); Unit }
         /*24*/ 24 -> {
             val controller = target as CredentialProviderBeginSignInController
             CredentialProviderBeginSignInController.t(controller)

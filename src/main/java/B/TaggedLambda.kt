@@ -1,5 +1,8 @@
 package B
 
+import androidx.compose.ui.focus.FocusState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
 import android.os.Bundle
 import android.os.CancellationSignal
 import androidx.compose.runtime.MutableIntState
@@ -53,8 +56,8 @@ class TaggedLambda private constructor(
     @JvmField val captureC: Any?,
     @JvmField val captureD: Any?,
     @JvmField val captureE: Any?
-) : zb.k_2 {
-    constructor(c: W.Z_2?, d: y.G_2?, b: Ref.FloatRef?, e: Wc.y_2?) : this(20, b, c, d, e)
+) : (Any?) -> Any? {
+    constructor(c: MutableState<Any?>?, d: y.G_2?, b: Ref.FloatRef?, e: CoroutineScope?) : this(20, b, c, d, e)
     constructor(b: Any?, c: Any?, d: Any?, e: Any?, i: Int) : this(i, b, c, d, e)
     constructor(b: ArrayList<*>?, c: Ref.IntRef?, d: List<*>?, i: Int, e: I.o_2?) : this(3, b, c, d, e)
     constructor(b: Ref.FloatRef?, d: d1_2?, c: Ref.FloatRef?, e: o_2?) : this(0, b, c, d, e)
@@ -168,8 +171,8 @@ class TaggedLambda private constructor(
                         P5.d_2(
                             channels,
                             captureC as C5.g_2,
-                            captureD as zb.k_2,
-                            captureE as p0.w_2
+                            captureD as (Any?) -> Any?,
+                            captureE as FocusRequester
                         ),
                         true
                     )
@@ -219,10 +222,10 @@ class TaggedLambda private constructor(
                 // Closing bumps the counter before requesting focus, so anything keyed on the
                 // counter sees the close first.
                 if (action == GuideAction.Simple.CLOSE) {
-                    (captureD as W.Z_2).value = ChatPanelState.CLOSED
-                    val counter = captureE as W.g0_2
+                    (captureD as MutableState<Any?>).value = ChatPanelState.CLOSED
+                    val counter = captureE as MutableIntState
                     counter.intValue = counter.intValue + 1
-                    (captureB as p0.w_2).requestFocus()
+                    (captureB as FocusRequester).requestFocus()
                 } else {
                     val viewModel = captureC as PlayerViewModel
                     if (action == GuideAction.Simple.RETRY) {
@@ -330,9 +333,9 @@ class TaggedLambda private constructor(
                 viewModel.analyticsTracker.track(VideoPlayerLaunched("video_player"))
                 viewModel.analyticsTracker.track(ChannelSelected(channel.id, channel.title, viewModel.epg.programAt(channel.uuid)?.title))
                 viewModel.cacheItem(channel)
-                (captureC as zb.k_2).invoke(channel)
-                val focusRequester = captureD as p0.w_2
-                (captureE as W.g0_2).intValue = (captureE as W.g0_2).intValue + 1
+                (captureC as (Any?) -> Any?).invoke(channel)
+                val focusRequester = captureD as FocusRequester
+                (captureE as MutableIntState).intValue = (captureE as MutableIntState).intValue + 1
                 focusRequester.requestFocus()
                 Unit
             }
@@ -342,8 +345,8 @@ class TaggedLambda private constructor(
                 X5.X_2.b(
                     captureB as X5.V_2,
                     captureC as U5.l_2,
-                    captureD as zb.n_2,
-                    captureE as W.Z_2,
+                    captureD as (Any?, Any?) -> Any?,
+                    captureE as MutableState<Any?>,
                     channel,
                     false,
                     96
@@ -358,7 +361,7 @@ class TaggedLambda private constructor(
                     1 -> ZoneType.MILB
                     else -> throw NoWhenBranchMatchedException()
                 }
-                (captureB as zb.k_2).invoke(screen)
+                (captureB as (Any?) -> Any?).invoke(screen)
                 // This check always passes for the screens that reach it.
                 if (screen == ZoneType.Home || screen == ZoneType.MILB) {
                     updateCounters(
@@ -373,15 +376,15 @@ class TaggedLambda private constructor(
             }
 
             12 -> {
-                val isVisibleValue = p1 as p0.A_2
+                val isVisibleValue = p1 as FocusState
                 // The progress job starts only when the value turns false while the captured flag
                 // is true.
                 if (!isVisibleValue.isFocused) {
-                    if ((captureC as W.Z_2).value as Boolean) {
+                    if ((captureC as MutableState<Any?>).value as Boolean) {
                         val programId = captureD as D.k_2
                         val progress = captureE as D.n_2
                         Wc.A_2.w(
-                            captureB as Wc.y_2, null, a4.I_2(
+                            captureB as CoroutineScope, null, a4.I_2(
                                 programId,
                                 progress,
                                 null
@@ -420,7 +423,7 @@ class TaggedLambda private constructor(
                         com.valsafen.android.ui.c_2(
                             tracks,
                             captureC as Player?,
-                            captureD as zb.a_2,
+                            captureD as () -> Any?,
                             captureE as MediaTrack?,
                             0
                         ),
@@ -442,7 +445,7 @@ class TaggedLambda private constructor(
                         com.valsafen.android.ui.c_2(
                             items,
                             captureC as Player?,
-                            captureD as zb.a_2,
+                            captureD as () -> Any?,
                             captureE as Number?,
                             1
                         ),
@@ -455,7 +458,7 @@ class TaggedLambda private constructor(
             17 -> {
                 val scope = p1 as H.i_2
                 val player = captureC as Player?
-                val onDismiss = captureD as zb.a_2
+                val onDismiss = captureD as () -> Any?
                 val quality = captureE as VideoQuality?
                 H.i_2.p(
                     scope,
@@ -481,12 +484,12 @@ class TaggedLambda private constructor(
 
             18 -> {
                 val floatValue = p1 as Float
-                (captureC as W.Z_2).value = p1
+                (captureC as MutableState<Any?>).value = p1
                 val container = captureB as Player?
                 if (container != null) {
                     container.player?.let { player ->
                         if (!player.isPaused()) {
-                            (captureE as W.Z_2).value = true
+                            (captureE as MutableState<Any?>).value = true
                             player.pause()
                         }
                         // The seek target is the range start plus the slider value, for example
@@ -500,7 +503,7 @@ class TaggedLambda private constructor(
             19 -> {
                 val scope = p1 as H.i_2
                 val player = captureC as Player?
-                val onDismiss = captureD as zb.a_2
+                val onDismiss = captureD as () -> Any?
                 val track = captureE as TextTrack?
                 H.i_2.p(
                     scope,
@@ -528,13 +531,13 @@ class TaggedLambda private constructor(
                 val frameTime = p1 as Long
                 // A user-supplied time, when present, overrides the frame time for computing
                 // progress, but the start stamp still comes from the frame time.
-                val userTime = (captureC as W.Z_2).value as W.e1_2?
+                val userTime = (captureC as MutableState<Any?>).value as State<Any?>?
                 val currentUserTime =
                     if (userTime != null) (userTime.value as Number).toLong() else frameTime
                 val animatable = captureD as y.G_2
                 val state: Y.e_2 = animatable.a
                 val durationScale = captureB as Ref.FloatRef
-                val composition = captureE as Wc.y_2
+                val composition = captureE as CoroutineScope
                 // A missing start time or a changed duration scale restarts the clock at this
                 // frame and flags every animation so its own start offset is taken again on the
                 // next pass.

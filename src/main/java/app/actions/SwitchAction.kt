@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.runtime.MutableState
 import D1.Q
 import E0.M_2
 import F5.e0_2
@@ -23,7 +24,6 @@ import M4.i_2
 import R0.h_2
 import R0.o_2
 import R0.w_2
-import W.Z_2
 import W.getValue
 import W.h
 import Wc.A_2
@@ -202,7 +202,7 @@ class SwitchAction(@JvmField val captured: Any?, @JvmField val kind: Int) :
                         // Each entry's Rect supplies all four sides, in the order left, top,
                         // right, bottom.
                         for (index in 0 until count) {
-                            val currentInsetValue = values[index] as Z_2
+                            val currentInsetValue = values[index] as MutableState<Any?>
                             val invisibleSides = sideProvider.get(index) as I0.p_2
                             val insetSide = currentInsetValue.getValue() as Rect
                             scope.a(invisibleSides.b(), insetSide.left)

@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import F.f0_2
 import W.Q
 import W.S
@@ -24,7 +26,7 @@ import app.dialog.ItemDialogs
  * or nothing while that state is empty.
  */
 class DialogAnimatedContent(
-    val state: W.Z_2,
+    val state: MutableState<Any?>,
     val onClose: Function1<*, *>,
     val onDetails: Function1<*, *>,
     val showCapture: Boolean,
@@ -32,17 +34,17 @@ class DialogAnimatedContent(
     val selectedState: Boolean,
     val onDismiss: Function0<*>,
     val afterDismiss: Function0<*>,
-) : Function3<x.x_2, W.n_2, Int, Unit> {
+) : Function3<x.x_2, Composer, Int, Unit> {
     override fun invoke(
         scope: x.x_2,
-        composer: W.n_2,
+        composer: Composer,
         changed: Int,
     ) {
         // A null item composes only an empty group, so the dialog disappears as soon as the state
         // is cleared.
         val item = state.value as ContentItem?
         if (item != null) {
-            val composerImpl = composer as W.s
+            val composerImpl = composer
             composerImpl.b0(-365676020)
             val fillModifier = f0_2.b(k0.j_2.a, 1.0f)
             val measurePolicy = F.n_2.d(k0.b_2.f, false)
@@ -109,7 +111,7 @@ class DialogAnimatedContent(
             composerImpl.q(true)
             composerImpl.q(false)
         } else {
-            val composerImpl = composer as W.s
+            val composerImpl = composer
             composerImpl.b0(-391931067)
             // The null branch opens and closes a group with a different key, so switching between
             // branches swaps groups cleanly.

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.runtime.Composer
 import app.content.Section
 import app.legal.RosterScreens
 import app.legal.RosterTab
@@ -48,16 +49,16 @@ class ItemAnimatedContent(
     val onCollapse: Function0<*>,
     val onScrollUp: Function0<*>,
     val onScrollDown: Function0<*>,
-) : Function3<x.x_2, W.n_2, Int, Unit> {
+) : Function3<x.x_2, Composer, Int, Unit> {
     override fun invoke(
         scope: x.x_2,
-        composer: W.n_2,
+        composer: Composer,
         changed: Int,
     ) {
         // The roster content is placed inside a box that fills the available size.
         val fillModifier = f0_2.b(k0.j_2.a, 1.0f)
         val measurePolicy = F.n_2.d(k0.b_2.f, false)
-        val composerImpl = composer as W.s
+        val composerImpl = composer
         val compoundKeyHash = composerImpl.T.hashCode()
         val localMap = composerImpl.m()
         val materialized = f.d_2.z(composer, fillModifier)

@@ -1,5 +1,9 @@
 package app.home
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import F.a
 import F.f0_2
 import W.Q
@@ -42,42 +46,42 @@ class MenuAnimatedContent(
     val state: UiState,
     val compact: Boolean,
     val selected: ContentItem?,
-    val headerFocusRequester: p0.w_2,
-    val featuredFocusRequester: p0.w_2,
-    val menuFocusRequester: p0.w_2,
+    val headerFocusRequester: FocusRequester,
+    val featuredFocusRequester: FocusRequester,
+    val menuFocusRequester: FocusRequester,
     val onHeaderAction: Function0<*>,
-    val headerState: W.Z_2,
+    val headerState: MutableState<Any?>,
     val badgeCount: Int?,
     val showBadge: Boolean,
     val keysEnabled: Boolean,
     val enabled: Boolean,
-    val listFocusRequester: p0.w_2,
+    val listFocusRequester: FocusRequester,
     val onSelect: Function1<*, *>,
     val onToggle: Function1<*, *>,
     val menuItems: Section,
     val onBack: Function0<*>,
     val onClose: Function0<*>,
     val onSettings: Function0<*>,
-    val menuFocusedState: W.Z_2,
+    val menuFocusedState: MutableState<Any?>,
     val itemContent: e0.c_2,
-    val contentFocusRequester: p0.w_2,
-    val expandedState: W.Z_2,
-    val selectedIndexState: W.Y_2,
-    val focusedIndexState: W.Y_2,
-    val scrollIndexState: W.Y_2,
-    val hintVisibleState: W.Z_2,
-    val scrimVisibleState: W.Z_2,
-) : Function3<x.x_2, W.n_2, Int, Unit> {
+    val contentFocusRequester: FocusRequester,
+    val expandedState: MutableState<Any?>,
+    val selectedIndexState: MutableIntState,
+    val focusedIndexState: MutableIntState,
+    val scrollIndexState: MutableIntState,
+    val hintVisibleState: MutableState<Any?>,
+    val scrimVisibleState: MutableState<Any?>,
+) : Function3<x.x_2, Composer, Int, Unit> {
     override fun invoke(
         scope: x.x_2,
-        composer: W.n_2,
+        composer: Composer,
         changed: Int,
     ) {
         val root = k0.j_2.a
         val fillModifier = f0_2.b(root, 1.0f)
         val topStart = k0.b_2.a
         val measurePolicy = F.n_2.d(topStart, false)
-        val composerImpl = composer as W.s
+        val composerImpl = composer
         val compoundKeyHash = composerImpl.T.hashCode()
         val localMap = composerImpl.m()
         val materialized = f.d_2.z(composer, fillModifier)
@@ -162,7 +166,7 @@ class MenuAnimatedContent(
             W.t_2.w(composer, featuredKeyHash, setKeyHash)
             W.t_2.B(composer, applyCheck)
             W.t_2.F(composer, featuredMaterialized, setModifier)
-            val defaultFocus = p0.w_2.c
+            val defaultFocus = FocusRequester.c
             FeaturedPanel.show(
                 null,
                 featuredFocus,
@@ -199,7 +203,7 @@ class MenuAnimatedContent(
             W.t_2.w(composer, headerKeyHash, setKeyHash)
             W.t_2.B(composer, applyCheck)
             W.t_2.F(composer, headerMaterialized, setModifier)
-            val defaultFocus = p0.w_2.c
+            val defaultFocus = FocusRequester.c
             // Moving down from the header goes to the featured panel only when one exists.
             val downFocus = if (featured != null) featuredFocus else defaultFocus
             var headerAction = composerImpl.Q()
@@ -247,7 +251,7 @@ class MenuAnimatedContent(
             W.t_2.w(composer, headerKeyHash, setKeyHash)
             W.t_2.B(composer, applyCheck)
             W.t_2.F(composer, headerMaterialized, setModifier)
-            val defaultFocus = p0.w_2.c
+            val defaultFocus = FocusRequester.c
             val downFocus = if (featured != null) featuredFocus else defaultFocus
             var headerAction = composerImpl.Q()
             if (headerAction === empty) {

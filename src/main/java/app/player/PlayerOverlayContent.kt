@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -7,10 +8,10 @@ import androidx.compose.runtime.MutableState
 
 class PlayerOverlayContent(
   private val playerConfig: PlayerOverlayUiState,
-  private val modifier: p0.w_2,
+  private val modifier: FocusRequester,
   private val items: List<*>,
   private val onSelect: Function0<Unit>,
-  private val onBack: Function1<p0.w_2, Unit>,
+  private val onBack: Function1<FocusRequester, Unit>,
   private val isFullscreen: Boolean,
   private val height: Float,
   private val showControls: Boolean,

@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -11,7 +12,7 @@ import app.teams.OverlayPanelHost
 class VisibilityContentBlock(
   private val transitionKey: PlayerViewModel,
   private val authStateFlow: MutableState<*>,
-  private val modifier: p0.w_2,
+  private val modifier: FocusRequester,
   private val playerFlow: MutableState<*>,
   private val onSeek: MutableIntState,
   private val openSignIn: () -> Unit

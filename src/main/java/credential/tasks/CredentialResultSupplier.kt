@@ -6,7 +6,6 @@ import androidx.credentials.playservices.controllers.blockstore.createrestorecre
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.w_2
-import zb.a_2
 
 /**
  * Supplier form of the same dispatch, passing the executor along so the chosen controller can
@@ -17,7 +16,7 @@ class CredentialResultSupplier(
     val callback: CredentialManagerCallback<*, *>,
     val session: w_2,
     val kind: Int
-) : a_2 {
+) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {

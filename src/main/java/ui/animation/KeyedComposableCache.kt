@@ -5,7 +5,6 @@ import content.TrackedLambda
 import lambda.KeyedLambda
 import scope.OwnerScope
 import supplier.SlotSupplier
-import zb.n_2
 
 class KeyedComposableCache(
     val owner: OwnerScope,
@@ -21,7 +20,7 @@ class KeyedComposableCache(
      * Reuses the cached composable only when key, index and value all match, so a moved or changed
      * item gets a fresh entry and lambda.
      */
-    fun getOrCreate(index: Int, key: Any, value: Any?): n_2 {
+    fun getOrCreate(index: Int, key: Any, value: Any?): (Any?, Any?) -> Any? {
         val entry = entries[key]
         if (entry != null && entry.index == index && entry.value == value) {
             val composable = entry.content

@@ -1,5 +1,6 @@
 package ui.focus
 
+import androidx.compose.runtime.Composer
 import A.C
 import F.L_2
 import F.Z_2
@@ -9,7 +10,6 @@ import Fb.F_2
 import L8.H_2
 import S.E0_2
 import S.U_2
-import W.n_2
 import W.t_2
 import k0.j_2
 import androidx.compose.ui.Modifier
@@ -67,10 +67,10 @@ object FocusBorder {
         isLoading: Boolean,
         onFocusChanged: (Any?) -> Any?,
         onKeyEvent: (Any?) -> Any?,
-        composer: n_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as W.s
+        val composerImpl = composer
         composerImpl.d0(906670422)
         // Each parameter has a 3-bit slot in changed; when the caller left a slot at 0, the
         // argument is compared here and 4 (different) or 2 (same) is recorded.
@@ -209,7 +209,7 @@ object FocusBorder {
         val scope = composerImpl.u()
         if (scope != null) {
             // Re-runs this chip when its scope is recomposed
-            scope.d = { restartComposer: n_2, _: Int ->
+            scope.d = { restartComposer: Composer, _: Int ->
                 FocusChip(
                     modifier, isFocused, isSelected, isLoading, onFocusChanged, onKeyEvent,
                     restartComposer, changed or 1

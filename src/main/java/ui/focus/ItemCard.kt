@@ -1,5 +1,6 @@
 package ui.focus
 
+import androidx.compose.runtime.Composer
 import A.C
 import F.L_2
 import F.Z_2
@@ -13,7 +14,6 @@ import L8.H_2
 import S.E0_2
 import S.U_2
 import S.r_2
-import W.n_2
 import W.t_2
 import android.content.Context
 import app.content.PlayerEntry
@@ -78,11 +78,11 @@ object ItemCard {
         isSelected: Boolean,
         onFocusChanged: (Any?) -> Any?,
         onKeyEvent: (Any?) -> Any?,
-        composer: n_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as W.s
+        val composerImpl = composer
         composerImpl.d0(-705546679)
         // Bit 1 of defaults means the modifier argument was left out
         val modifierDefaulted = defaults and 1
@@ -404,7 +404,7 @@ object ItemCard {
         val scope = composerImpl.u()
         if (scope != null) {
             // Re-runs this card when its scope is recomposed
-            scope.d = { restartComposer: n_2, _: Int ->
+            scope.d = { restartComposer: Composer, _: Int ->
                 DrawItemCard(
                     currentModifier, channelEntry, isFocused, isSelected, onFocusChanged, onKeyEvent,
                     restartComposer, changed or 1, defaults

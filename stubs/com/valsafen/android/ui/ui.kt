@@ -18,7 +18,7 @@ open class Player {
 }
 
 /** Menu item key for [items]; [kind] picks the menu. */
-class b_2(@JvmField val items: List<*>, @JvmField val kind: Int) : zb.k_2 {
+class b_2(@JvmField val items: List<*>, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = p1
 }
 
@@ -26,10 +26,10 @@ class b_2(@JvmField val items: List<*>, @JvmField val kind: Int) : zb.k_2 {
 class c_2(
     @JvmField val items: List<*>,
     @JvmField val player: Player?,
-    @JvmField val onDismiss: zb.a_2,
+    @JvmField val onDismiss: () -> Any?,
     @JvmField val selected: Any?,
     @JvmField val kind: Int
 )
 
 /** Menu header content; [kind] picks the menu. */
-class H_2(@JvmField val player: Player?, @JvmField val onDismiss: zb.a_2, @JvmField val selected: Any?, @JvmField val kind: Int)
+class H_2(@JvmField val player: Player?, @JvmField val onDismiss: () -> Any?, @JvmField val selected: Any?, @JvmField val kind: Int)

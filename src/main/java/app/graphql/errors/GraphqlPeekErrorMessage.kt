@@ -1,10 +1,9 @@
 package app.graphql.errors
 
 import kotlin.jvm.internal.Lambda
-import zb.a_2
 
 /** Supplies the log message used when a response body can't be peeked for GraphQL errors. */
-internal class GraphqlPeekErrorMessage(arity: Int) : Lambda<Any?>(arity), a_2 {
+internal class GraphqlPeekErrorMessage(arity: Int) : Lambda<Any?>(arity), () -> Any? {
     override fun invoke(): Any = "Failed to peek response body for GraphQL errors."
 
     companion object {

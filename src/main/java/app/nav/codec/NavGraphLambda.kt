@@ -24,14 +24,13 @@ import r0.a
 import r0.h
 import r0.o_2
 import r0.s
-import zb.k_2
 import java.util.ArrayList
 
 /**
  * Each call site fixes kind once. p1 is cast to the type its branch expects, so an argument of the
  * wrong type throws ClassCastException.
  */
-class NavGraphLambda(val kind: Int) : k_2 {
+class NavGraphLambda(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // The cast target is never created, so a non-null value always fails the cast.
@@ -90,7 +89,7 @@ class NavGraphLambda(val kind: Int) : k_2 {
                 val list = p1 as List<Any?>
                 val first = list[0]
                 val saver = U0.C.h
-                val restore = saver.c as k_2
+                val restore = saver.c as (Any?) -> Any?
                 // false and null both mark an absent style, so each of the four slots may restore
                 // to null. A list shorter than four elements throws.
                 val firstStyle = if (first == false || first == null) null else restore.invoke(first) as E_2?
@@ -106,7 +105,7 @@ class NavGraphLambda(val kind: Int) : k_2 {
                 val list = p1 as List<Any?>
                 val second = list[1]
                 val saver = U0.C.a
-                val ranges = if (second == false || second == null) null else (saver.c as k_2).invoke(second) as List<*>?
+                val ranges = if (second == false || second == null) null else (saver.c as (Any?) -> Any?).invoke(second) as List<*>?
                 val text = (list[0] as String?)!!
                 U0.g_2(ranges, text)
             }
@@ -157,7 +156,7 @@ class NavGraphLambda(val kind: Int) : k_2 {
                 val text = (list[0] as String?)!!
                 val second = list[1]
                 val saver = U0.C.i
-                val styles = if (second != false && second != null) (saver.c as k_2).invoke(second) as J_2? else null
+                val styles = if (second != false && second != null) (saver.c as (Any?) -> Any?).invoke(second) as J_2? else null
                 U0.l_2(text, styles)
             }
             24 -> e1.m(p1 as Int)
@@ -170,7 +169,7 @@ class NavGraphLambda(val kind: Int) : k_2 {
                 for (index in 0 until list.size) {
                     val item = list[index]
                     val saver = U0.C.b
-                    val restored = (if (item == false || item == null) null else (saver.c as k_2).invoke(item) as U0.e_2?)!!
+                    val restored = (if (item == false || item == null) null else (saver.c as (Any?) -> Any?).invoke(item) as U0.e_2?)!!
                     result.add(restored)
                 }
                 result

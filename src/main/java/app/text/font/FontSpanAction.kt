@@ -13,7 +13,6 @@ import android.text.Spannable
 import android.text.Spanned
 import b1.c_2
 import b1.k_2
-import zb.o_2
 
 /**
  * Three-argument callback. Kind 0 resolves the typeface of a span style and sets it as a span
@@ -23,7 +22,7 @@ internal class FontSpanAction(
     val kind: Int,
     val target: Any,
     val source: Any,
-) : o_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(
         it1: Any?,
         it2: Any?,

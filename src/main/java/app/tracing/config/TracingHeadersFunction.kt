@@ -15,7 +15,7 @@ import sd.h
  * tracing header types; [HEADER_INJECTOR] passes every header of a carrier, with its values
  * joined by ";", to a classifier.
  */
-internal class TracingHeadersFunction(arity: Int, val kind: Int) : Lambda<Any?>(arity), zb.n_2 {  // 0 = CONFIGURATOR, else HEADER_INJECTOR
+internal class TracingHeadersFunction(arity: Int, val kind: Int) : Lambda<Any?>(arity), (Any?, Any?) -> Any? {  // 0 = CONFIGURATOR, else HEADER_INJECTOR
     override fun invoke(
         arg1: Any?,
         arg2: Any?): Any? {
@@ -57,7 +57,7 @@ internal class TracingHeadersFunction(arity: Int, val kind: Int) : Lambda<Any?>(
 
             else -> {
                 val carrier = arg1 as y_2
-                val classifier = arg2 as zb.n_2
+                val classifier = arg2 as (Any?, Any?) -> Any?
                 val headers = carrier.c.h()
                 // The list is presized to the header count, since each header name yields exactly
                 // one joined pair.

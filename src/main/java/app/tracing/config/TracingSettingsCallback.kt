@@ -3,7 +3,6 @@ package app.tracing.config
 import U7.l_2
 import kotlin.jvm.internal.Lambda
 import mb.p_2
-import zb.k_2
 import g7.s
 import g7.u
 import g7.y
@@ -15,7 +14,7 @@ import mb.d0
  */
 internal class TracingSettingsCallback(val owner: TracingInterceptor,
                                        val kind: Int):
-    Lambda<Any?>(1), k_2 {  // 0 = SDK core setup, else settings map writer
+    Lambda<Any?>(1), (Any?) -> Any? {  // 0 = SDK core setup, else settings map writer
     override fun invoke(
         it: Any?): Any? {
         when (kind) {
