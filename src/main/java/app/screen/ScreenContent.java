@@ -2,8 +2,6 @@ package app.screen;
 
 import kotlin.Unit;
 
-import k0.j_2;
-
 import W.t_2;
 
 
@@ -14,10 +12,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenContent implements Function2 {
-    public final j_2 $theme;
-    public final PhoneSignInState $viewModel;
+    public final Modifier $modifier;
+    public final PhoneSignInState $state;
     public final Function0 $onNavigateToTypedLoader;
     public final Function0 $onNavigateToUntypedLoader;
     public final Function0 $onNavigateToPages;
@@ -37,7 +36,7 @@ public final class ScreenContent implements Function2 {
      * Parameter order differs from field order, so check the names when editing. The dirty
      * argument is not stored.
      */
-    public ScreenContent(j_2 theme, PhoneSignInState state,
+    public ScreenContent(Modifier modifier, PhoneSignInState state,
                   Function1 onModeChange, Function0 onNavigateToUntypedLoader,
                   Function0 onNavigateToTypedLoader, Function1
                           onNavigateToControls, Function0 onSnackbar, Function1
@@ -45,8 +44,8 @@ public final class ScreenContent implements Function2 {
                   Function0 onNavigateToPages, Function0 onNavigateToHomeScreen, Function0 onNavigateToList,
                   Function0 onNavigateToLazyColumn, Function0 onNavigateToContainer, int dirty,
                   int dirty1) {
-        this.$theme = theme;
-        this.$viewModel = state;
+        this.$modifier = modifier;
+        this.$state = state;
         this.$onModeChange = onModeChange;
         this.$onChannelChange = onChannelChange;
         this.$onSnackbar = onSnackbar;
@@ -71,7 +70,7 @@ public final class ScreenContent implements Function2 {
         int changed = t_2.H(1);
         int changed1 = t_2.H(this.$$dirty2);
         // Arguments must stay in the order that Controls declares.
-        ControlsKt.Controls(this.$theme, this.$viewModel, this.$onModeChange, this.$onNavigateToUntypedLoader, this.$onNavigateToTypedLoader, this.$onNavigateToControls, this.$onSnackbar, this.$onChannelChange, this.$onNavigateToSlider, this.$onNavigateToAdMobPrefetch, this.$onNavigateToPages, this.$onNavigateToHomeScreen, this.$onNavigateToList, this.$onNavigateToLazyColumn, this.$onNavigateToContainer, composerHolder, changed, changed1);
+        ControlsKt.Controls(this.$modifier, this.$state, this.$onModeChange, this.$onNavigateToUntypedLoader, this.$onNavigateToTypedLoader, this.$onNavigateToControls, this.$onSnackbar, this.$onChannelChange, this.$onNavigateToSlider, this.$onNavigateToAdMobPrefetch, this.$onNavigateToPages, this.$onNavigateToHomeScreen, this.$onNavigateToList, this.$onNavigateToLazyColumn, this.$onNavigateToContainer, composerHolder, changed, changed1);
         return Unit.INSTANCE;
     }
 }

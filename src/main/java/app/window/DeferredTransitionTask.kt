@@ -10,40 +10,38 @@ import tracking.RootViewTracker
 internal class DeferredTransitionTask private constructor(
     private val kind: Int,
     private val enterTransition: Boolean,
-    private val container: Any,
-    private val exitTransition: Any,
+    private val first: Any,
+    private val second: Any,
 ) : Runnable {
     /**
      * Kind 1 keeps two y0_2 values; the shared element map is accepted but not stored.
      */
     constructor(
-        container: y0_2,
-        exitTransition: y0_2,
+        first: y0_2,
+        second: y0_2,
         enterTransition: Boolean,
         @Suppress("UNUSED_PARAMETER") sharedElements: SharedElementMap,
-    ) : this(1, enterTransition, container, exitTransition)
+    ) : this(1, enterTransition, first, second)
 
     /**
      * Kind 0 keeps a RootViewTracker and a View; the flag says whether the view was added or removed.
      */
     constructor(
         enterTransition: Boolean,
-        container: RootViewTracker,
-        exitTransition: View,
-    ) : this(0, enterTransition, container, exitTransition)
+        tracker: RootViewTracker,
+        view: View,
+    ) : this(0, enterTransition, tracker, view)
 
     /**
      * The casts below hold only because each constructor pairs its kind with matching field types.
      */
     override fun run() {
         val isEnter = this.enterTransition
-        val container = this.container
-        val exitTransition = this.exitTransition
         // Kind 0 reacts to a root view being added or removed; kind 1 looks up a fragment's enter transition callback.
         when (kind) {
             0 -> {
-                val tracker = container as RootViewTracker
-                val view = exitTransition as View
+                val tracker = first as RootViewTracker
+                val view = second as View
                 if (isEnter) {
                     tracker.trackRootView(view)
                 } else {
@@ -57,8 +55,8 @@ internal class DeferredTransitionTask private constructor(
             }
 
             else -> {
-                val fragment = container as y0_2
-                val exitFragment = exitTransition as y0_2
+                val fragment = first as y0_2
+                val exitFragment = second as y0_2
                 val activeCallback = n0_2.a
                 val nextTransition = fragment.c
                 val expectedTransition = exitFragment.c
