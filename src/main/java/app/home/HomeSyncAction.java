@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function2;
 public final class HomeSyncAction implements Function2 {
     public final HubViewModel home;
     public final PlaybackViewModel viewModel;
-    public final boolean screen;
-    public final Function2 syncer;
-    public final Function0 primaryAction;
-    public final Function0 secondaryAction;
+    public final boolean isShown;
+    public final Function2 onPlay;
+    public final Function0 onOpenProfile;
+    public final Function0 onLeave;
 
     /**
      * The int argument is not stored.
      */
-    public HomeSyncAction(HubViewModel home, PlaybackViewModel playbackViewModel, boolean z, Function2 function2, Function0 function0, Function0 function02, int i) {
+    public HomeSyncAction(HubViewModel home, PlaybackViewModel playbackViewModel, boolean isShown, Function2 onPlay, Function0 onOpenProfile, Function0 onLeave, int changed) {
         this.home = home;
         this.viewModel = playbackViewModel;
-        this.screen = z;
-        this.syncer = function2;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
+        this.isShown = isShown;
+        this.onPlay = onPlay;
+        this.onOpenProfile = onOpenProfile;
+        this.onLeave = onLeave;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class HomeSyncAction implements Function2 {
         ((Integer) obj2).getClass();
         // Always passes flags derived from 1, not the incoming value.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        HubScreenKt.HubScreen(home, viewModel, screen, syncer, primaryAction, secondaryAction, composer, updateChangedFlags);
+        HubScreenKt.HubScreen(home, viewModel, isShown, onPlay, onOpenProfile, onLeave, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
